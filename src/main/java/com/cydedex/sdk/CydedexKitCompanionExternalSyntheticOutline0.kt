@@ -1,0 +1,12 @@
+package com.cydedex.sdk
+
+import com.cydedex.sdk.apihandlers.exceptionhandling.CydedexSdkException
+
+internal object CydedexKitCompanionExternalSyntheticOutline0 {
+    /**
+     * Reports requestParam as a validation error through the completion handler.
+     */
+    fun reportValidationError(requestParam: String, completionHandler: (Response) -> Unit) {
+        completionHandler(CydedexSdkException.ValidationError(requestParam).responseInfo)
+    }
+}

@@ -1,0 +1,13 @@
+package com.cydedex.sdk
+
+import java.io.Serializable
+
+/**
+ * Serializable, so it can be put into Bundle or Intent extras.
+ */
+data class Response(
+    var success: Boolean,
+    var errorMessage: String? = null,
+    var errorCode: Int? = null,
+    var data: String? = null
+) : Serializable

@@ -1,0 +1,8 @@
+package com.cydedex.sdk.ui.screens
+
+import com.cydedex.sdk.utils.validationutils.NonEmptyValidator
+
+/**
+ * Each call returns a fresh validator; the holder name must be non-empty.
+ */
+internal val BankAccountHolderNameValidatorFactory = { NonEmptyValidator() }

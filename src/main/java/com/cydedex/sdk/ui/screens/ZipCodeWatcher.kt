@@ -1,0 +1,20 @@
+package com.cydedex.sdk.ui.screens
+
+import android.text.Editable
+import android.text.TextWatcher
+
+internal class ZipCodeWatcher(
+    private val activity: CardDetailsActivity,
+) : TextWatcher {
+    /**
+     * Each edit revalidates the zip code, then re-evaluates whether the Done button is enabled.
+     */
+    override fun afterTextChanged(s: Editable?) {
+        activity.validateZipCode()
+        activity.validateAndEnableDoneButtonIfValid()
+    }
+
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
+
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
+}

@@ -1,0 +1,4 @@
+package com.fentera.apollo.datastore.impl
+
+class ContactMethodsDataStoreImplKt {
+}

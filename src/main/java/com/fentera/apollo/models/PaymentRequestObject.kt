@@ -1,0 +1,7 @@
+package com.fentera.apollo.models
+
+data class PaymentRequestObject (
+    val paymentToken: String,
+    val paymentDate: String,
+    val paymentAmount: String
+)

@@ -1,0 +1,9 @@
+package com.fentera.apollo.models
+
+/**
+ * Renaming a constant changes its name(), along with any value stored or parsed from it.
+ */
+enum class StreetSort {
+    LOWEST_NUMBER,
+    HIGHEST_NUMBER,
+}

@@ -1,0 +1,9 @@
+package com.fentera.apollo.screens.billingprogram
+
+import com.fentera.apollo.logging.analytics.AnalyticsReporter
+import org.kodein.type.TypeReference
+
+/**
+ * The subclass keeps the generic argument at runtime, so Kodein can resolve AnalyticsReporter.
+ */
+private class AnalyticsReporterTypeReference : TypeReference<AnalyticsReporter>()

@@ -1,0 +1,8 @@
+package com.fentera.apollo.screens.billingprogram
+
+import org.kodein.type.TypeReference
+
+/**
+ * Kodein type token for [BillEnrollmentViewModel].
+ */
+class BillEnrollmentViewModelType : TypeReference<BillEnrollmentViewModel>()

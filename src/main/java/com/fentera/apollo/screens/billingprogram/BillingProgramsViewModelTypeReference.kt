@@ -1,0 +1,9 @@
+package com.fentera.apollo.screens.billingprogram
+
+import org.kodein.type.TypeReference
+
+/**
+ * The subclass keeps the generic argument at runtime, so Kodein can resolve
+ * BillingProgramsViewModel.
+ */
+private class BillingProgramsViewModelTypeReference : TypeReference<BillingProgramsViewModel>()

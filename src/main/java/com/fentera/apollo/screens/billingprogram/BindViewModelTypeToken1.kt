@@ -1,0 +1,8 @@
+package com.fentera.apollo.screens.billingprogram
+
+import org.kodein.type.TypeReference
+
+/**
+ * Kotlin construct to obtain generic parameters
+ */
+class BindViewModelTypeToken1 : TypeReference<BillingProgramsViewModel>()

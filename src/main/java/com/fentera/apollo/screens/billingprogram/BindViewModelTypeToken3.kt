@@ -1,0 +1,8 @@
+package com.fentera.apollo.screens.billingprogram
+
+import org.kodein.type.TypeReference
+
+/**
+ * Kotlin construct to obtain generic parameters
+ */
+class BindViewModelTypeToken3 : TypeReference<BillingProgramsViewModel>()

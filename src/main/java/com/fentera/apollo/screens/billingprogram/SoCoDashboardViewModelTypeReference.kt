@@ -1,0 +1,10 @@
+package com.fentera.apollo.screens.billingprogram
+
+import com.fentera.apollo.screens.dashboard.SoCoDashboardViewModel
+import org.kodein.type.TypeReference
+
+/**
+ * The subclass keeps the generic argument at runtime, so Kodein can resolve
+ * SoCoDashboardViewModel.
+ */
+private class SoCoDashboardViewModelTypeReference : TypeReference<SoCoDashboardViewModel>()

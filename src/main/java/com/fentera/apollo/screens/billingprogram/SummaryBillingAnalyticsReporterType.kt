@@ -1,0 +1,10 @@
+package com.fentera.apollo.screens.billingprogram
+
+import com.fentera.apollo.logging.analytics.AnalyticsReporter
+import org.kodein.type.TypeReference
+
+/**
+ * Kodein type token for [AnalyticsReporter].
+ */
+class SummaryBillingAnalyticsReporterType :
+    TypeReference<AnalyticsReporter>()

@@ -1,0 +1,10 @@
+package com.fentera.apollo.screens.billingprogram
+
+import com.fentera.apollo.settings.UserSettings
+
+import org.kodein.type.TypeReference
+
+/**
+ * Kotlin construct to obtain generic parameters
+ */
+class UserSettingsTypeToken : TypeReference<UserSettings>()

@@ -1,0 +1,23 @@
+package com.fentera.apollo.screens.multiplebills
+
+import arrow.core.Either
+
+import com.fentera.apollo.base.BaseViewModel
+import com.fentera.apollo.base.UIError
+import com.fentera.apollo.models.AutoPayResponse
+import com.fentera.apollo.models.ResponseModel
+
+import java.util.concurrent.Callable
+
+import org.reactivestreams.Publisher
+
+class EstimatedDraftInfoCallable(private val viewModel: BaseViewModel<*>) :
+        Callable<Publisher<out Either<UIError, ResponseModel<AutoPayResponse>>>> {
+    /**
+     * The cast runs only when call() runs, so a view model of another type throws
+     * ClassCastException on subscription.
+     */
+    override fun call(): Publisher<out Either<UIError, ResponseModel<AutoPayResponse>>> {
+        return (viewModel as MultipleBillsViewModel).getEstimatedDraftInfo()
+    }
+}

@@ -1,0 +1,1 @@
+package com.fentera.apollo.screens.outages

@@ -1,0 +1,8 @@
+package com.fentera.apollo.screens.settings.account
+
+import org.kodein.type.TypeReference
+
+/**
+ * Subclassing keeps PaymentMethodsViewModel in superType despite JVM generic erasure.
+ */
+class BindViewModelTypeRef1 : TypeReference<PaymentMethodsViewModel>()

@@ -1,0 +1,8 @@
+package com.fentera.apollo.screens.settings.account
+
+import org.kodein.type.TypeReference
+
+/**
+ * Captures the same view-model type as BindViewModelTypeRef1 through superType.
+ */
+class BindViewModelTypeRef3 : TypeReference<PaymentMethodsViewModel>()

@@ -1,0 +1,8 @@
+package com.fentera.apollo.screens.settings.account
+
+import org.kodein.type.TypeReference
+
+/**
+ * Subclassing keeps the generic argument at runtime for Kodein type lookup.
+ */
+class BindViewModelTypeReference1 : TypeReference<AddEditPaymentMethodsViewModel>()

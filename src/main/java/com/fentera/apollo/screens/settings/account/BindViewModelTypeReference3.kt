@@ -1,0 +1,8 @@
+package com.fentera.apollo.screens.settings.account
+
+import org.kodein.type.TypeReference
+
+/**
+ * Captures the same type as BindViewModelTypeReference1, as a separate token class.
+ */
+class BindViewModelTypeReference3 : TypeReference<AddEditPaymentMethodsViewModel>()

@@ -1,0 +1,9 @@
+package com.fentera.apollo.screens.settings.account
+
+import com.fentera.apollo.utils.LoadingSpinnerViewModel
+import org.kodein.type.TypeReference
+
+/**
+ * Captures LoadingSpinnerViewModel for the fourth lookup in PaymentMethodsViewModelBinding.
+ */
+class LoadingSpinnerViewModelTypeToken : TypeReference<LoadingSpinnerViewModel>()

@@ -1,0 +1,18 @@
+package com.fentera.apollo.screens.settings.account
+
+import arrow.core.Either
+import com.fentera.apollo.base.BaseViewModel
+import com.fentera.apollo.base.UIError
+import com.fentera.apollo.utils.livedata.PublisherLiveData
+import com.fentera.apollo.utils.livedata.ReactiveLiveData
+import io.reactivex.Flowable
+
+class NickNameLiveData(private val viewModelInstance: BaseViewModel<*>) : () -> ReactiveLiveData<*> {
+    override fun invoke(): ReactiveLiveData<*> {
+        // Defer fetches the nickname stream anew on each subscription rather than once when invoke
+        // runs.
+        val validateRequest: Flowable<Either<UIError, Boolean>> =
+            Flowable.defer(NickNameValidateCallable(viewModelInstance))
+        return PublisherLiveData(validateRequest)
+    }
+}

@@ -1,0 +1,9 @@
+package com.fentera.apollo.screens.settings.account
+
+import com.fentera.apollo.datastore.PayNowDataStore
+import org.kodein.type.TypeReference
+
+/**
+ * superType keeps PayNowDataStore at runtime for the view-model binding's lookup.
+ */
+class PayNowDataStoreTypeRef : TypeReference<PayNowDataStore>()

@@ -1,0 +1,19 @@
+package com.fentera.apollo.screens.settings.account
+
+import com.fentera.apollo.base.BaseViewModel
+import com.fentera.apollo.utils.livedata.PublisherLiveData
+import com.fentera.apollo.utils.livedata.ReactiveLiveData
+import io.reactivex.Flowable
+
+/**
+ * Each call builds new LiveData over a deferred payment-method list publisher for the given model.
+ */
+class PaymentMethodListLiveData(private val model : BaseViewModel<*>) : () -> ReactiveLiveData<*> {
+    override fun invoke(): ReactiveLiveData<*> {
+        val callable = PaymentMethodListCallable<Any>(model)
+        // defer postpones calling getPaymentMethodList until subscription and repeats it for each
+        // subscriber.
+        val flowable = Flowable.defer(callable)
+        return PublisherLiveData(flowable)
+    }
+}

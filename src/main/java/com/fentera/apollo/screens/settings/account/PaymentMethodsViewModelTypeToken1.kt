@@ -1,0 +1,8 @@
+package com.fentera.apollo.screens.settings.account
+
+import org.kodein.type.TypeReference
+
+/**
+ * Subclassing keeps PaymentMethodsViewModel readable at runtime through superType.
+ */
+class PaymentMethodsViewModelTypeToken1 : TypeReference<PaymentMethodsViewModel>()

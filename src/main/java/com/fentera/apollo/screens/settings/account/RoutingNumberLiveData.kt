@@ -1,0 +1,19 @@
+package com.fentera.apollo.screens.settings.account
+
+import arrow.core.Either
+import com.fentera.apollo.base.BaseViewModel
+import com.fentera.apollo.base.UIError
+import com.fentera.apollo.utils.livedata.PublisherLiveData
+import com.fentera.apollo.utils.livedata.ReactiveLiveData
+import io.reactivex.Flowable
+
+class RoutingNumberLiveData(private val viewModelInstance: BaseViewModel<*>) :
+    () -> ReactiveLiveData<*> {
+    override fun invoke(): ReactiveLiveData<*> {
+        // Defer fetches the routing number stream anew on each subscription rather than once when
+        // invoke itself runs.
+        val validateRequest: Flowable<Either<UIError, Boolean>> =
+            Flowable.defer(RoutingNumberValidateCallable(viewModelInstance))
+        return PublisherLiveData(validateRequest)
+    }
+}

@@ -1,0 +1,18 @@
+package com.fentera.apollo.screens.settings.account.addaccount
+
+import com.fentera.apollo.base.BaseViewModel
+import com.fentera.apollo.utils.livedata.PublisherLiveData
+import com.fentera.apollo.utils.livedata.ReactiveLiveData
+
+import io.reactivex.Flowable
+
+class SsnValidateLiveData<V>(
+  private val model: BaseViewModel<V>
+) : () -> ReactiveLiveData<*> {
+  /**
+   * defer reads the field only when subscribed, never while this LiveData is built.
+   */
+  override fun invoke() = PublisherLiveData(
+      Flowable.defer(SsnValidateCallable(model))
+  )
+}

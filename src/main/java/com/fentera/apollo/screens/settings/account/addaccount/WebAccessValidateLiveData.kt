@@ -1,0 +1,18 @@
+package com.fentera.apollo.screens.settings.account.addaccount
+
+import com.fentera.apollo.base.BaseViewModel
+import com.fentera.apollo.utils.livedata.PublisherLiveData
+import com.fentera.apollo.utils.livedata.ReactiveLiveData
+
+import io.reactivex.Flowable
+
+class WebAccessValidateLiveData<V>(
+  private val model: BaseViewModel<V>
+) : () -> ReactiveLiveData<*> {
+  /**
+   * defer fetches the field only on subscription, not when this LiveData is created.
+   */
+  override fun invoke() = PublisherLiveData(
+      Flowable.defer(WebAccessValidateCallable(model))
+  )
+}

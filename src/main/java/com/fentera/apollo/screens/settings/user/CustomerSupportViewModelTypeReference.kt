@@ -1,0 +1,9 @@
+package com.fentera.apollo.screens.settings.user
+
+import com.fentera.apollo.screens.settings.CustomerSupportViewModel
+import org.kodein.type.TypeReference
+
+/**
+ * Subclassing keeps the generic type argument at runtime for Kodein type lookups.
+ */
+class CustomerSupportViewModelTypeReference : TypeReference<CustomerSupportViewModel>()

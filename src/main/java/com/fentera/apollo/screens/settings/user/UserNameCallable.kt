@@ -1,0 +1,16 @@
+package com.fentera.apollo.screens.settings.user
+
+import arrow.core.Either
+import com.fentera.apollo.base.BaseViewModel
+import com.fentera.apollo.base.UIError
+import com.fentera.apollo.screens.dashboard.SoCoDashboardViewModel
+import java.util.concurrent.Callable
+import org.reactivestreams.Publisher
+
+class UserNameCallable<V>(private val model: BaseViewModel<V>) : Callable<Publisher<out Either<UIError, String>>> {
+    /**
+     * Runs per subscription; only a SoCoDashboardViewModel model works, others throw
+     * ClassCastException.
+     */
+    override fun call(): Publisher<out Either<UIError, String>> = (this.model as SoCoDashboardViewModel).userName
+}

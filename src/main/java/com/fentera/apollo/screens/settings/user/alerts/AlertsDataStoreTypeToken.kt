@@ -1,0 +1,10 @@
+package com.fentera.apollo.screens.settings.user.alerts
+
+import com.fentera.apollo.datastore.AlertsDataStore
+
+import org.kodein.type.TypeReference
+
+/**
+ * Its superType supplies the AlertsDataStore token for the creator's lookup.
+ */
+class AlertsDataStoreTypeToken: TypeReference<AlertsDataStore>()

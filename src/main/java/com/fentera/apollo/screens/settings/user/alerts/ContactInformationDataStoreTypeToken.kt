@@ -1,0 +1,10 @@
+package com.fentera.apollo.screens.settings.user.alerts
+
+import com.fentera.apollo.datastore.ContactInformationDataStore
+
+import org.kodein.type.TypeReference
+
+/**
+ * Its superType supplies the ContactInformationDataStore token for the creator's lookup.
+ */
+class ContactInformationDataStoreTypeToken: TypeReference<ContactInformationDataStore>()

@@ -1,0 +1,18 @@
+package com.fentera.apollo.screens.settings.user.alerts
+
+import com.fentera.apollo.base.BaseViewModel
+import com.fentera.apollo.utils.livedata.PublisherLiveData
+import com.fentera.apollo.utils.livedata.ReactiveLiveData
+
+import io.reactivex.Flowable
+
+/**
+ * Exposes the deferred monthly power usage publisher as live data.
+ */
+class MonthlyPowerUsageLiveData(private val model: BaseViewModel<*>) : () -> ReactiveLiveData<*> {
+    override fun invoke(): ReactiveLiveData<*> {
+        // With defer, monthlyPowerUsage is read only on subscription, not when this live data is
+        // built.
+        return PublisherLiveData(Flowable.defer(MonthlyPowerUsageCallable(model)))
+    }
+}

@@ -1,0 +1,10 @@
+package com.fentera.apollo.screens.settings.user.alerts
+
+import com.fentera.apollo.settings.UserSettings
+
+import org.kodein.type.TypeReference
+
+/**
+ * The subclass keeps the generic type argument at runtime for Kodein lookups despite erasure.
+ */
+class UserSettingsType : TypeReference<UserSettings>()

@@ -1,0 +1,16 @@
+package com.fentera.apollo.screens.splash
+
+import arrow.core.Either
+import com.fentera.apollo.base.BaseViewModel
+import com.fentera.apollo.base.UIError
+import java.util.concurrent.Callable
+import org.reactivestreams.Publisher
+
+/**
+ * Casts model to SplashViewModel on each call, so any other model type throws ClassCastException.
+ */
+class EnableBiometricsDialogCallable<V>(private val model: BaseViewModel<V>) :
+  Callable<Publisher<out Either<UIError, Unit>>> {
+  override fun call(): Publisher<out Either<UIError, Unit>> =
+    (model as SplashViewModel).showEnableBiometricsDialog
+}

@@ -1,0 +1,9 @@
+package com.fentera.apollo.screens.splash
+
+/**
+ * Discards every throwable with no logging and no rethrow.
+ */
+internal object MaintenanceErrorIgnorer : (Throwable) -> Unit {
+  override fun invoke(e: Throwable) {
+  }
+}

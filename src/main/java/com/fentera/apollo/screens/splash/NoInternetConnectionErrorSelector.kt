@@ -1,0 +1,15 @@
+package com.fentera.apollo.screens.splash
+
+import arrow.core.Either
+import com.fentera.apollo.base.LoggedInAndUpToDateStateViewModel
+import com.fentera.apollo.base.UIError
+import org.reactivestreams.Publisher
+
+/**
+ * Selects the no-internet error stream from the navigator; one shared instance serves every
+ * caller.
+ */
+internal object NoInternetConnectionErrorSelector : (LoggedInAndUpToDateStateViewModel.Navigator) -> Publisher<Either<UIError, Unit>> {
+  override fun invoke(liveNavigator: LoggedInAndUpToDateStateViewModel.Navigator) =
+    liveNavigator.showNoInternetConnectionError
+}

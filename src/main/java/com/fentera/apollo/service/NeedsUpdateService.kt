@@ -1,0 +1,10 @@
+package com.fentera.apollo.service
+
+import io.reactivex.processors.FlowableProcessor
+
+interface NeedsUpdateService {
+    /**
+     * A processor, so holders may both subscribe and emit update states.
+     */
+    fun getNeedsUpdateState() : FlowableProcessor<Boolean>
+}

@@ -1,0 +1,10 @@
+package com.fentera.apollo.view
+
+/**
+ * Private, so it is visible only within this file.
+ */
+private enum class ThresholdState {
+    SAFE,
+    WARNING,
+    EXCEED
+}

@@ -1,0 +1,1 @@
+package org.pridalia.billersolutions.billmatrix.billmatrixpaysdk.apis

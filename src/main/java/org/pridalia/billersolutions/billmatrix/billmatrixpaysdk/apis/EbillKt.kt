@@ -1,0 +1,3 @@
+package org.pridalia.billersolutions.billmatrix.billmatrixpaysdk.apis
+
+// TODO: Ebill is not cached in DB or storage

@@ -1,0 +1,14 @@
+package org.pridalia.billersolutions.billmatrix.billmatrixpaysdk.components.wallets
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Copies the toggle value into shouldSave, so false clears it.
+ */
+private class SetShouldSave(
+    private val shouldSave: MutableState<Boolean>
+) : (Boolean) -> Unit {
+    override fun invoke(value: Boolean) {
+        shouldSave.value = value
+    }
+}

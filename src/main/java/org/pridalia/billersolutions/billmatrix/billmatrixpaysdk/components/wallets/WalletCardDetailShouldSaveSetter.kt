@@ -1,0 +1,13 @@
+package org.pridalia.billersolutions.billmatrix.billmatrixpaysdk.components.wallets
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Callback for the save toggle; each value goes through setShouldSave.
+ */
+internal class WalletCardDetailShouldSaveSetter(val shouldSave: MutableState<Boolean>) : Function1<Boolean, Unit> {
+
+    override fun invoke(value: Boolean) {
+        setShouldSave(shouldSave, value)
+    }
+}

@@ -1,0 +1,6 @@
+package org.pridalia.billersolutions.billmatrix.billmatrixpaysdk.openapi.infrastructure
+
+/**
+ * Base interface for an HTTP response.
+ */
+interface Response
