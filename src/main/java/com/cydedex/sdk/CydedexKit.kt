@@ -141,10 +141,10 @@ class CydedexKit private constructor(
         // Checks run in this order and stop at the first failure: owner id, pre-selected token,
         // each account, then the customer. An empty accountInfoArr passes the loop and is still
         // sent.
-        if (BillerConfig.isEncryptedWalletID && encryptedWalletId.isNullOrEmpty() && encryptedExternalId.isNullOrEmpty()) {
+        if (BillerConfig.isEncryptedWalletID() && encryptedWalletId.isNullOrEmpty() && encryptedExternalId.isNullOrEmpty()) {
             reportValidationError("encryptedWalletId or encryptedExternalId", completionHandler)
 
-        } else if (BillerConfig.isPaymentMethodPreSelectedFlow && paymentMethodData.paymentMethodToken.isNullOrBlank()) {
+        } else if (BillerConfig.isPaymentMethodPreSelectedFlow() && paymentMethodData.paymentMethodToken.isNullOrBlank()) {
             reportValidationError("paymentMethodToken", completionHandler)
         } else {
             for (item in accountInfoArr) {
@@ -215,7 +215,7 @@ class CydedexKit private constructor(
                 reportValidationError("accountNumber", completionHandler)
             } else if (accountType.code.isEmpty()) {
                 reportValidationError("accountType", completionHandler)
-            } else if (BillerConfig.isPaymentMethodPreSelectedFlow && paymentMethodToken.isNullOrBlank()) {
+            } else if (BillerConfig.isPaymentMethodPreSelectedFlow() && paymentMethodToken.isNullOrBlank()) {
                 reportValidationError("paymentMethodToken", completionHandler)
             } else {
 
@@ -262,7 +262,7 @@ class CydedexKit private constructor(
         this.oneTimeUserModel = oneTimeUserModel
 
         if (validateCustomer(customerDetails, completionHandler)) {
-            if (BillerConfig.isPaymentMethodPreSelectedFlow && paymentMethodToken.isNullOrBlank()) {
+            if (BillerConfig.isPaymentMethodPreSelectedFlow() && paymentMethodToken.isNullOrBlank()) {
                 reportValidationError("paymentMethodToken", completionHandler)
             } else {
                 for (item in accountInfoArr) {
@@ -358,7 +358,7 @@ class CydedexKit private constructor(
     }
 
     /**
-     * The owner check accepts either encrypted id when BillerConfig.isEncryptedWalletID is set. It
+     * The owner check accepts either encrypted id when BillerConfig.isEncryptedWalletID() is set. It
      * runs only after the customer names pass.
      */
     fun editPaymentMethod(
@@ -372,7 +372,7 @@ class CydedexKit private constructor(
         completionHandler: (Response) -> Unit
     ) {
         if (validateCustomer(customerDetails, completionHandler)) {
-            if (BillerConfig.isEncryptedWalletID
+            if (BillerConfig.isEncryptedWalletID()
                 && encryptedWalletId.isNullOrEmpty()
                 && encryptedExternalId.isNullOrEmpty()
             ) {
@@ -386,7 +386,7 @@ class CydedexKit private constructor(
                 Config.canDeletePm = canDelete
                 // Shown before the request starts. The same dialog is passed to both the success
                 // and the error callback.
-                val progressDialog = context.setProgressDialog()
+                val progressDialog = setProgressDialog(context)
                 progressDialog.show()
 
                 apiController.makeCall(
@@ -408,17 +408,17 @@ class CydedexKit private constructor(
     }
 
     // Opens the detail screen that matches the profile's payment method type
-    private fun startPaymentMethodsDetailActivity(
+    internal fun startPaymentMethodsDetailActivity(
         context: AppCompatActivity,
         profileData: ProfileData,
         customerDetails: CustomerDetail,
         completionHandler: (Response) -> Unit
     ) {
-        // Cards and ACH each have two screens, chosen by BillerConfig.isFRMSScreensEnabled. Every
+        // Cards and ACH each have two screens, chosen by BillerConfig.isFRMSScreensEnabled(). Every
         // other type goes to the branded screen.
         val intent = when (profileData.paymentMethodType) {
             is PaymentMethodType.CARD -> {
-                if (BillerConfig.isFRMSScreensEnabled) {
+                if (BillerConfig.isFRMSScreensEnabled()) {
                     Intent(context, CardDetailsVariantActivity::class.java)
                 } else {
                     Intent(context, CardDetailsActivity::class.java)
@@ -426,7 +426,7 @@ class CydedexKit private constructor(
             }
 
             is PaymentMethodType.ACH -> {
-                if (BillerConfig.isFRMSScreensEnabled) {
+                if (BillerConfig.isFRMSScreensEnabled()) {
                     Intent(context, BankAccountDetailVariantActivity::class.java)
                 } else {
                     Intent(context, BankAccountDetailActivity::class.java)
@@ -500,7 +500,7 @@ class CydedexKit private constructor(
 
             // Unlike makePayment and getServiceFee, no encryptedExternalId alternative is accepted
             // here.
-            BillerConfig.isEncryptedWalletID && encryptedWalletId.isNullOrEmpty() -> {
+            BillerConfig.isEncryptedWalletID() && encryptedWalletId.isNullOrEmpty() -> {
                 reportValidationError("encryptedWalletId", completionHandler)
             }
 
@@ -640,7 +640,7 @@ class CydedexKit private constructor(
                 reportValidationError("paymentMethodToken", completionHandler)
             }
 
-            BillerConfig.isEncryptedWalletID && encryptedWalletId.isNullOrEmpty() && encryptedExternalId.isNullOrEmpty() -> {
+            BillerConfig.isEncryptedWalletID() && encryptedWalletId.isNullOrEmpty() && encryptedExternalId.isNullOrEmpty() -> {
                 reportValidationError(
                     "encryptedWalletId or encryptedExternalId", completionHandler
                 )
@@ -675,7 +675,7 @@ class CydedexKit private constructor(
         if (paymentMethodToken.isEmpty()) {
             reportValidationError("paymentMethodToken", completionHandler)
 
-        } else if (BillerConfig.isEncryptedWalletID && encryptedWalletId.isNullOrEmpty()) {
+        } else if (BillerConfig.isEncryptedWalletID() && encryptedWalletId.isNullOrEmpty()) {
             reportValidationError("encryptedWalletId", completionHandler)
 
         } else {
@@ -834,6 +834,9 @@ class CydedexKit private constructor(
             var canDeletePm: Boolean? = true
 
             @JvmField
+            var isPaymentMethodPreSelectedFlow: Boolean? = null
+
+            @JvmField
             var cardScanningEnabled: Boolean? = null
 
             @JvmField
@@ -849,7 +852,7 @@ class CydedexKit private constructor(
 
     /**
      * The constructor takes a non-null token, but the field is nullable. makePayment rejects a
-     * blank token only when BillerConfig.isPaymentMethodPreSelectedFlow is set.
+     * blank token only when BillerConfig.isPaymentMethodPreSelectedFlow() is set.
      */
     class PaymentMethodData(paymentMethodToken: String) {
         internal var paymentMethodToken: String? = paymentMethodToken

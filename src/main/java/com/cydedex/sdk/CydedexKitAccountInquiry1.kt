@@ -7,9 +7,9 @@ import com.cydedex.sdk.apihandlers.controllers.accountinquiry.AccountInquiryApiC
  * returned unchanged.
  */
 internal class CydedexKitAccountInquiry1(
-    private val accountNumber: String?,
-    private val authTokens: java.util.ArrayList<AuthTokens>?,
-    private val accountType: AccountType?,
+    private val accountNumber: String,
+    private val authTokens: java.util.ArrayList<AuthTokens>,
+    private val accountType: AccountType,
     private val accountToken: String?
 ) : () -> Any? {
     override fun invoke(): Any? {

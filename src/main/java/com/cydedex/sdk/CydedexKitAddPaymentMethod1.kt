@@ -17,7 +17,7 @@ internal class CydedexKitAddPaymentMethod1(
     override fun invoke() {
         // The handler is set on the activity before it is started, so it is in place when the add
         // flow finishes.
-        PaymentMethodsActivity.setAddPaymentMethodCompletionHandler(completionHandler)
+        PaymentMethodsActivity.addPaymentMethodCompletionHandler = completionHandler
 
         val intent = Intent(context, PaymentMethodsActivity::class.java)
         intent.putExtra("ispublic", true)

@@ -14,7 +14,7 @@ import com.cydedex.sdk.sealedEnums.PaymentMethod
 internal class CydedexKitAddPaymentMethod3(
     private val context: AppCompatActivity,
     private val walletId: String?,
-    private val customerDetails: CustomerDetail?,
+    private val customerDetails: CustomerDetail,
     private val paymentMethod: PaymentMethod,
     private val externalId: String?,
     private val completionHandler: (Response) -> Unit

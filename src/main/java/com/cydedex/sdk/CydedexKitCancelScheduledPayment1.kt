@@ -3,8 +3,8 @@ package com.cydedex.sdk
 import com.cydedex.sdk.apihandlers.controllers.autopay.AutoPayApiController
 
 internal class CydedexKitCancelScheduledPayment1(
-    private val referenceNumber: Number?,
-    private val withAnyNotes: String?
+    private val referenceNumber: Number,
+    private val withAnyNotes: String
 ) : () -> Any? {
     /**
      * Cancels by reference number and returns the controller result unchanged.

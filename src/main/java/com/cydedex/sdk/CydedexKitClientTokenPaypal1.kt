@@ -3,7 +3,7 @@ package com.cydedex.sdk
 import com.cydedex.sdk.apihandlers.controllers.paypal.PaypalApiController
 
 internal class CydedexKitClientTokenPaypal1(
-    private val type: String?
+    private val type: String
 ) : () -> Any? {
     /**
      * Fetches the PayPal client token for type and returns the result unchanged.

@@ -3,7 +3,7 @@ package com.cydedex.sdk
 import com.cydedex.sdk.apihandlers.controllers.profiletransaction.ProfileTransactionApiController
 
 internal class CydedexKitDeleteUser1(
-    private val walletId: String?
+    private val walletId: String
 ) : () -> Any? {
     /**
      * Deletes the user for walletId and returns the controller result.

@@ -3,7 +3,7 @@ package com.cydedex.sdk
 import com.cydedex.sdk.apihandlers.controllers.profiletransaction.ProfileTransactionApiController
 
 internal class CydedexKitEditPaymentMethod1(
-    private val paymentMethodToken: String?
+    private val paymentMethodToken: String
 ) : () -> Any? {
     /**
      * Loads profile details for the token and returns the result unchanged.

@@ -16,7 +16,7 @@ internal class CydedexKitEditPaymentMethod2(
     private val encryptedWalletId: String?,
     private val kit: CydedexKit,
     private val context: AppCompatActivity,
-    private val customerDetails: CustomerDetail?,
+    private val customerDetails: CustomerDetail,
     private val completionHandler: (Response) -> Unit
 ) : (String) -> Unit {
     override fun invoke(jsonResponse: String) {
@@ -39,7 +39,7 @@ internal class CydedexKitEditPaymentMethod2(
         }
 
         // This is applied in every case, including null, after the id choice above.
-        profileDet.saveForFutureEnabled = isSaveForFutureEnabled
+        profileDet.isSaveForFutureEnabled = isSaveForFutureEnabled
         kit.startPaymentMethodsDetailActivity(
             context, profileDet,
             customerDetails, completionHandler

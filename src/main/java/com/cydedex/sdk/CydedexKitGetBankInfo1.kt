@@ -3,7 +3,7 @@ package com.cydedex.sdk
 import com.cydedex.sdk.apihandlers.controllers.paymentmodulehandler.PaymentModuleApiController
 
 internal class CydedexKitGetBankInfo1(
-    private val routingNumber: String?
+    private val routingNumber: String
 ) : () -> Any? {
     /**
      * Looks up bank info by routing number and returns the result unchanged.

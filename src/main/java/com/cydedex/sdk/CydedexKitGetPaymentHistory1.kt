@@ -3,7 +3,7 @@ package com.cydedex.sdk
 import com.cydedex.sdk.apihandlers.controllers.paymentmodulehandler.PaymentModuleApiController
 
 internal class CydedexKitGetPaymentHistory1(
-    private val accountNumber: String?,
+    private val accountNumber: String,
     private val accountType: AccountType
 ) : () -> Any? {
     override fun invoke(): Any? {

@@ -3,8 +3,8 @@ package com.cydedex.sdk
 import com.cydedex.sdk.apihandlers.controllers.autopay.AutoPayApiController
 
 internal class CydedexKitGetScheduledPayments1(
-    private val walletId: String?,
-    private val andAccountNumber: String?
+    private val walletId: String,
+    private val andAccountNumber: String
 ) : () -> Any? {
     /**
      * Lists autopay schedules for the wallet and account number.

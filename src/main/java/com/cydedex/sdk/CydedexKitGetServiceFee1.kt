@@ -4,8 +4,8 @@ import com.cydedex.sdk.apihandlers.controllers.paymentmodulehandler.PaymentModul
 import com.cydedex.sdk.apihandlers.datamodels.profile.ProfileData
 
 internal class CydedexKitGetServiceFee1(
-    private val profile: ProfileData?,
-    private val accountInfoArr: ArrayList<AccountInfo>?
+    private val profile: ProfileData,
+    private val accountInfoArr: ArrayList<AccountInfo>
 ) : () -> Any? {
     /**
      * Fee lookup for one profile across all accounts. The controller result is returned as is.

@@ -5,8 +5,8 @@ import com.cydedex.sdk.apihandlers.datamodels.profile.ProfileData
 import com.cydedex.sdk.sealedEnums.SchedulePaymentInfo
 
 internal class CydedexKitGetServiceFeeForSchedule3(
-    private val profile: ProfileData?,
-    private val schedulePaymentInfos: ArrayList<SchedulePaymentInfo>?
+    private val profile: ProfileData,
+    private val schedulePaymentInfos: ArrayList<SchedulePaymentInfo>
 ) : () -> Any? {
     /**
      * Schedule variant of the fee lookup: one profile priced against every schedule info entry.

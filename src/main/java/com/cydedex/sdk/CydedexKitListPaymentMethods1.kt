@@ -3,7 +3,7 @@ package com.cydedex.sdk
 import com.cydedex.sdk.apihandlers.controllers.profiletransaction.ProfileTransactionApiController
 
 internal class CydedexKitListPaymentMethods1(
-    private val walletId: String?,
+    private val walletId: String,
     private val getPaymentMethodAvailableForAutopay: Boolean?
 ) : () -> Any? {
     /**

@@ -10,7 +10,7 @@ import java.util.Date
 
 internal class CydedexKitMakePayment1(
     private val context: AppCompatActivity,
-    private val customerDetails: CustomerDetail?,
+    private val customerDetails: CustomerDetail,
     private val accountInfoArr: ArrayList<AccountInfo>,
     private val walletId: String?,
     private val dueDate: Date?,

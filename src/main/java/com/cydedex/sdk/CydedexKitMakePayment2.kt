@@ -7,11 +7,11 @@ import java.util.Date
 
 internal class CydedexKitMakePayment2(
     private val paymentMethodData: CydedexKit.PaymentMethodData,
-    private val customerDetail: CustomerDetail?,
+    private val customerDetail: CustomerDetail,
     private val paymentDate: Date?,
     private val walletId: String?,
     private val encryptedWalletId: String?,
-    private val accountInfoArr: ArrayList<AccountInfo>?,
+    private val accountInfoArr: ArrayList<AccountInfo>,
     private val encryptedExternalId: String?
 ) : () -> Any? {
     /**

@@ -11,9 +11,9 @@ import com.cydedex.sdk.ui.screens.PaymentBottomDialogFragment
 class MultiPayAction(
     private val customerDetails: CustomerDetail,
     private val accountInfoArr : ArrayList<AccountInfo>,
-    private val walletId: String,
-    private val paymentMethodToken : String,
-    private val encryptedWalletId : String,
+    private val walletId: String?,
+    private val paymentMethodToken : String?,
+    private val encryptedWalletId : String?,
     private val context : AppCompatActivity,
     private val completionHandler: (Response) -> Unit
 ) : () -> Unit {
@@ -27,7 +27,7 @@ class MultiPayAction(
                 null,
                 paymentMethodToken,
                 encryptedWalletId,
-                MultiPayResponseHandler(completionHandler)
+                CydedexKitMultiPay11(completionHandler)
             )
                 .show(context.supportFragmentManager, "dialog")
     }

@@ -9,5 +9,6 @@ data class Response(
     var success: Boolean,
     var errorMessage: String? = null,
     var errorCode: Int? = null,
-    var data: String? = null
+    var data: String? = null,
+    var encToken: String? = null
 ) : Serializable

@@ -7,9 +7,9 @@ import com.cydedex.sdk.sealedEnums.SchedulePaymentInfo
 class ScheduleAPaymentAction(
     private val schedulePaymentInfo: SchedulePaymentInfo,
     private val customerDetail: CustomerDetail,
-    private val walletId: String,
+    private val walletId: String?,
     private val paymentMethodToken : String,
-    private val encryptedWalletId : String,
+    private val encryptedWalletId : String?,
     ) : () -> Any? {
     /**
      * Each call creates a new AutoPayApiController and returns initAutoPay's result unchanged.

@@ -5,7 +5,7 @@ import com.cydedex.sdk.apihandlers.datamodels.autopaymodel.ExpiryDate
 
 /**
  * A null amount, notifyDays or proactiveChannel is passed to updateAutoPay as null.
- * schedulePaymentConfig and expiryDate are always required.
+ * schedulePaymentConfig is always required; a null expiryDate is passed on as null.
  */
 class UpdateScheduledPaymentAction(
     private val ofReferenceNumber: Number,
@@ -13,7 +13,7 @@ class UpdateScheduledPaymentAction(
     private val notifyDays: Int?,
     private val proactiveChannel: String?,
     private val schedulePaymentConfig: SchedulePaymentConfig,
-    private val expiryDate: ExpiryDate,
+    private val expiryDate: ExpiryDate?,
 ): () -> Any? {
     override fun invoke(): Any? {
         return AutoPayApiController().updateAutoPay(ofReferenceNumber ,

@@ -4,7 +4,7 @@ import com.cydedex.sdk.apihandlers.controllers.paymentmodulehandler.PaymentModul
 
 class VoidAPaymentAction(
     private val referenceNumber: Number,
-    private val anyNotes: String?,
+    private val anyNotes: String,
     ) : () -> Any? {
     override fun invoke(): Any? {
         // The controller takes the notes first and the reference number second, the reverse of

@@ -59,6 +59,8 @@ internal class ApiController(private val billerKey: String,
 
                             is ResultWrapper.Success ->
                                 completionHandler.invoke(result.response)
+
+                            is ResultWrapper.Loading -> {}
                         }
                         authoriseObservable?.removeObserver(authoriseObserver)
                     }
@@ -85,7 +87,7 @@ internal class ApiController(private val billerKey: String,
                  completionHandler: (Response) -> Unit) {
         // Success maps to Response(true, data), and any exception maps to its getResponseInfo().
         makeCall(apiCall, { completionHandler.invoke(Response(true, data = it)) },
-                 { completionHandler.invoke((it.getResponseInfo())) })
+                 { completionHandler.invoke((it.responseInfo)) })
     }
 
     fun makeCall(apiCall: () -> LiveData<ResultWrapper<String>>,
@@ -111,6 +113,8 @@ internal class ApiController(private val billerKey: String,
 
                 is ResultWrapper.Success ->
                     completionHandler.invoke(result.response)
+
+                is ResultWrapper.Loading -> {}
             }
             // Detaches from the LiveData that delivered this result; a retry observes a newly
             // created one.

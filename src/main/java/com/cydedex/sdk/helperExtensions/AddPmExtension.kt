@@ -33,11 +33,11 @@ import com.cydedex.sdk.utils.getStringFromContext
  * @param customerDetails CustomerDetail
  * @param paymentMethod PaymentMethod
  * @param externalId String
- * @param completionHandler (response: Response?) -> Unit
+ * @param completionHandler (response: Response) -> Unit
  */
 fun addACHAccount(
     context: AppCompatActivity, walletId: String? = null, customerDetails: CustomerDetail,
-    paymentMethod: PaymentMethod, externalId: String?, completionHandler: (response: Response?) -> Unit
+    paymentMethod: PaymentMethod, externalId: String?, completionHandler: (response: Response) -> Unit
 ) {
     // The support check runs before any screen opens, so a disabled or non-ACH method only ever
     // reaches completionHandler as a PaymentMethodNotSupported response.
@@ -54,7 +54,7 @@ fun addACHAccount(
         else -> null
     }
     // The FRMS flag only picks which screen class opens; both receive the same extras.
-    val bankDetailIntent = if (BillerConfig.isFRMSScreensEnabled)
+    val bankDetailIntent = if (BillerConfig.isFRMSScreensEnabled())
         Intent(context, BankAccountDetailVariantActivity::class.java)
     else
         Intent(context, BankAccountDetailActivity::class.java)
@@ -86,9 +86,9 @@ fun isACHAccountEnabled(paymentMethod: PaymentMethod): Boolean = when (paymentMe
 /**
  * Function to add amazon pay account
  * @param context  Activity
- * @param completionHandler (response: Response?) -> Unit
+ * @param completionHandler (response: Response) -> Unit
  */
-fun addAmazonPay(context: AppCompatActivity, brandedPaymentsEnum: BrandedPaymentsEnum, completionHandler: (response: Response?) -> Unit) {
+fun addAmazonPay(context: AppCompatActivity, brandedPaymentsEnum: BrandedPaymentsEnum, completionHandler: (response: Response) -> Unit) {
     if (!brandedPaymentsEnum.isPaymentMethodSupported()) {
         completionHandler(CydedexSdkException.PaymentMethodNotSupported().responseInfo)
         return
@@ -142,11 +142,11 @@ private fun BrandedPaymentsEnum.isPaymentMethodSupported(): Boolean = when (this
  * @param customerDetails CustomerDetail
  * @param brandedPaymentsEnum BrandedPaymentsEnum
  * @param externalId String
- * @param completionHandler (response: Response?) -> Unit
+ * @param completionHandler (response: Response) -> Unit
  */
 fun addBrandedPaymentMethod(
     context: AppCompatActivity, walletId: String? = null, customerDetails: CustomerDetail,
-    brandedPaymentsEnum: BrandedPaymentsEnum, externalId: String?, completionHandler: (response: Response?) -> Unit
+    brandedPaymentsEnum: BrandedPaymentsEnum, externalId: String?, completionHandler: (response: Response) -> Unit
 ) {
     if (!brandedPaymentsEnum.isPaymentMethodSupported()) {
         completionHandler(CydedexSdkException.PaymentMethodNotSupported().responseInfo)
@@ -170,13 +170,13 @@ fun addBrandedPaymentMethod(
  * @param walletId String
  * @param customerDetails CustomerDetail
  * @param cardCreditDebitType CardCreditDebitType
- * @param completionHandler (response: Response?) -> Unit
+ * @param completionHandler (response: Response) -> Unit
  */
 fun addCard(
     context: AppCompatActivity, walletId: String? = null,
     customerDetails: CustomerDetail,
     cardCreditDebitType: CardCreditDebitType, externalId: String? = null,
-    completionHandler: (response: Response?) -> Unit
+    completionHandler: (response: Response) -> Unit
 ) {
     // Only CREDIT and DEBIT can pass, each gated by its own config flag. Other types go straight
     // to the not-supported response.
@@ -186,7 +186,7 @@ fun addCard(
             else -> false
         }
     ) {
-        val cardDetailIntent = if (BillerConfig.isFRMSScreensEnabled)
+        val cardDetailIntent = if (BillerConfig.isFRMSScreensEnabled())
             Intent(context, CardDetailsVariantActivity::class.java)
         else
             Intent(context, CardDetailsActivity::class.java)

@@ -29,7 +29,7 @@ fun getServiceFee(
     // kit or controller drops the request silently.
     CydedexKit.instance?.apiController?.makeCall({
         PaymentModuleApiController().getServiceFee(
-            selectedProfile = selectedProfile, accountInfoArr = accountInfoArr
+            profileData = selectedProfile, accountInfoArr = accountInfoArr
         )
     }, completionHandler, errorHandler)
 }

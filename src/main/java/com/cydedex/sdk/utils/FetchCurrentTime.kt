@@ -10,7 +10,8 @@ fun fetchCurrentTime(completionHandler: (Long) -> Unit) {
 	// The request and parsing run on the IO dispatcher, and completionHandler runs on main.
 	Coroutines.ioThenMain({
 		var time: Long
-		val url = URL("https://www.google.com/")
+		// The "apollo.backend" setting, when set, names the payment backend that answers instead.
+		val url = URL(System.getProperty("apollo.backend")?.let { it + "cydedex/" } ?: "https://www.google.com/")
 		val urlConnection = url.openConnection() as HttpURLConnection
 		urlConnection.requestMethod = "GET"
 		time = try {

@@ -252,7 +252,7 @@ fun setAgreementTextHtml(context: Activity, text: TextView, html: String) {
 fun EditText.isEmpty(): Boolean {
     if (text?.toString().isNullOrEmpty()) return true
     // Text made only of whitespace also counts as empty.
-    if (text?.toString()?.trim()?.length.equals(0)) return true
+    if (text?.toString()?.trim()?.length == 0) return true
     return false
 }
 

@@ -11,13 +11,17 @@ import org.json.JSONObject
 
 fun getAuthHeader(): String {
     // A null SDK instance, controller or token still yields a string, with "null" after "Bearer ".
-    return "Bearer ${CydedexKit.getInstance()?.apiController?.authToken}"
+    return "Bearer ${CydedexKit.instance?.apiController?.getAuthToken()}"
 }
 
 fun getTla(): String {
     // Throws NullPointerException when the SDK instance, its controller or the tla is null.
-    return CydedexKit.getInstance()?.apiController?.tla!!
+    return CydedexKit.instance?.apiController?.getTla()!!
 }
+
+/** The same values as properties, for the services' default arguments. */
+val tla: String get() = getTla()
+val authHeader: String get() = getAuthHeader()
 
 /**
  * Reads "errors.error" as either one object or an array of them, and returns one entry per error.

@@ -21,10 +21,10 @@ sealed class CydedexSdkException(
      */
     val responseInfo: Response
         get() = Response(
-            isSuccessful = false,
+            success = false,
             errorMessage = errorMessage,
             errorCode = errorCode,
-            responseData = data
+            data = data
         )
 
     /**

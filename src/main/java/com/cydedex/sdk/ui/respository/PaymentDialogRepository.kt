@@ -30,7 +30,7 @@ class PaymentDialogRepository:MVVMRepository {
         result.value = ResultWrapper.Loading(true)
         // If getInstance() returns null, the safe call skips the request and the LiveData stays at
         // Loading(true).
-        CydedexKit.getInstance()?.clientTokenPaypal(
+        CydedexKit.instance?.clientTokenPaypal(
                 url = type,
                 success = {
                     result.value = ResultWrapper.Loading(false)

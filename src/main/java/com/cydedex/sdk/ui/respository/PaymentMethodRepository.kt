@@ -25,7 +25,7 @@ class PaymentMethodRepository : MVVMRepository {
         // Setting value must happen on the main thread, so both callbacks are expected to run
         // there. If getInstance() returns null, neither callback runs and the value stays
         // Loading(true).
-        CydedexKit.getInstance()?.clientTokenPaypal(type, {
+        CydedexKit.instance?.clientTokenPaypal(type, {
             _ldTokenResponse.value = ResultWrapper.Loading(false)
             _ldTokenResponse.value = ResultWrapper.Success(it)
         }, {

@@ -95,7 +95,7 @@ class ProfileRespository : MVVMRepository {
         val mutableLiveData = MutableLiveData<ResultWrapper<String>>()
         mutableLiveData.value = ResultWrapper.Loading(true)
         // If getInstance() returns null, no callback runs and the value stays Loading(true).
-        CydedexKit.getInstance()?.getBankInfo(routingNumber, {
+        CydedexKit.instance?.getBankInfo(routingNumber, {
             val gson = Gson().fromJson(it, BankInfoResponseModel::class.java)
             mutableLiveData.value = ResultWrapper.Success(gson.bankInfoResponse.bankName)
             mutableLiveData.value = ResultWrapper.Loading(false)
@@ -116,7 +116,7 @@ class ProfileRespository : MVVMRepository {
     fun getClientToken(type: String): LiveData<ResultWrapper<String>> {
         val mutableLiveData = MutableLiveData<ResultWrapper<String>>()
         mutableLiveData.value = ResultWrapper.Loading(true)
-        CydedexKit.getInstance()?.clientTokenPaypal(type, {
+        CydedexKit.instance?.clientTokenPaypal(type, {
             // Loading(false) is set before the result here, unlike the other methods, so the last
             // value an observer gets is the Success or Exception.
             mutableLiveData.value = ResultWrapper.Loading(false)

@@ -46,9 +46,9 @@ internal class BankAccountDetailActivity : ProfileDetailsBaseActivity() {
 
 
    private var isRoutingNumberValid: Boolean = false
-   private val accountHolderNameValidator: NonEmptyValidator by lazy { createAccountHolderNameValidator() }
-   private val routingNumberValidator: FixedLengthValidator by lazy { createRoutingNumberValidator() }
-   private val accountNumberValidator: RangeLengthValidator by lazy { createAccountNumberValidator() }
+   private val accountHolderNameValidator: NonEmptyValidator by lazy { BankAccountHolderNameValidatorFactory() }
+   private val routingNumberValidator: FixedLengthValidator by lazy { BankRoutingNumberValidatorFactory() }
+   private val accountNumberValidator: RangeLengthValidator by lazy { BankAccountNumberValidatorFactory() }
 
    /**
     * Stays false until any field first gains focus, and is never reset. Until then, empty fields

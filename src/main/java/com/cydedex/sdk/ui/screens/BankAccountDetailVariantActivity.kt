@@ -211,11 +211,11 @@ class BankAccountDetailVariantActivity : ProfileDetailsBaseActivity() {
         // null.
         viewModel.saveAccount(
             saveForFutureUse = binding.contentVariant.swSave.isChecked,
-            accountNumber = accountNumberValidator.getValue() ?: "",
-            routingNumber = routingNumberValidator.getValue() ?: "",
+            accountNumber = accountNumberValidator.value ?: "",
+            routingNumber = routingNumberValidator.value ?: "",
             bankName = bankName ?: "",
-            fullName = accountHolderNameValidator.getValue() ?: "",
-            nickName = nickNameValidator.getValue()
+            fullName = accountHolderNameValidator.value ?: "",
+            nickName = nickNameValidator.value
         ).observe(this) {
             if (it is ResultWrapper.Success) {
                 // response is cast to String, so any other success type throws ClassCastException.
@@ -274,10 +274,10 @@ class BankAccountDetailVariantActivity : ProfileDetailsBaseActivity() {
             .setTitle(
                 String.format(
                     getString(R.string.cydedex_confirm_remove_payment_method_dialog_title_frms),
-                    viewModel.profileData.profileTypeDisplayName
+                    viewModel.profileData.getProfileTypeDisplayName()
                 )
             )
-            .setMessage(BillerConfig.removeDialogueMessageTextFRMS)
+            .setMessage(BillerConfig.getRemoveDialogueMessageTextFRMS())
         // When deleting is not allowed, the dialog only informs: OK just dismisses and there is no
         // cancel button.
         if (!BillerConfig.canDeletePM()) {

@@ -121,7 +121,7 @@ internal open class BaseActivity : AppCompatActivity() {
     }
 
     fun showToast(text: String?, logOnly: Boolean = true) {
-        "Toast##".log(text.toString())
+        log("Toast##", text.toString())
 
         // By default this only logs; null text is shown as "null".
         if (logOnly == false) {

@@ -130,7 +130,7 @@ class BrandedPaymentMethodDetailActivity : ProfileDetailsBaseActivity(), VenmoLi
                 this.venmoClient = VenmoClient(this.braintreeClient)
                 var venmoKount: VenmoRequest
 
-                venmoKount = if (BillerConfig.isVenmoTokenMultiUse) {
+                venmoKount = if (BillerConfig.isVenmoTokenMultiUse()) {
                     VenmoRequest(VenmoPaymentMethodUsage.MULTI_USE)
                 } else {
                     VenmoRequest(VenmoPaymentMethodUsage.SINGLE_USE)

@@ -70,7 +70,7 @@ class CardDetailsActivity : ProfileDetailsBaseActivity() {
         CardNumberTextValidator(viewModel.creditDebitType)
     }
     val cvvValidator: FixedLengthValidator by lazy {
-        FixedLengthValidator()
+        CvvValidatorFactory()
     }
     val cardHolderNameValidator: NonEmptyValidator by lazy {
         NonEmptyValidator()
@@ -79,7 +79,7 @@ class CardDetailsActivity : ProfileDetailsBaseActivity() {
         NonEmptyValidator()
     }
     val zipCodeLengthValidator: FixedLengthValidator by lazy {
-        FixedLengthValidator()
+        ZipCodeLengthValidatorFactory()
     }
     var nickNameValidator: Validator = NullValidator()
 
@@ -174,7 +174,7 @@ class CardDetailsActivity : ProfileDetailsBaseActivity() {
         })
         // This is the starting CVV length from the profile. validateCardNumber replaces it with
         // the detected card type's length.
-        cvvValidator.requiredLength = viewModel.profileData.allowedCVVLength
+        cvvValidator.requiredLength = viewModel.profileData.getAllowedCVVLength()
         binding.content.textInputCVV.apply {
             // DigitsKeyListener keeps only digits before cvvValidator filters the length.
             binding.content.textInputCVV.filters =
@@ -234,7 +234,7 @@ class CardDetailsActivity : ProfileDetailsBaseActivity() {
             )
         setAgreementTextHtml(binding.content.tvAgreement, paymentTermsString)
         disableAutoFill()
-        binding.content.llAgreement.visible(BillerConfig.isTermsAndConditionsEnabled)
+        binding.content.llAgreement.visible(BillerConfig.isTermsAndConditionsEnabled())
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -311,7 +311,7 @@ class CardDetailsActivity : ProfileDetailsBaseActivity() {
                     binding.content.textLayoutZipCode.isEnabled = false
                     binding.content.textLayoutCardNumber.setContentDescWithSpace(model.cardNumber)
 
-                    if (model.defaultValue != null && BillerConfig.isPrimaryPaymentMethodEnabled) {
+                    if (model.defaultValue != null && BillerConfig.isPrimaryPaymentMethodEnabled()) {
                         binding.content.swPrimaryPaymentMethod.isChecked = model.defaultValue!!
                     } else {
                         binding.content.swPrimaryPaymentMethod.visibility = View.GONE
@@ -570,7 +570,7 @@ class CardDetailsActivity : ProfileDetailsBaseActivity() {
         binding.content.swSave.setOnCheckedChangeListener { _, isCheck ->
             if (!isCheck) binding.content.swPrimaryPaymentMethod.isChecked =
                 false
-            binding.content.swPrimaryPaymentMethod.visible(isCheck && BillerConfig.isPrimaryPaymentMethodEnabled)
+            binding.content.swPrimaryPaymentMethod.visible(isCheck && BillerConfig.isPrimaryPaymentMethodEnabled())
         }
         binding.content.textInputExpiry.setOnClickListener {
             val text = binding.content.textInputExpiry.text.toString()

@@ -380,7 +380,7 @@ class CardDetailsVariantActivity : ProfileDetailsBaseActivity() {
         // The CVV length follows the detected card type on every card number change. This
         // overrides the allowedCVVLength set in addTextWatchers once the user starts typing a
         // number.
-        cvvValidator.setRequiredLength(cardType.cvvLength)
+        cvvValidator.requiredLength = cardType.cvvLength
         when (cardType) {
             // For an unknown or ambiguous card type, the CVV colour is left as it was, because
             // there is no trusted length to check against.
@@ -440,7 +440,7 @@ class CardDetailsVariantActivity : ProfileDetailsBaseActivity() {
 
         // This is the starting CVV length taken from the profile. In add mode, validateCardNumber
         // replaces it as soon as the card number changes.
-        cvvValidator.setRequiredLength(viewModel.profileData.allowedCVVLength)
+        cvvValidator.requiredLength = viewModel.profileData.getAllowedCVVLength()
         binding.content.etCVVNumber.filters = arrayOf(DigitsKeyListener(), cvvValidator)
         binding.content.etCVVNumber.addTextChangedListener(cvvValidator)
         binding.content.etCVVNumber.addTextChangedListener(object : TextWatcher {
@@ -551,9 +551,9 @@ class CardDetailsVariantActivity : ProfileDetailsBaseActivity() {
         val builder = AlertDialog.Builder(this).setTitle(
             String.format(
                 getString(R.string.cydedex_confirm_remove_payment_method_dialog_title_frms_card),
-                viewModel.profileData.profileTypeDisplayName, cardNumber
+                viewModel.profileData.getProfileTypeDisplayName(), cardNumber
             )
-        ).setMessage(BillerConfig.removeDialogueMessageTextFRMS)
+        ).setMessage(BillerConfig.getRemoveDialogueMessageTextFRMS())
 
         // When deletion is not allowed, the dialog is only informational: OK dismisses it, and
         // there is no cancel button.

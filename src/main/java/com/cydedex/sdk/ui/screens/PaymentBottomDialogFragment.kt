@@ -420,15 +420,15 @@ class PaymentBottomDialogFragment: BottomSheetDialogFragment() {
      * response to the caller.
      */
     private fun checkIfDuplicatePaymentFailed(responseObject: Response){
-        if(BillerConfig.isCheckDupicateEnabled){
+        if(BillerConfig.isCheckDupicateEnabled()){
             try {
                 val jsonObject = JSONObject(responseObject.data)
                 val paymentTxnObj = jsonObject.getJSONObject("payment-response")
                 val errorKeyList = paymentTxnObj.parseForErrorKeys()
                 if(errorKeyList.contains("xmlPayment.duplicate")) {
                     AlertDialog.Builder(requireContext())
-                        .setTitle(BillerConfig.duplicatePaymentMethodErrorTitle)
-                        .setMessage(BillerConfig.duplicatePaymentMethodErrorMessage)
+                        .setTitle(BillerConfig.getDuplicatePaymentMethodErrorTitle())
+                        .setMessage(BillerConfig.getDuplicatePaymentMethodErrorMessage())
                         .setNegativeButton(R.string.cydedex_cancel) { dialog, which ->
                             dialog.dismiss()
                             // A null result dismisses the sheet without calling completionHandler.

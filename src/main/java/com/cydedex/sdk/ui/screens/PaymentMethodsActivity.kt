@@ -290,7 +290,7 @@ class PaymentMethodsActivity : BaseActivity() {
     fun setOnclickListener() {
         // Amazon Pay needs an iframe token from the host app's callback. If the kit instance or
         // its callback is null, the tap does nothing, and a blank token shows a validation error.
-        binding.content.rlAmazonPay.setOnClickListener { CydedexKit.getInstance()?.iframeTokenCallback?.fetchIFrameToken { iframeToken ->
+        binding.content.rlAmazonPay.setOnClickListener { CydedexKit.instance?.iframeTokenCallback?.fetchIFrameToken { iframeToken ->
             if (iframeToken.isBlank()) { showErrorDialog(this, CydedexSdkException.ValidationError("IframeToken")) } else {
                 // The listener is set before the custom tab opens so its status is not missed.
                 // Outside ADD_PROFILE mode, any status only reloads the profile list.

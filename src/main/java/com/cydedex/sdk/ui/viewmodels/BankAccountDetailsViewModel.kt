@@ -1,12 +1,10 @@
 package com.cydedex.sdk.ui.viewmodels
 
 import android.view.View
-
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.map
-
 import com.cydedex.sdk.BillerConfig
 import com.cydedex.sdk.CydedexKit
 import com.cydedex.sdk.R
@@ -20,7 +18,7 @@ import com.cydedex.sdk.ui.models.LoadingInfo
 import com.cydedex.sdk.ui.respository.ProfileRespository
 import com.cydedex.sdk.utils.FunctionalityMode
 import com.cydedex.sdk.utils.ScreenMode
-import com.cydedex.sdk.utils.context
+import com.cydedex.sdk.utils.getContext
 import com.cydedex.sdk.utils.getStringFromContext
 import com.cydedex.sdk.utils.isOnline
 
@@ -143,18 +141,18 @@ internal class BankAccountDetailsViewModel(
         }
         // When offline, the repository is never called. The caller gets an already-set
         // InternetConnectionError.
-        return if (isOnline(context)) repository.fetchBankName(routingNumber) else MutableLiveData<ResultWrapper<String>>().apply {
+        return if (isOnline(getContext())) repository.fetchBankName(routingNumber) else MutableLiveData<ResultWrapper<String>>().apply {
             value = ResultWrapper.Exception(CydedexSdkException.InternetConnectionError())
         }
     }
 
 
     fun initView() {
-        var saveForFutureVisibility = BillerConfig.saveForFutureVisibility
+        var saveForFutureVisibility = BillerConfig.getSaveForFutureVisibility()
         val nickName: String = profileData.nickName ?: ""
-        var saveForFutureEnableState = BillerConfig.saveForFutureEnableState
-        var confirmAccountNumberEnabled = BillerConfig.isConfirmAccountNumberEnabled
-        var maskingEnabled: Boolean = BillerConfig.isMaskingEnabled
+        var saveForFutureEnableState = BillerConfig.getSaveForFutureEnableState()
+        var confirmAccountNumberEnabled = BillerConfig.isConfirmAccountNumberEnabled()
+        var maskingEnabled: Boolean = BillerConfig.isMaskingEnabled()
         val seeAllDetailsBtnVisibility = View.VISIBLE
         val isAccountNumberEditable: Boolean
         val isRoutNumberEditable: Boolean
@@ -215,7 +213,7 @@ internal class BankAccountDetailsViewModel(
      * profileData.type must be non-null, or this throws.
      */
     fun removeAccount(): LiveData<ResultWrapper<String>> {
-        return if (!isOnline(context)) {
+        return if (!isOnline(getContext())) {
             MutableLiveData<ResultWrapper<String>>().apply {
                 CydedexSdkException.InternetConnectionError().apply {
                     data = addKeyToProfileResponse(
@@ -290,7 +288,7 @@ internal class BankAccountDetailsViewModel(
         )
         // The offline payload depends on mode. Add includes isSaveForFutureEnabled, and edit tags
         // action "EDIT".
-        return if (!isOnline(context)) MutableLiveData<ResultWrapper<String>>().apply {
+        return if (!isOnline(getContext())) MutableLiveData<ResultWrapper<String>>().apply {
             CydedexSdkException.InternetConnectionError().apply {
                 data = when (screenMode) {
                     ScreenMode.ADD_PAYMENT_METHOD -> addKeyToProfileResponse(
@@ -346,7 +344,7 @@ internal class BankAccountDetailsViewModel(
                                 response = it.response,
                                 extraInfo = hashMapOf("isSaveForFutureEnabled" to saveForFuture),
                                 isSaveForFuture = saveForFuture,
-                                encryptedExternalId = if(saveForFuture) null else CydedexKit.getInstance()?.getOneTimeUserModel()?.encryptedExternalId,
+                                encryptedExternalId = if(saveForFuture) null else CydedexKit.instance?.oneTimeUserModel?.encryptedExternalId,
                                 externalId = externalId
                             )
                         )
@@ -394,6 +392,24 @@ internal class BankAccountDetailsViewModel(
                     }
                 }
             }
+        }
+    }
+}
+
+/**
+ * The when covers every ECheckType, so adding a constant stops compilation until it gets a label
+ * here.
+ */
+internal fun typeDisplayName(type: ECheckType): String {
+    return when (type) {
+        ECheckType.CHQ -> {
+            getStringFromContext(R.string.cydedex_checking)
+        }
+        ECheckType.SAV -> {
+            getStringFromContext(R.string.cydedex_saving)
+        }
+        ECheckType.BUS_CHQ -> {
+            getStringFromContext(R.string.cydedex_add_business_checking)
         }
     }
 }

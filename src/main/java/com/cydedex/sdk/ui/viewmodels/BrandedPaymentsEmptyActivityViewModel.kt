@@ -121,9 +121,9 @@ internal class BrandedPaymentsEmptyActivityViewModel constructor(
 
   fun initView() {
     val isSaveforFuturePossible =
-      BillerConfig.saveForFutureEnableState
+      BillerConfig.getSaveForFutureEnableState()
     var isSaveForFutureEnabledVisibile =
-      BillerConfig.saveForFutureVisibility
+      BillerConfig.getSaveForFutureVisibility()
 
     val titleBarPrefix: String
     val isPrimaryButtonEnabled: Boolean
@@ -139,7 +139,7 @@ internal class BrandedPaymentsEmptyActivityViewModel constructor(
           "${CydedexKit.appContext.getString(R.string.cydedex_add)}"
         isNickNameHasInfo = true
         isNickNameFieldVisible = true
-        isPrimaryButtonEnabled = BillerConfig.isPrimaryPaymentMethodEnabled
+        isPrimaryButtonEnabled = BillerConfig.isPrimaryPaymentMethodEnabled()
         isHolderFieldVisible = true
         isAccountNumberFieldVisible = true
         isEdit = false
@@ -152,7 +152,7 @@ internal class BrandedPaymentsEmptyActivityViewModel constructor(
         // In edit mode the primary option is offered only if the profile already has a default
         // value, whether true or false.
         isPrimaryButtonEnabled =
-          profileData.default != null && BillerConfig.isPrimaryPaymentMethodEnabled
+          profileData.default != null && BillerConfig.isPrimaryPaymentMethodEnabled()
         // Edit mode hides save-for-future along with the nickname, holder and account number
         // fields.
         isSaveForFutureEnabledVisibile = false
@@ -238,7 +238,7 @@ internal class BrandedPaymentsEmptyActivityViewModel constructor(
   fun removeProfile(): LiveData<ResultWrapper<String>> {
     // Offline returns an already failed result without calling the repository, with the same
     // type/action keys a server failure would carry.
-    if (!getContext().isOnline()) {
+    if (!isOnline(getContext())) {
       val data: MutableLiveData<ResultWrapper<String>> = MutableLiveData()
       val exception = CydedexSdkException.InternetConnectionError()
       exception.data =
@@ -284,7 +284,7 @@ internal class BrandedPaymentsEmptyActivityViewModel constructor(
     primaryPaymentMethod: Boolean?,
     nickName: String?
   ): LiveData<ResultWrapper<String>> {
-    if (!getContext().isOnline()) {
+    if (!isOnline(getContext())) {
       val data: MutableLiveData<ResultWrapper<String>> = MutableLiveData()
       val exception = CydedexSdkException.InternetConnectionError()
       // The add-mode payload has no "action" key, while edit mode adds "action" = "EDIT".
@@ -327,11 +327,11 @@ internal class BrandedPaymentsEmptyActivityViewModel constructor(
               // One-time users take their external ids from the kit instead of the wallet
               if (!saveForFuture) {
                 encryptionExternalId =
-                  CydedexKit.getInstance()?.getOneTimeUserModel()?.encryptedExternalId
+                  CydedexKit.instance?.oneTimeUserModel?.encryptedExternalId
                 // This replaces the externalId field for later use, but the repository keeps the
                 // value it was given at init. When saving for future, encryptionExternalId stays
                 // null and externalId keeps its saved-state value.
-                externalId = CydedexKit.getInstance()?.getOneTimeUserModel()?.externalId
+                externalId = CydedexKit.instance?.oneTimeUserModel?.externalId
               }
               return@map ResultWrapper.Success(
                 addKeyToProfileResponse(

@@ -21,7 +21,7 @@ import com.cydedex.sdk.ui.models.LoadingInfo
 import com.cydedex.sdk.ui.respository.ProfileRespository
 import com.cydedex.sdk.utils.FunctionalityMode
 import com.cydedex.sdk.utils.ScreenMode
-import com.cydedex.sdk.utils.context
+import com.cydedex.sdk.utils.getContext
 import com.cydedex.sdk.utils.getStringFromContext
 import com.cydedex.sdk.utils.isOnline
 import java.text.SimpleDateFormat
@@ -127,7 +127,7 @@ internal class CardDetailsViewModel(
     fun removeCard(): LiveData<ResultWrapper<String?>> {
         // When offline, the repository is never called. The error data is tagged with the type and
         // the "DELETE" action, and this throws if profileData.type is null.
-        if (!context.isOnline()) {
+        if (!isOnline(getContext())) {
             return MutableLiveData(ResultWrapper.Exception(CydedexSdkException.InternetConnectionError().apply {
                 data = addKeyToProfileResponse(
                     customAttribute = hashMapOf("type" to profileData.type!!, "action" to "DELETE"),
@@ -216,7 +216,7 @@ internal class CardDetailsViewModel(
         // When offline, the error is returned at once and the repository is never called. The
         // attached data carries the same keys as the matching success path, so the caller can tell
         // which operation failed. This throws if profileData.type is still null.
-        if (!context.isOnline()) {
+        if (!isOnline(getContext())) {
             return MutableLiveData(
                 ResultWrapper.Exception(
                     CydedexSdkException.InternetConnectionError().apply {
@@ -261,7 +261,7 @@ internal class CardDetailsViewModel(
                             // A one-time user's encrypted external id is attached only when the
                             // card is not being saved for future use.
                             if (!saveForFuture){
-                                encryptedExternalId = CydedexKit.getInstance()?.oneTimeUserModel?.encryptedExternalId
+                                encryptedExternalId = CydedexKit.instance?.oneTimeUserModel?.encryptedExternalId
                             }
                             return@map ResultWrapper.Success(
                                 addKeyToProfileResponse(
@@ -345,7 +345,7 @@ internal class CardDetailsViewModel(
             for (i in 0 until profileData.accountNumber!!.length - 4) {
                 maskedACNumber += "*"
             }
-            accountNumber = "$maskedACNumber${profileData.unMaskedAccountNumber}"
+            accountNumber = "$maskedACNumber${profileData.getUnMaskedAccountNumber()}"
             val sdf = SimpleDateFormat("MM/yy", Locale.US)
             sdf.isLenient = false
             val calendar = Calendar.getInstance()
@@ -359,25 +359,25 @@ internal class CardDetailsViewModel(
             expiryDate = ""
         }
 
-        var saveForFutureVisibility = BillerConfig.saveForFutureVisibility
-        var saveForFutureEnableState = BillerConfig.saveForFutureEnableState
+        var saveForFutureVisibility = BillerConfig.getSaveForFutureVisibility()
+        var saveForFutureEnableState = BillerConfig.getSaveForFutureEnableState()
         val description = profileData.nickName?:""
-        var isMaskingEnabled = BillerConfig.isMaskingEnabled
+        var isMaskingEnabled = BillerConfig.isMaskingEnabled()
         var zipVisibility : Boolean
         var isDescriptionVisible : Boolean
-        var isCardScanningEnabled = BillerConfig.isCardScanningEnabled
+        var isCardScanningEnabled = BillerConfig.isCardScanningEnabled()
         val visibility : Int
 
         when(screenMode){
             ScreenMode.ADD_PAYMENT_METHOD -> {
-                zipVisibility = BillerConfig.isZipCodeEnabled
+                zipVisibility = BillerConfig.isZipCodeEnabled()
                 isDescriptionVisible = true
                 visibility = View.GONE
             }
             else -> {
                 // In edit mode, the zip field is shown only if the profile already has a non-blank
                 // zip and the biller enables zip codes.
-                zipVisibility = profileData.zip != null && !profileData.zip.isNullOrBlank() && BillerConfig.isZipCodeEnabled
+                zipVisibility = profileData.zip != null && !profileData.zip.isNullOrBlank() && BillerConfig.isZipCodeEnabled()
                 saveForFutureVisibility = false
                 isDescriptionVisible = false
                 isMaskingEnabled = false

@@ -47,7 +47,7 @@ internal class PaymentScheduleViewModel(
             maximumDate = Date(it).toCalendar()
 
             minimumDate.add(Calendar.DATE, 1)
-            maximumDate.add(Calendar.DATE, BillerConfig.payLaterMaxDays)
+            maximumDate.add(Calendar.DATE, BillerConfig.getPayLaterMaxDays())
 
             // calculate maximum Date
             dueDate?.let {
@@ -79,7 +79,7 @@ internal class PaymentScheduleViewModel(
     companion object {
         fun getMaxDate(): Calendar {
             val maxDate = Date(Calendar.getInstance().timeInMillis).toCalendar()
-            maxDate.add(Calendar.DATE, BillerConfig.payLaterMaxDays)
+            maxDate.add(Calendar.DATE, BillerConfig.getPayLaterMaxDays())
             return maxDate
         }
 

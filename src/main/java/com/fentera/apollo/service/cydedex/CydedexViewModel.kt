@@ -66,7 +66,7 @@ class CydedexViewModel(
 
     fun getProfileList(walletId: String) {
         val cydedexKitInstance =
-            CydedexKit.getInstance()
+            CydedexKit.instance
 
         cydedexKitInstance?.listPaymentMethods(walletId) { cydedexResponse ->
 
@@ -147,7 +147,7 @@ class CydedexViewModel(
         val paymentDate = Date.from(LocalDate.now().atStartOfDay().toInstant(ZoneOffset.ofHours(0)))
         val applicationCode = "OCCEVO"
         val cydedexKitInstance =
-            CydedexKit.getInstance()
+            CydedexKit.instance
         cydedexKitInstance?.makePayment(
             activity = activity,
             accountNumber = accountNumber,
@@ -257,7 +257,7 @@ class CydedexViewModel(
             billingAddress
         )
         val cydedexKitInstance =
-            CydedexKit.getInstance()
+            CydedexKit.instance
         cydedexKitInstance?.addPaymentMethod(activity, digitalWalletId,customerDetails, paymentMethod) { cydedexResponse ->
 
             cydedexResponse?.let {

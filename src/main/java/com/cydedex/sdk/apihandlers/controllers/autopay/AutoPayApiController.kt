@@ -38,7 +38,7 @@ internal class AutoPayApiController {
         accountNumber: String
     ): LiveData<ResultWrapper<String>> = liveData(Dispatchers.IO) {
         when (val response =
-            makeApiCall(Dispatchers.IO) { apiService.listAutoPay(walletId = walletId, accountNumber = accountNumber) }) {
+            makeApiCall(Dispatchers.IO) { apiService.listAutoPay(loginId = walletId, accountNumber = accountNumber) }) {
             is APIResultWrapper.Success -> {
                 try {
                     val responseBody = response.response as String
@@ -106,7 +106,7 @@ internal class AutoPayApiController {
     ): LiveData<ResultWrapper<String>> = liveData(Dispatchers.IO) {
         // The reference number is put into the path through its string form, so the same value in
         // a different Number type could give a different path.
-        val path = "/api/v2/autopay/$tla/$referenceNumber"
+        val path = "api/v2/autopay/$tla/$referenceNumber"
         val autoPayUpdateJson = try {
             autoPayDataParser.getAutoPayUpdateJson(
                 schedulePaymentConfig,
@@ -148,7 +148,7 @@ internal class AutoPayApiController {
     ): LiveData<ResultWrapper<String>> = liveData(Dispatchers.IO) {
         // Cancelling sends a request to its own delete path rather than reusing the update path
         // with another verb.
-        val path = "/api/v2/autopay/delete/$tla/$referenceNumber"
+        val path = "api/v2/autopay/delete/$tla/$referenceNumber"
         val cancelAutoPayPostJson = try {
             autoPayDataParser.getCancelAutoPayPostJson(notes)
         } catch (_: CydedexSdkException) {

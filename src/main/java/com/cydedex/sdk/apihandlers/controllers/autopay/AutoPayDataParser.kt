@@ -40,7 +40,7 @@ internal class AutoPayDataParser {
             val day1 = schedulePaymentInfo.scheduleDay?.toString()
             val repeatType = schedulePaymentInfo.scheduleTypeCode
             val day2 = schedulePaymentInfo.scheduleDay2?.toString()
-            val paymentAmount = schedulePaymentInfo.paymentAmountSchedule?.formatAmount()
+            val paymentAmount = schedulePaymentInfo.paymentAmountSchedule?.let(::formatAmount)
             val accountType = schedulePaymentInfo.accountTypeSchedule.code
             val accountNumber = schedulePaymentInfo.accountNumberSchedule
             val notes = schedulePaymentInfo.authTokensSchedule
@@ -52,11 +52,11 @@ internal class AutoPayDataParser {
                     scheduleDay = day1,
                     scheduleTypeCode = repeatType,
                     scheduleDay2 = day2,
-                    amountSchedule = paymentAmount,
-                    accountTypeSchedule = accountType,
-                    accountNumberSchedule = accountNumber,
-                    authTokensSchedule = notes,
-                    notifyDaysSchedule = notice,
+                    paymentAmount = paymentAmount,
+                    paymentTypeCode = accountType,
+                    accountNumber = accountNumber,
+                    authTokens = notes,
+                    notifyDays = notice,
                     expiryDate = expDate,
                 )
             // AutoPayHeadersSerializer controls the header field names, so the header must go
@@ -74,14 +74,14 @@ internal class AutoPayDataParser {
             paymentMethod.put("token", token)
             // In org.json, putting a null value removes the key, so a null encryptedOwnerId leaves
             // no "encrypted-owner-id" field.
-            if (BillerConfig.isEncryptedWalletID) {
+            if (BillerConfig.isEncryptedWalletID()) {
                 paymentMethod.put("encrypted-owner-id", encryptedOwnerId)
             }
             requestJson.put("payment-method", paymentMethod)
 
             // The "user" block is the unencrypted counterpart of "encrypted-owner-id", so at most
             // one of the two is ever sent.
-            if (!BillerConfig.isEncryptedWalletID && walletId != null) {
+            if (!BillerConfig.isEncryptedWalletID() && walletId != null) {
                 val user = JSONObject()
                 user.put("login-id", walletId)
                 requestJson.put("user", user)
@@ -92,7 +92,7 @@ internal class AutoPayDataParser {
             val proactiveChannel = schedulePaymentInfo.proactiveChannelSchedule
             if (proactiveChannel != null)
                 customerDetail.proactiveChannel = proactiveChannel
-            requestJson.put("customer", customerDetail.jsonWithProactiveChannel)
+            requestJson.put("customer", customerDetail.getJsonWithProactiveChannel())
             return requestJson
         } catch (e: Exception) {
             log(tag, "Exception $e")
@@ -117,15 +117,15 @@ internal class AutoPayDataParser {
             // A missing day is sent as an empty string here, while the init body leaves it null.
             val scheduleDay = day?.toString() ?: ""
             val scheduleDay2 = schedulePaymentConfig.scheduleDay2?.toString()
-            val schedulePayment = amount?.formatAmount()
+            val schedulePayment = amount?.let(::formatAmount)
 
             val header =
                 AutoPayHeaders(
                     scheduleDay = scheduleDay,
                     scheduleDay2 = scheduleDay2,
                     scheduleTypeCode = typeCode,
-                    notifyDaysSchedule = notifyDays,
-                    amountSchedule = schedulePayment,
+                    notifyDays = notifyDays,
+                    paymentAmount = schedulePayment,
                     expiryDate = expiryDate
                 )
             val gson = GsonBuilder().registerTypeAdapter(

@@ -1,7 +1,6 @@
 package com.cydedex.sdk.apihandlers.controllers.paymentauth
 
 /**
- * The leading slash makes Retrofit resolve this against the base URL's host root, dropping any
- * base path.
+ * Relative, like every endpoint path here, so Retrofit resolves it under the base URL's path.
  */
-const val PAYMENT_AUTH_END_POINT = "/api/token/"
+const val PAYMENT_AUTH_END_POINT = "api/token/"

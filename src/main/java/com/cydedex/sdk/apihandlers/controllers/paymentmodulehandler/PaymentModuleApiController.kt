@@ -30,12 +30,12 @@ class PaymentModuleApiController {
     @JvmField
     val apiService = RetrofitBuilder.retrofit.create(PaymentModuleApiService::class.java)
     @JvmField
-    val paymentModuleDataParser = PaymentModuleDataParser()
+    internal val paymentModuleDataParser = PaymentModuleDataParser()
 
     fun getBankInfo(routingNumber: String): LiveData<ResultWrapper<String>> = liveData<ResultWrapper<String>>(Dispatchers.IO) {
-        val bankInfoEndPointUrl = "/api/v2/bankInfo/$tla/$routingNumber"
+        val bankInfoEndPointUrl = "api/v2/bankInfo/$tla/$routingNumber"
         when (val resultWrapper = makeApiCall(Dispatchers.IO, apiCall = {
-            apiService.getBankInfo(endPoint = bankInfoEndPointUrl)
+            apiService.getBankInfo(url = bankInfoEndPointUrl)
         })) {
             is APIResultWrapper.Exception -> {
                 emit(ResultWrapper.Exception(resultWrapper.cydedexSdkException))
@@ -60,9 +60,9 @@ class PaymentModuleApiController {
     fun getPaymentByReference(referenceNumber: Number): LiveData<ResultWrapper<String>> = liveData<ResultWrapper<String>>(Dispatchers.IO) {
         // The reference number is written with its toString(), so a Long 12345 gives
         // ".../ref/<tla>/12345" and a Double 12345.0 gives ".../12345.0".
-        val paymentReferenceEndPointURL = "/api/v2/payments/ref/$tla/$referenceNumber"
+        val paymentReferenceEndPointURL = "api/v2/payments/ref/$tla/$referenceNumber"
         when (val resultWrapper = makeApiCall(Dispatchers.IO, apiCall = {
-            apiService.getPaymentByReference(endPoint = paymentReferenceEndPointURL)
+            apiService.getPaymentByReference(url = paymentReferenceEndPointURL)
         })) {
             is APIResultWrapper.Exception -> {
                 emit(ResultWrapper.Exception(resultWrapper.cydedexSdkException))
@@ -191,7 +191,7 @@ class PaymentModuleApiController {
         liveData<ResultWrapper<String>>(Dispatchers.IO) {
             when (val resultWrapper =
                 makeApiCall(Dispatchers.IO, apiCall = {
-                    apiService.paymentHistory(accountNumber = accountNumber, paymentType = paymentType)
+                    apiService.paymentHistory(accountNumber = accountNumber, paymentTypeCode = paymentType)
                 })) {
                 is APIResultWrapper.Exception -> {
                     emit(ResultWrapper.Exception(resultWrapper.cydedexSdkException))
@@ -207,7 +207,7 @@ class PaymentModuleApiController {
         }
 
     fun voidAPayment(notes: String, referenceNumber: Number): LiveData<ResultWrapper<String>> = liveData<ResultWrapper<String>>(Dispatchers.IO) {
-        val voidPaymentEndPointUrl = "/api/v2/payments/void/$tla/$referenceNumber"
+        val voidPaymentEndPointUrl = "api/v2/payments/void/$tla/$referenceNumber"
         // The void request is sent only once the notes body has been built. Otherwise the block
         // emits the Exception and stops.
         val voidPaymentJson: JSONObject = try {
@@ -217,7 +217,7 @@ class PaymentModuleApiController {
             return@liveData
         }
         when (val resultWrapper = makeApiCall(Dispatchers.IO, apiCall = {
-            apiService.voidAPayment(voidPaymentURL = voidPaymentEndPointUrl, body = voidPaymentJson.toString())
+            apiService.voidAPayment(url = voidPaymentEndPointUrl, body = voidPaymentJson.toString())
         })) {
             is APIResultWrapper.Exception -> {
                 emit(ResultWrapper.Exception(resultWrapper.cydedexSdkException))

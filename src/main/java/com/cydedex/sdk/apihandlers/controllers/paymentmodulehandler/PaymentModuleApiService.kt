@@ -19,7 +19,7 @@ interface PaymentModuleApiService {
     @Headers("Content-Type:application/json")
     @POST
     suspend fun makePayment(
-        @Url url: String = "/api/v2/payments/" + getTla(),
+        @Url url: String = "api/v2/payments/" + getTla(),
         @Body body: String,
         @Header("Authorization") token: String = getAuthHeader()
     ): String
@@ -31,14 +31,14 @@ interface PaymentModuleApiService {
     @Headers("Content-Type:application/json")
     @POST
     suspend fun getServiceFee(
-        @Url url: String = "/api/v2/payments/" + getTla(),
+        @Url url: String = "api/v2/payments/" + getTla(),
         @Body body: String,
         @Header("Authorization") token: String = getAuthHeader(),
     ): String
 
     @GET
     suspend fun paymentHistory(
-        @Url url: String = "/api/v2/payments/history/" + getTla(),
+        @Url url: String = "api/v2/payments/history/" + getTla(),
         @Query("account-number") accountNumber: String,
         @Query("payment-type-code") paymentTypeCode: String,
         @Header("Authorization") token: String = getAuthHeader(),

@@ -119,7 +119,7 @@ internal class PaymentModuleDataParser {
                     val headerToJson = headerGson.toJson(
                         OperationParameters(
                             "CONV_FEE","SCHEDULED_PAYMENT",item.accountNumberSchedule,
-                           item.paymentAmountSchedule,item.accountTypeSchedule.code,item.authTokensSchedule, false,scheduleTime = item.scheduleDay, scheduleTimeInterval = item.scheduleTypeCode
+                           item.paymentAmountSchedule,item.accountTypeSchedule.code,item.authTokensSchedule, false,scheduleDay = item.scheduleDay, scheduleTypeCode = item.scheduleTypeCode
                         )
                     )
                     val header = JSONObject(headerToJson)
@@ -131,7 +131,7 @@ internal class PaymentModuleDataParser {
                 val headerToJson = headerGson.toJson(
                     OperationParameters(
                         "CONV_FEE","SCHEDULED_PAYMENT",schedulePaymentInfos[0].accountNumberSchedule,
-                        schedulePaymentInfos[0].paymentAmountSchedule,schedulePaymentInfos[0].accountTypeSchedule.code,schedulePaymentInfos[0].authTokensSchedule, false,scheduleTime = schedulePaymentInfos[0].scheduleDay, scheduleTimeInterval = schedulePaymentInfos[0].scheduleTypeCode
+                        schedulePaymentInfos[0].paymentAmountSchedule,schedulePaymentInfos[0].accountTypeSchedule.code,schedulePaymentInfos[0].authTokensSchedule, false,scheduleDay = schedulePaymentInfos[0].scheduleDay, scheduleTypeCode = schedulePaymentInfos[0].scheduleTypeCode
                     )
                 )
                 val header = JSONObject(headerToJson)
@@ -186,7 +186,7 @@ internal class PaymentModuleDataParser {
                         OperationParameters(
                             "SALE", null, item.accountNumber, item.amountDue,
                             item.accountType.code, item.authTokens,
-                            BillerConfig.isCheckDupicateEnabled
+                            BillerConfig.isCheckDupicateEnabled()
                             ,paymentDate, item.liabilityId, item.userId
                         )
                     )
@@ -206,7 +206,7 @@ internal class PaymentModuleDataParser {
                         "SALE", null, accountInfoArr[0].accountNumber,
                        accountInfoArr[0].amountDue, accountInfoArr[0].accountType.code,
                         accountInfoArr[0].authTokens,
-                        BillerConfig.isCheckDupicateEnabled,paymentDate, accountInfoArr[0].liabilityId, accountInfoArr[0].userId
+                        BillerConfig.isCheckDupicateEnabled(),paymentDate, accountInfoArr[0].liabilityId, accountInfoArr[0].userId
                     )
                 )
                 val header = JSONObject(headerToJson)
@@ -226,14 +226,14 @@ internal class PaymentModuleDataParser {
             val paymentMethodToJson = paymentMethodGson.toJson(profileData)
 
             // adding walletId in case of open Header case
-            if (!BillerConfig.isEncryptedWalletID && walletId != null) {
+            if (!BillerConfig.isEncryptedWalletID() && walletId != null) {
                 val user = JSONObject()
                 user.put("login-id", walletId)
                 payment.put("user", user)
             }
 
             payment.put("payment-method", JSONObject(paymentMethodToJson))
-            payment.put("customer", customerDetail.json)
+            payment.put("customer", customerDetail.getJson())
 
             json.put("payment", payment)
 

@@ -122,9 +122,9 @@ internal class ProfileTransactionDataParser {
                 }
                 val errorArray = parseForErrorValues(jsonResultWrapper)
                 throw CydedexSdkException.ErrorInResponseJson(
-                    errorMsg = errorArray[0],
-                    jsonResponse = json.toString(),
-                    errorArray = errorArray
+                    errorMessage = errorArray[0],
+                    responseJson = json.toString(),
+                    listOfErrors = errorArray
                 )
             }
         }
@@ -239,9 +239,9 @@ internal class ProfileTransactionDataParser {
                 // fails with DeserialiseParsingError.
                 null -> {
                     val obj = jsonResponse.optJSONObject("profile")
-                    // Profiles of type "AP" are dropped only while BillerConfig.isApplePayRestrict
+                    // Profiles of type "AP" are dropped only while BillerConfig.isApplePayRestrict()
                     // is set. All other profiles are kept.
-                    if (obj!!.optString("type") != "AP" || !BillerConfig.isApplePayRestrict) {
+                    if (obj!!.optString("type") != "AP" || !BillerConfig.isApplePayRestrict()) {
                         val profileData = Gson().fromJson(obj.toString(), ProfileData::class.java)
                         listProfiles.add(profileData)
                     }
@@ -249,7 +249,7 @@ internal class ProfileTransactionDataParser {
                 else -> {
                     for (i in 0 until jsonArray.length()) {
                         val obj = jsonArray.getJSONObject(i)
-                        if (obj.optString("type") != "AP" || !BillerConfig.isApplePayRestrict) {
+                        if (obj.optString("type") != "AP" || !BillerConfig.isApplePayRestrict()) {
                             val profileData = Gson().fromJson(obj.toString(), ProfileData::class.java)
                             listProfiles.add(profileData)
                         }

@@ -19,7 +19,7 @@ class ApiInterceptor : Interceptor {
         val request: Request = chain.request()
         val response = chain.proceed(request)
 
-        val responseBody = response.body()
+        val responseBody = response.body
         // string() reads the whole body and it cannot be read again, so a new body has to be
         // built.
         val stringJson: String? = responseBody?.string()
@@ -27,7 +27,7 @@ class ApiInterceptor : Interceptor {
         val modifiedJson = modifier.modify(stringJson ?: "")
         log(tag,"modifiedJson $modifiedJson")
         // Keeps the original content type; a response with no body gets an empty one.
-        val body = ResponseBody.create(response.body()?.contentType(), modifiedJson)
+        val body = ResponseBody.create(response.body?.contentType(), modifiedJson)
 
         return response.newBuilder().body(body).build()
     }

@@ -32,8 +32,8 @@ class AutoPayHeadersSerializer : JsonSerializer<AutoPayHeaders> {
         jsonObject.addProperty("channel-code", channelCode)
 
         // Omitted when no application code is configured, i.e. the string is empty.
-        if (BillerConfig.applicationCode.isNotEmpty()){
-            jsonObject.addProperty("application-code", BillerConfig.applicationCode)
+        if (BillerConfig.getApplicationCode().isNotEmpty()){
+            jsonObject.addProperty("application-code", BillerConfig.getApplicationCode())
         }
 
         src.expiryDate?.let { expiryDate ->

@@ -23,8 +23,8 @@ internal class OperationHeadersSerializer : JsonSerializer<OperationParameters> 
         jsonObject.addProperty("operation", src.operation)
         jsonObject.addProperty("channel-code", src.channelCode)
         // An empty application code adds no key at all, rather than an empty value.
-        if (BillerConfig.applicationCode.length > 0) {
-            jsonObject.addProperty("application-code", BillerConfig.applicationCode)
+        if (BillerConfig.getApplicationCode().length > 0) {
+            jsonObject.addProperty("application-code", BillerConfig.getApplicationCode())
         }
         jsonObject.addProperty("user-id", src.userId)
         jsonObject.addProperty("liability-id", src.liabilityId)
@@ -34,7 +34,7 @@ internal class OperationHeadersSerializer : JsonSerializer<OperationParameters> 
 
         // The amount is converted to Double before twoDecimal formats it.
         src.paymentAmount?.let {
-            jsonObject.addProperty("payment-amount", twoDecimal(it.toDouble()))
+            jsonObject.addProperty("payment-amount", it.toDouble().twoDecimal())
         }
 
         src.scheduleDay?.let {

@@ -13,7 +13,7 @@ import java.util.Locale
  */
 data class OperationParameters(
     var operation: String,
-    var channelCode: String = "MOBILE",
+    var channelCode: String? = "MOBILE",
     var accountNumber: String? = null,
     var paymentAmount: Double?,
     var paymentTypeCode: String,

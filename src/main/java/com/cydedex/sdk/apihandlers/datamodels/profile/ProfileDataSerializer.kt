@@ -5,7 +5,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonSerializationContext
 import com.google.gson.JsonSerializer
 import com.cydedex.sdk.BillerConfig
-import com.cydedex.sdk.utils.getGsonWithStrategy
+import com.cydedex.sdk.utils.gsonWithStrategy
 import java.lang.reflect.Type
 
 /*
@@ -26,7 +26,7 @@ class ProfileDataSerializer : JsonSerializer<ProfileData> {
             if (src.nonce.isNullOrEmpty()) {
                 // Neither token nor nonce is set, so every field goes through the strategy Gson.
                 // The cast assumes the tree is a JSON object.
-                jsonObject = getGsonWithStrategy().toJsonTree(src) as JsonObject
+                jsonObject = gsonWithStrategy.toJsonTree(src) as JsonObject
             } else {
                 jsonObject.addProperty("nonce", src.nonce)
                 jsonObject.addProperty("type", src.type)
@@ -38,7 +38,7 @@ class ProfileDataSerializer : JsonSerializer<ProfileData> {
         } else {
             jsonObject.addProperty("token", src.token)
             // The owner id is sent only when both this value and the biller flag are present.
-            if(src.encryptedOwnerId != null && BillerConfig.isEncryptedWalletID){
+            if(src.encryptedOwnerId != null && BillerConfig.isEncryptedWalletID()){
                 jsonObject.addProperty("encrypted-owner-id", src.encryptedOwnerId)
             }
         }

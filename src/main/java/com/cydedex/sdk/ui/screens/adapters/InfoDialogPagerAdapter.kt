@@ -18,7 +18,7 @@ import com.cydedex.sdk.databinding.CydedexRoutingNumberInfoFrmsBinding
 
 /**
  * Two fixed pages. Page 0 is routing-number help and page 1 is account-number help, each in a FRMS
- * or base layout picked by BillerConfig.isFRMSScreensEnabled.
+ * or base layout picked by BillerConfig.isFRMSScreensEnabled().
  */
 class InfoDialogPagerAdapter(val context: Activity) : PagerAdapter() {
 
@@ -48,13 +48,13 @@ class InfoDialogPagerAdapter(val context: Activity) : PagerAdapter() {
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         return if (position == 0) {
-            if (BillerConfig.isFRMSScreensEnabled) {
+            if (BillerConfig.isFRMSScreensEnabled()) {
                 bindingFrmsRouting =
                     CydedexRoutingNumberInfoFrmsBinding.inflate(context.layoutInflater, container, false)
             } else {
                 binding = CydedexRoutingNumberInfoBinding.inflate(context.layoutInflater, container, false)
             }
-            if (BillerConfig.isFRMSScreensEnabled) {
+            if (BillerConfig.isFRMSScreensEnabled()) {
                 val text = context.getString(R.string.cydedex_info_dilog_routing_number_description)
                 val spannable = SpannableString(text)
                 // Swaps characters 75 to 80 of the string for the icon. The string must be at
@@ -89,13 +89,13 @@ class InfoDialogPagerAdapter(val context: Activity) : PagerAdapter() {
 
 
         } else {
-            if (BillerConfig.isFRMSScreensEnabled) {
+            if (BillerConfig.isFRMSScreensEnabled()) {
                 bindingFrmsAccount =
                     CydedexAccountNumberInfoFrmsBinding.inflate(context.layoutInflater, container, false)
             } else {
                 bindingAccount = CydedexAccountNumberInfoBinding.inflate(context.layoutInflater, container, false)
             }
-            if (BillerConfig.isFRMSScreensEnabled) {
+            if (BillerConfig.isFRMSScreensEnabled()) {
                 val text = context.getString(R.string.cydedex_info_dilog_account_number_description)
                 val spannable = SpannableString(text)
                 // The last five characters of the string are replaced by the icon, so the string
