@@ -31,12 +31,12 @@ class PaymentDialogRepository:MVVMRepository {
         // If getInstance() returns null, the safe call skips the request and the LiveData stays at
         // Loading(true).
         CydedexKit.instance?.clientTokenPaypal(
-                url = type,
-                success = {
+                type = type,
+                completionHandler = {
                     result.value = ResultWrapper.Loading(false)
                     result.value = ResultWrapper.Success(it)
                 },
-                failure = {
+                errorHandler = {
                     result.value = ResultWrapper.Loading(false)
                     result.value = ResultWrapper.Exception(it)
                 })
@@ -56,7 +56,7 @@ class PaymentDialogRepository:MVVMRepository {
         getServiceFee(
                 accountInfoArr = accountInfoArr,
                 selectedProfile =selectedProfile,
-                success = {
+                completionHandler = {
                     result.value = ResultWrapper.Loading(false)
                     val newList: ArrayList<AccountInfo>? =
                             PaymentModuleDataParser().parseConvenienceFees(
@@ -65,7 +65,7 @@ class PaymentDialogRepository:MVVMRepository {
                             )
                     result.value = ResultWrapper.Success(newList!!)
 
-                }, failure = { response ->
+                }, errorHandler = { response ->
                     result.value = ResultWrapper.Loading(false)
                     result.value = ResultWrapper.Exception(response)
 
@@ -92,13 +92,13 @@ class PaymentDialogRepository:MVVMRepository {
         result.value = ResultWrapper.Loading(true)
         listPaymentMethods(
             walletId = walletId,
-            success = {
+            completionHandler = {
 
                 result.value = ResultWrapper.Loading(false)
 
                 val profileArr = ProfileTransactionDataParser().parseProfilesData(JSONObject(it))
                 result.postValue(ResultWrapper.Success(profileArr))
-            }, failure = { response ->
+            }, errorHandler = { response ->
                 result.value = ResultWrapper.Loading(false)
 
                 result.postValue(ResultWrapper.Exception(response))
@@ -122,19 +122,19 @@ class PaymentDialogRepository:MVVMRepository {
         val result = MutableLiveData<ResultWrapper<String>>()
         result.value = ResultWrapper.Loading(true)
         makePaymentAPICall(
-            token = profileData.token,
+            paymentMethodToken = profileData.token,
             customerDetail=customerDetails,
-            scheduledDate = paymentDate,
+            paymentDate = paymentDate,
             walletId = walletId,
             encryptedWalletId= encryptedWalletId,
             accountInfoArr = accountInfoArr,
-            encryptedExternalProfileId = profileData.encryptedExternalId,
-            success = {
+            encryptedExternalId = profileData.encryptedExternalId,
+            completionHandler = {
                 result.value = ResultWrapper.Loading(false)
                 result.value=ResultWrapper.Success(it)
 
             },
-            failure = { response ->
+            errorHandler = { response ->
                 result.value = ResultWrapper.Loading(false)
 
                 result.value=ResultWrapper.Exception(response)

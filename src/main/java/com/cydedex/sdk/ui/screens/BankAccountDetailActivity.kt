@@ -74,7 +74,7 @@ internal class BankAccountDetailActivity : ProfileDetailsBaseActivity() {
       // Sets Done's initial state after all listeners are in place. In add mode it starts disabled
       // until the fields are valid.
       validateAndEnableDoneButtonIfValid()
-      this.setAgreementTextHtml(binding.contentDetails.tvAgreement, getString(R.string.cydedex_bank_payment_method_agreement_html).replace("payment_terms_url", getString(R.string.cydedex_payment_terms_url)))
+      setAgreementTextHtml(this, binding.contentDetails.tvAgreement, getString(R.string.cydedex_bank_payment_method_agreement_html).replace("payment_terms_url", getString(R.string.cydedex_payment_terms_url)))
       binding.contentDetails.llAgreement.visible(BillerConfig.isTermsAndConditionsEnabled())
    }
 
@@ -113,7 +113,7 @@ internal class BankAccountDetailActivity : ProfileDetailsBaseActivity() {
       return true
    }
 
-   private fun onRemove() {
+   internal fun onRemove() {
       viewModel.removeAccount().observe(this) {
          when (it) {
             is ResultWrapper.Success -> {
@@ -128,7 +128,7 @@ internal class BankAccountDetailActivity : ProfileDetailsBaseActivity() {
 
       // The completion handler is notified before the activity result is set and the activity
       // finishes.
-      sendResponseToCompletionHandler(Response(true, profileInfo = profileInfo))
+      sendResponseToCompletionHandler(Response(true, data = profileInfo))
       val returnIntent = Intent()
       returnIntent.putExtra("profileInfo", profileInfo)
       returnIntent.putExtra("opstype", operation)

@@ -210,12 +210,12 @@ class BankAccountDetailVariantActivity : ProfileDetailsBaseActivity() {
         // Validator values that are null are sent as "". The nickname is passed as is and may be
         // null.
         viewModel.saveAccount(
-            saveForFutureUse = binding.contentVariant.swSave.isChecked,
+            saveForFuture = binding.contentVariant.swSave.isChecked,
             accountNumber = accountNumberValidator.value ?: "",
             routingNumber = routingNumberValidator.value ?: "",
             bankName = bankName ?: "",
-            fullName = accountHolderNameValidator.value ?: "",
-            nickName = nickNameValidator.value
+            accountHolderName = accountHolderNameValidator.value ?: "",
+            profileDescription = nickNameValidator.value
         ).observe(this) {
             if (it is ResultWrapper.Success) {
                 // response is cast to String, so any other success type throws ClassCastException.

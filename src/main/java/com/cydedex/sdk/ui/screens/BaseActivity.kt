@@ -21,7 +21,7 @@ import java.util.ArrayList
 /**
  * Use this class to customise default views - like toolbar an card views BG
  */
-internal open class BaseActivity : AppCompatActivity() {
+open class BaseActivity : AppCompatActivity() {
     @JvmField
     var loadingDialog: AlertDialog? = null
 

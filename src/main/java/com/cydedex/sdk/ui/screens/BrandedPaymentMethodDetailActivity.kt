@@ -82,23 +82,24 @@ class BrandedPaymentMethodDetailActivity : ProfileDetailsBaseActivity(), VenmoLi
     private fun getClientToken() {
         // A stored token is reused; otherwise one is fetched for this branded type, and
         // braintreeClient exists only after that succeeds.
-        if (viewModel.getClientToken().isNullOrEmpty()) {
+        if (viewModel.clientToken.isNullOrEmpty()) {
             val key = viewModel.brandedPaymentMethodType.name
             viewModel.getClientTokenApi(key).observe(this) {
                 when (it) {
                     is ResultWrapper.Success -> {
-                        viewModel.setClientToken(it.response)
+                        viewModel.clientToken = it.response
                         braintreeClient = BraintreeClient(this, it.response)
                         fetchNounce(viewModel.brandedPaymentMethodType)
                     }
 
                     is ResultWrapper.Exception -> it.cydedexSdkException.let(::throwError)
+                    is ResultWrapper.Loading -> {}
                 }
             }
         } else {
             // This is non-null here because the isNullOrEmpty check above was false.
             braintreeClient =
-                BraintreeClient(this, viewModel.getClientToken()!!)
+                BraintreeClient(this, viewModel.clientToken!!)
             fetchNounce(viewModel.brandedPaymentMethodType)
         }
     }
@@ -214,15 +215,15 @@ class BrandedPaymentMethodDetailActivity : ProfileDetailsBaseActivity(), VenmoLi
                         }
                         finish()
                     }, {
-                        sendResponseToCompletionHandler(exception.getResponseInfo())
+                        sendResponseToCompletionHandler(exception.responseInfo)
                         finish()
                     })
                 } else if (viewModel.screenMode == ScreenMode.ADD_PAYMENT_METHOD && viewModel.isComingFromPaymentList == true && exception.errorMessage == getString(R.string.cydedex_request_canceled)) {
                     finish()
                 } else {
-                    sendResponseToCompletionHandler(exception.getResponseInfo())
+                    sendResponseToCompletionHandler(exception.responseInfo)
                     val returnIntent = Intent()
-                    returnIntent.putExtra("error", exception.getResponseInfo())
+                    returnIntent.putExtra("error", exception.responseInfo)
                     // The error response info is returned under "error" with result code 103.
                     setResult(103, returnIntent)
                     finish()
@@ -230,7 +231,7 @@ class BrandedPaymentMethodDetailActivity : ProfileDetailsBaseActivity(), VenmoLi
             }
 
             FunctionalityMode.PROFILE_DETAILS -> {
-                sendResponseToCompletionHandler(exception.getResponseInfo())
+                sendResponseToCompletionHandler(exception.responseInfo)
                 finish()
             }
 
@@ -255,7 +256,7 @@ class BrandedPaymentMethodDetailActivity : ProfileDetailsBaseActivity(), VenmoLi
                         }
                         finish()
                     }, {
-                        sendResponseToCompletionHandler(exception.getResponseInfo())
+                        sendResponseToCompletionHandler(exception.responseInfo)
                         finish()
                     })
                 } else if (exception.errorMessage != getString(R.string.cydedex_request_canceled)) {
@@ -295,7 +296,7 @@ class BrandedPaymentMethodDetailActivity : ProfileDetailsBaseActivity(), VenmoLi
                 override fun run() {
                     runOnUiThread {
                         sendResponseToCompletionHandler(
-                            Response(true, returnObject = response as Any)
+                            Response(true, data = response)
                         )
                     }
                 }
@@ -316,7 +317,7 @@ class BrandedPaymentMethodDetailActivity : ProfileDetailsBaseActivity(), VenmoLi
                 setResult(103, returnIntent)
             }
             finish()
-            sendResponseToCompletionHandler(Response(true, returnObject = response as Any))
+            sendResponseToCompletionHandler(Response(true, data = response))
         }
     }
 
@@ -428,13 +429,13 @@ class BrandedPaymentMethodDetailActivity : ProfileDetailsBaseActivity(), VenmoLi
         // shown.
         if (currentFragment != null && viewModel.screenMode == ScreenMode.ADD_PAYMENT_METHOD && viewModel.isComingFromPaymentList != true) {
             sendResponseToCompletionHandler(
-                CydedexSdkException.BrandedPaymentsCustomErrorMessage(getString(R.string.cydedex_request_canceled)).getResponseInfo()
+                CydedexSdkException.BrandedPaymentsCustomErrorMessage(getString(R.string.cydedex_request_canceled)).responseInfo
             )
         }
         super.onBackPressed()
     }
 
-    override fun onNewIntent(newIntent: Intent?) {
+    override fun onNewIntent(newIntent: Intent) {
         super.onNewIntent(newIntent)
         // This keeps intent pointing at the newest one delivered to this activity.
         intent = newIntent

@@ -62,9 +62,9 @@ class CardDetailsActivity : ProfileDetailsBaseActivity() {
     }
 
     private var enableEmptyChecks = false
-    private var isExpiryValid = false
+    internal var isExpiryValid = false
     private var isCardScanned = false
-    private var expiryDate: Date? = null
+    internal var expiryDate: Date? = null
 
     val cardNumberValidator by lazy {
         CardNumberTextValidator(viewModel.creditDebitType)
@@ -119,7 +119,7 @@ class CardDetailsActivity : ProfileDetailsBaseActivity() {
                         // Setting empty expiry text runs validateExpiry, which shows the
                         // empty-expiry error once enableEmptyChecks is on. A blank expiry in this
                         // result therefore has any such error cleared.
-                        if (isEmpty(binding.content.textInputExpiry)) {
+                        if (binding.content.textInputExpiry.isEmpty()) {
                             binding.content.textLayoutExpiry.error?.let { error ->
                                 if (error.isNotEmpty()) {
                                     binding.content.textLayoutExpiry.error = ""
@@ -164,7 +164,7 @@ class CardDetailsActivity : ProfileDetailsBaseActivity() {
             binding.content.textInputCardNumber.filters =
                 arrayOf(cardNumberValidator)
         }
-        binding.content.textInputExpiry.attachExpiryDateFormat { isValid, date ->
+        binding.content.textInputExpiry.attachExpiryDateFormat { date, isValid ->
             isExpiryValid = isValid
             expiryDate = date
         }
@@ -232,7 +232,7 @@ class CardDetailsActivity : ProfileDetailsBaseActivity() {
             ).replace(
                 "privacy_url", getString(R.string.cydedex_privacy_policy)
             )
-        setAgreementTextHtml(binding.content.tvAgreement, paymentTermsString)
+        setAgreementTextHtml(this, binding.content.tvAgreement, paymentTermsString)
         disableAutoFill()
         binding.content.llAgreement.visible(BillerConfig.isTermsAndConditionsEnabled())
     }
@@ -251,11 +251,11 @@ class CardDetailsActivity : ProfileDetailsBaseActivity() {
      * Result code 103 marks an added card and 104 an edited one. The completion handler is called
      * before the result is set and the screen closes.
      */
-    private fun exitAndSendData(response: String, opsType: String) {
+    private fun exitAndSendData(response: String?, opsType: String) {
         sendResponseToCompletionHandler(
             Response(
-                isSuccess = true,
-                profileInfo = response
+                success = true,
+                data = response
             )
         )
         val resultIntent = Intent()
@@ -321,7 +321,7 @@ class CardDetailsActivity : ProfileDetailsBaseActivity() {
                         R.id.textInputNickName
                     binding.tvCardDetailsHeading.text =
                         getString(R.string.cydedex_edit) +
-                                " ${type.cardCreditDebitType.name.toLowerCase().capitalize()} " +
+                                " ${type.cardCreditDebitType.name.lowercase().capitalize()} " +
                                 getString(R.string.cydedex_card_details_screen_heading)
                 }
 
@@ -333,7 +333,7 @@ class CardDetailsActivity : ProfileDetailsBaseActivity() {
                     } else {
                         binding.tvCardDetailsHeading.text =
                             getString(R.string.cydedex_add) +
-                                    " ${viewModel.creditDebitType.name.toLowerCase().capitalize()} " +
+                                    " ${viewModel.creditDebitType.name.lowercase().capitalize()} " +
                                     getString(R.string.cydedex_card_details_screen_heading)
                     }
                 }
@@ -359,7 +359,7 @@ class CardDetailsActivity : ProfileDetailsBaseActivity() {
                 }
 
                 FunctionalityMode.MAKE_PAYMENT -> {
-                    showErrorDialog(error)
+                    showErrorDialog(this, error)
                 }
             }
         }
@@ -400,7 +400,7 @@ class CardDetailsActivity : ProfileDetailsBaseActivity() {
             )
             hasEmptyFields = true
         }
-        if (isEmpty(binding.content.textInputExpiry)) {
+        if (binding.content.textInputExpiry.isEmpty()) {
             showErrorAndShiftFocus(
                 binding.content.textLayoutExpiry,
                 binding.content.textInputExpiry,
@@ -431,7 +431,7 @@ class CardDetailsActivity : ProfileDetailsBaseActivity() {
             }
         }
 
-        if (isEmpty(binding.content.textInputCVV)) {
+        if (binding.content.textInputCVV.isEmpty()) {
             showErrorAndShiftFocus(
                 binding.content.textLayoutCVV,
                 binding.content.textInputCVV,
@@ -445,7 +445,7 @@ class CardDetailsActivity : ProfileDetailsBaseActivity() {
             binding.content.textInputCVV.requestFocus()
             hasEmptyFields = true
         }
-        if (isEmpty(binding.content.textInputCardNumber)) {
+        if (binding.content.textInputCardNumber.isEmpty()) {
             showErrorAndShiftFocus(
                 binding.content.textLayoutCardNumber,
                 binding.content.textInputCardNumber,
@@ -504,7 +504,7 @@ class CardDetailsActivity : ProfileDetailsBaseActivity() {
                     exitAndSendData(it.response, "edit")
                 }
 
-                is ResultWrapper.Failure -> {
+                else -> {
                     //No action required.
                 }
             }
@@ -512,14 +512,14 @@ class CardDetailsActivity : ProfileDetailsBaseActivity() {
 
     }
 
-    private fun onRemove() {
+    internal fun onRemove() {
         viewModel.removeCard().observe(this) { result ->
             when (result) {
                 is ResultWrapper.Success -> {
                     exitAndSendData(result.response, "delete")
                 }
 
-                is ResultWrapper.Failure -> {
+                else -> {
                     //No action required.
                 }
             }
@@ -529,21 +529,19 @@ class CardDetailsActivity : ProfileDetailsBaseActivity() {
 
     private fun setAccessibilityDelegates() {
         binding.content.textInputCVV.accessibilityDelegate =
-            binding.content.textInputCVV.accessibilityDelegate("")
+            accessibilityDelegate(binding.content.textInputCVV, "")
         if (binding.content.textInputCardNumber.inputType == InputType.TYPE_TEXT_VARIATION_PASSWORD) {
             log("password", "mask disable")
             binding.content.textInputCardNumber.accessibilityDelegate =
-                binding.content.textInputCardNumber.accessibilityDelegate(
-                    getString(R.string.cydedex_card_number)
+                accessibilityDelegate(binding.content.textInputCardNumber, getString(R.string.cydedex_card_number)
                 )
         } else {
             log("passwod", "mask enable")
             binding.content.textInputCardNumber.accessibilityDelegate =
-                binding.content.textInputCardNumber.accessibilityDelegate("")
+                accessibilityDelegate(binding.content.textInputCardNumber, "")
         }
         binding.content.textInputZipCode.accessibilityDelegate =
-            binding.content.textInputZipCode.accessibilityDelegate(
-                getString(R.string.cydedex_zip_code)
+            accessibilityDelegate(binding.content.textInputZipCode, getString(R.string.cydedex_zip_code)
             )
     }
 
@@ -706,7 +704,7 @@ class CardDetailsActivity : ProfileDetailsBaseActivity() {
      * When adding, Done needs every check to pass. Zip code and the agreement count only while
      * their views are visible. In edit mode Done is always enabled.
      */
-    private fun validateAndEnableDoneButtonIfValid() {
+    internal fun validateAndEnableDoneButtonIfValid() {
         when (viewModel.screenMode) {
             ScreenMode.ADD_PAYMENT_METHOD -> {
                 var isZipCodeValid = true
@@ -732,7 +730,7 @@ class CardDetailsActivity : ProfileDetailsBaseActivity() {
         }
     }
 
-    private fun validateCardNumber() {
+    internal fun validateCardNumber() {
         // Any card number change, typed or programmatic, clears the scanned flag. Callers that
         // fill in a scanned number must set the flag again after setText.
         isCardScanned = false
@@ -782,7 +780,7 @@ class CardDetailsActivity : ProfileDetailsBaseActivity() {
         }
     }
 
-    private fun validateExpiry() {
+    internal fun validateExpiry() {
         // An empty expiry returns early and never clears an earlier error. The empty message
         // appears only after some field has had focus.
         if (binding.content.textInputExpiry.text.toString().trim().isEmpty()) {
@@ -802,7 +800,7 @@ class CardDetailsActivity : ProfileDetailsBaseActivity() {
         }
     }
 
-    private fun validateCardHolderName() {
+    internal fun validateCardHolderName() {
         binding.content.textLayoutCardHolderName.run {
             val errorMessage = if (!cardHolderNameValidator.isValid()) {
                 if (enableEmptyChecks) getString(R.string.cydedex_empty_card_holder_name) else null
@@ -814,7 +812,7 @@ class CardDetailsActivity : ProfileDetailsBaseActivity() {
         }
     }
 
-    private fun validateZipCode() {
+    internal fun validateZipCode() {
         binding.content.textLayoutZipCode.run {
             val errorMessage = if (!zipCodeValidator.isValid()) {
                 if (enableEmptyChecks) getString(R.string.cydedex_empty_zip_code) else null
@@ -826,7 +824,7 @@ class CardDetailsActivity : ProfileDetailsBaseActivity() {
         }
     }
 
-    private fun validateCVV() {
+    internal fun validateCVV() {
         if (binding.content.textInputCVV.text.toString().trim().isEmpty()) {
             if (enableEmptyChecks) {
                 binding.content.textLayoutCVV.error = getString(R.string.cydedex_empty_cvv)

@@ -243,7 +243,7 @@ class CardDetailsVariantActivity : ProfileDetailsBaseActivity() {
                 // Only a success closes the screen. Any other result leaves the activity open.
                 if (it is ResultWrapper.Success<*>) {
                     val newAccountId = it.response as String
-                    sendResponseToCompletionHandler(Response(true, responseMessage = newAccountId))
+                    sendResponseToCompletionHandler(Response(true, data = newAccountId))
                     val intent = Intent()
                     intent.putExtra("profileInfo", newAccountId)
                     // "opstype" is "edit" for both add and edit. The result code is what tells
@@ -263,7 +263,7 @@ class CardDetailsVariantActivity : ProfileDetailsBaseActivity() {
         viewModel.removeCard().observe(this) {
             if (it is ResultWrapper.Success<*>) {
                 val newAccountId = it.response as String
-                sendResponseToCompletionHandler(Response(true, responseMessage = newAccountId))
+                sendResponseToCompletionHandler(Response(true, data = newAccountId))
                 val intent = Intent()
                 intent.putExtra("profileInfo", newAccountId)
                 // Removal uses the same result codes as saving, 103 or 104 by screen mode, with
@@ -506,7 +506,7 @@ class CardDetailsVariantActivity : ProfileDetailsBaseActivity() {
         val resultCode: Int = result.resultCode
         val data: Intent? = result.data
 
-        if (resultCode == getCardioScanRequestCode()) {
+        if (resultCode == cardioScanRequestCode) {
             // The scan result is read only when the returned code matches the card.io scan code
             // and the extra is present. A missing parcel ends the callback silently.
             if (data != null && data.hasExtra("io.card.payment.scanResult")) {

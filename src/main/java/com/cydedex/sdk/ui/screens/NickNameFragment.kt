@@ -74,30 +74,22 @@ class NickNameFragment : Fragment() {
                data.saveForFutureDefaultValue
         // In edit mode the primary switch needs an existing default on the profile; in add mode it
         // shows only if saving starts on, matching the swSave listener rule.
-        visible(
-            binding.content.swPrimaryPaymentMethod,
-            if (viewmodel.screenMode == ScreenMode.EDIT_PAYMENT_METHOD) {
+        binding.content.swPrimaryPaymentMethod.visible(if (viewmodel.screenMode == ScreenMode.EDIT_PAYMENT_METHOD) {
                 data.primaryToggleVisibility && viewmodel.profileData.default != null
             } else {
                 data.primaryToggleVisibility && data.saveForFutureDefaultValue
             }
         )
-        visible(
-            binding.content.swSave,
-            data.saveForFutureToggleVisibility
+        binding.content.swSave.visible(data.saveForFutureToggleVisibility
         )
-        visible(
-            binding.content.btRemove,
-            data.removeButtonVisibility
+        binding.content.btRemove.visible(data.removeButtonVisibility
         )
 
         if (viewmodel.screenMode == ScreenMode.EDIT_PAYMENT_METHOD)  {
             binding.content.btDone.isEnabled = true
             binding.content.llAgreement.visibility = View.GONE
         } else {
-            visible(
-                binding.content.llAgreement ,
-                data.tcVisibility
+            binding.content.llAgreement.visible(data.tcVisibility
             )
         }
 
@@ -107,14 +99,10 @@ class NickNameFragment : Fragment() {
             binding.content.btDone.isEnabled = true
         }
 
-        visible(
-            binding.content.btDone ,
-            data.doneButtonVisibility
+        binding.content.btDone.visible(data.doneButtonVisibility
         )
 
-        visible(
-            binding.content.tvSubHeading ,
-            data.subHeadingVisibility
+        binding.content.tvSubHeading.visible(data.subHeadingVisibility
         )
 
         binding.tvBrandedHeading.text = data.screenHeading
@@ -124,7 +112,7 @@ class NickNameFragment : Fragment() {
         val agreementWithLinks: String = getString(R.string.cydedex_card_payment_method_agreement_html)
             .replace("payment_terms_url", getString(R.string.cydedex_payment_terms_url))
             .replace("privacy_url", getString(R.string.cydedex_privacy_policy))
-        requireActivity().setAgreementTextHtml(binding.content.tvAgreement, agreementWithLinks)
+        setAgreementTextHtml(requireActivity(), binding.content.tvAgreement, agreementWithLinks)
 
 
         setClickListener()
@@ -160,7 +148,7 @@ class NickNameFragment : Fragment() {
 
         // Only a Success result closes the screen; any other result leaves it open for another
         // try.
-        viewmodel.saveProfile(saveForFuture = saveForFuture,swefunPaymentMethod = swefunPaymentMethod,nickName = nickName).observe(requireActivity()) { result ->
+        viewmodel.saveProfile(saveForFuture = saveForFuture,primaryPaymentMethod = swefunPaymentMethod,nickName = nickName).observe(requireActivity()) { result ->
             if (result is ResultWrapper.Success) {
                 (requireActivity() as BrandedPaymentMethodDetailActivity).exitAndSendData(
                     result.response,
@@ -201,9 +189,7 @@ class NickNameFragment : Fragment() {
             if (!isChecked) {
                 binding.content.swPrimaryPaymentMethod.isChecked = false
             }
-            visible(
-                binding.content.swPrimaryPaymentMethod,
-                isChecked && BillerConfig.isPrimaryPaymentMethodEnabled()
+            binding.content.swPrimaryPaymentMethod.visible(isChecked && BillerConfig.isPrimaryPaymentMethodEnabled()
             )
         }
 

@@ -149,6 +149,7 @@ class PaymentBottomDialogFragment: BottomSheetDialogFragment() {
                            throwResult(it.cydedexSdkException.responseInfo)
                        }
                     }
+                    is ResultWrapper.Loading -> {}
                 }
             }
     }
@@ -172,6 +173,7 @@ class PaymentBottomDialogFragment: BottomSheetDialogFragment() {
                     is ResultWrapper.Exception-> {
                         throwResult(it.cydedexSdkException.responseInfo)
                     }
+                    is ResultWrapper.Loading -> {}
                 }
         }
     }
@@ -312,8 +314,9 @@ class PaymentBottomDialogFragment: BottomSheetDialogFragment() {
                         // The duplicate-skip flag is cleared after a success, so the next payment
                         // is checked for duplicates again.
                         BillerConfig.shouldSkipCheckDuppllicateCheck = false
-                        throwResult(Response(isSuccess = true, data = it.response as String))
+                        throwResult(Response(success = true, data = it.response as String))
                     }
+                    is ResultWrapper.Loading -> {}
                 }
             }
         }
@@ -328,7 +331,8 @@ class PaymentBottomDialogFragment: BottomSheetDialogFragment() {
             val replaceWith = paymentDialogFragment.getString(R.string.cydedex_payment_terms_url)
             agreeTandcTextPrefix.replace("payment_terms_url", replaceWith)
         }
-            paymentDialogFragment.requireActivity().setAgreementTextHtml(
+            setAgreementTextHtml(
+                paymentDialogFragment.requireActivity(),
                 paymentDialogFragment.binding.scrollContent.tvTermsText,
                 agreeTandcTextStr
             )
@@ -424,7 +428,7 @@ class PaymentBottomDialogFragment: BottomSheetDialogFragment() {
             try {
                 val jsonObject = JSONObject(responseObject.data)
                 val paymentTxnObj = jsonObject.getJSONObject("payment-response")
-                val errorKeyList = paymentTxnObj.parseForErrorKeys()
+                val errorKeyList = parseForErrorKeys(paymentTxnObj)
                 if(errorKeyList.contains("xmlPayment.duplicate")) {
                     AlertDialog.Builder(requireContext())
                         .setTitle(BillerConfig.getDuplicatePaymentMethodErrorTitle())

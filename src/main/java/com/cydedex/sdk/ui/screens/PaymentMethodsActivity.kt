@@ -47,7 +47,7 @@ class PaymentMethodsActivity : BaseActivity() {
      * The factory reads intent.extras lazily, so the view model must first be touched in or after
      * onCreate, once the launching intent is attached.
      */
-    val viewModel: PaymentMethodsViewModel by viewModels { PaymentMethodsViewModelFactory(this, intent.extras, repository) }
+    internal val viewModel: PaymentMethodsViewModel by viewModels { PaymentMethodsViewModelFactory(this, intent.extras, repository) }
 
     @Suppress("DEPRECATION")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -82,7 +82,7 @@ class PaymentMethodsActivity : BaseActivity() {
             } else {
                 // Google Pay shows as loading until the readiness callback in setBrainTreeClient
                 // clears it.
-                viewModel.gpayLoading = true
+                viewModel.setGpayLoading(true)
                 setBrainTreeClient()
             }
         }
@@ -102,7 +102,7 @@ class PaymentMethodsActivity : BaseActivity() {
                         // With no accounts, a tap only records the selection and the screen stays
                         // open. With accounts, the convenience fee for the chosen profile is
                         // loaded first.
-                        if (viewModel.accounts != null) {
+                        if (viewModel.getAccounts() != null) {
                             viewModel.getSelectedProfileConvFee(profiles).observe(this) { resultWrapper ->
                                 when (resultWrapper) {
                                     is ResultWrapper.Exception -> { stopLoading() }
@@ -188,10 +188,10 @@ class PaymentMethodsActivity : BaseActivity() {
 
     fun sendBackData() {
         val intent = Intent()
-        intent.putExtra(SELECTED_PROFILE, viewModel.selectedProfile)
+        intent.putExtra(SELECTED_PROFILE, viewModel.getSelectedProfile())
         intent.putExtra(PROFILE_LIST, viewModel.profilesList)
         intent.putExtra(EXTRA_PAYMENT_MODEL, viewModel.paymentDialogModel)
-        intent.putExtra(EXTRA_ACCOUNTS,viewModel.accounts)
+        intent.putExtra(EXTRA_ACCOUNTS,viewModel.getAccounts())
         // Result code 101 carries the selection, the full profile list, the payment model and the
         // accounts under the companion keys.
         setResult(101, intent)
@@ -220,7 +220,7 @@ class PaymentMethodsActivity : BaseActivity() {
                     intent.putExtra("profileData", profileResponse)
                     intent.putExtra("isEditMode", true)
                     intent.putExtra("type", profileResponse.type)
-                    intent.putExtra("walletid", viewModel.walletId)
+                    intent.putExtra("walletid", viewModel.getWalletId())
                     intent.putExtra("type", profileResponse.type)
                     intent.putExtra("customerInfo", viewModel.customerDetail)
                     getResult?.launch(intent)
@@ -251,7 +251,7 @@ class PaymentMethodsActivity : BaseActivity() {
                     val responce = Gson().fromJson(profileData, ProfileTransactionResponse::class.java)
                     viewModel.addProfile(responce.profileResponse)
                     if (FunctionalityMode.ADD_PROFILE == viewModel.functionalityMode) {
-                        addPaymentMethodCompletionHandler?.invoke(Response(success = true, responseData = profileData))
+                        addPaymentMethodCompletionHandler?.invoke(Response(success = true, data = profileData))
                         // The handler lives in the companion object and outlives this activity, so
                         // it is cleared after one call to keep it from firing twice.
                         addPaymentMethodCompletionHandler = null
@@ -294,7 +294,7 @@ class PaymentMethodsActivity : BaseActivity() {
             if (iframeToken.isBlank()) { showErrorDialog(this, CydedexSdkException.ValidationError("IframeToken")) } else {
                 // The listener is set before the custom tab opens so its status is not missed.
                 // Outside ADD_PROFILE mode, any status only reloads the profile list.
-                CustomTabActivity.setListener { status ->
+                CustomTabActivity.listener = { status ->
                     if (FunctionalityMode.ADD_PROFILE == viewModel.functionalityMode) {
                         if (addPaymentMethodCompletionHandler != null) {
                             // In ADD_PROFILE mode, a cancel is reported as failure code 10012, but
@@ -305,8 +305,8 @@ class PaymentMethodsActivity : BaseActivity() {
                                 addPaymentMethodCompletionHandler?.invoke(
                                     Response(
                                         success = false,
-                                        responseErrorMessage = status.toString(),
-                                        responseStatusCode = 10012
+                                        errorMessage = status.toString(),
+                                        errorCode = 10012
                                     )
                                 )
                                 finish()
@@ -314,7 +314,7 @@ class PaymentMethodsActivity : BaseActivity() {
                                 addPaymentMethodCompletionHandler?.invoke(
                                     Response(
                                         success = true,
-                                        responseData = status.toString()
+                                        data = status.toString()
                                     )
                                 )
                                 finish()
@@ -344,7 +344,7 @@ class PaymentMethodsActivity : BaseActivity() {
         // The FRMS flag picks the variant detail screens here as in addCard and the edit flow.
         val intent = if (BillerConfig.isFRMSScreensEnabled()) Intent(this, BankAccountDetailVariantActivity::class.java) else Intent(this, BankAccountDetailActivity::class.java)
         intent.putExtra("customerInfo", viewModel.customerDetail)
-        intent.putExtra("walletid", viewModel.walletId)
+        intent.putExtra("walletid", viewModel.getWalletId())
         intent.putExtra("type", type.name)
         // The mode goes by enum name, so the screen that is opened can see an add-profile flow and
         // answer with code 103.
@@ -354,7 +354,7 @@ class PaymentMethodsActivity : BaseActivity() {
 
     fun addCard(type: CardCreditDebitType) {
         val intent = if (BillerConfig.isFRMSScreensEnabled()) Intent(this, CardDetailsVariantActivity::class.java) else Intent(this, CardDetailsActivity::class.java)
-        intent.putExtra("walletid", viewModel.walletId)
+        intent.putExtra("walletid", viewModel.getWalletId())
         intent.putExtra("customerInfo", viewModel.customerDetail)
         intent.putExtra("screen_type", type)
         intent.putExtra("functionalityMode", viewModel.functionalityMode.name)
@@ -365,7 +365,7 @@ class PaymentMethodsActivity : BaseActivity() {
         val intent = Intent(this, BrandedPaymentMethodDetailActivity::class.java)
         intent.putExtra("type", bpe.name)
         intent.putExtra("customerInfo", viewModel.customerDetail)
-        intent.putExtra("walletid", viewModel.walletId)
+        intent.putExtra("walletid", viewModel.getWalletId())
         intent.putExtra("isEditMode", false)
         intent.putExtra("comingFromPaymentList", true)
         intent.putExtra("encryptedExternalId", viewModel.encryptedWalletId)
@@ -382,8 +382,8 @@ class PaymentMethodsActivity : BaseActivity() {
             // Both the loading flag and googlePaySupported are set from this callback whether or
             // not an error came back.
             GooglePayClient(it).isReadyToPay(this) { isReadyToPay, error ->
-                viewModel.gpayLoading = false
-                viewModel.googlePaySupported = isReadyToPay
+                viewModel.setGpayLoading(false)
+                viewModel.setGooglePaySupported(isReadyToPay)
             } }
     }
 

@@ -90,13 +90,13 @@ internal class BankAccountDetailsViewModel(
             hashMapOf("type" to type, "action" to action, "isSaveForFutureEnabled" to saveForFuture),
             saveForFuture,
             encryptedExternalId,
-            encryptedOwnerId = encryptedOwnerId
+            encryptedWalletId = encryptedOwnerId
         ) else addKeyToProfileResponse(
             response,
             hashMapOf("type" to type, "action" to action),
             saveForFuture,
             encryptedExternalId,
-            encryptedOwnerId = encryptedOwnerId
+            encryptedWalletId = encryptedOwnerId
         )
     }
 
@@ -203,7 +203,7 @@ internal class BankAccountDetailsViewModel(
             true,
             confirmAccountNumberEnabled,
             maskingEnabled,
-            profileDefault = profileData.default
+            defaultValue = profileData.default
         )
 
     }
@@ -217,8 +217,8 @@ internal class BankAccountDetailsViewModel(
             MutableLiveData<ResultWrapper<String>>().apply {
                 CydedexSdkException.InternetConnectionError().apply {
                     data = addKeyToProfileResponse(
-                        extraInfo = hashMapOf("type" to profileData.type!!, "action" to "DELETE"),
-                        isSaveForFuture = null,
+                        entries = hashMapOf("type" to profileData.type!!, "action" to "DELETE"),
+                        isSaveForFutureEnabled = null,
                         encryptedExternalId = null
                     )
                     value = ResultWrapper.Exception(this)
@@ -228,8 +228,8 @@ internal class BankAccountDetailsViewModel(
             when (it) {
                 is ResultWrapper.Loading -> {
                     _loading.value = LoadingInfo(
-                        loading = it.isLoading,
-                        loadingMessage = getStringFromContext(R.string.cydedex_removing_profile)
+                        isLoading = it.isLoading,
+                        loadingText = getStringFromContext(R.string.cydedex_removing_profile)
                     )
                     it
                 }
@@ -275,8 +275,8 @@ internal class BankAccountDetailsViewModel(
         // bankAccountType, profileData.type is never null after this point.
         profileData = ProfileData(
             token = profileData.token,
-            maskedAccountNumber = accountNumber,
-            maskedRoutingNumber = routingNumber,
+            accountNumber = accountNumber,
+            routingNumber = routingNumber,
             bankName = bankName,
             cardHolderName = accountHolderName,
             type = bankAccountType.name,
@@ -292,16 +292,16 @@ internal class BankAccountDetailsViewModel(
             CydedexSdkException.InternetConnectionError().apply {
                 data = when (screenMode) {
                     ScreenMode.ADD_PAYMENT_METHOD -> addKeyToProfileResponse(
-                        extraInfo = hashMapOf(
+                        entries = hashMapOf(
                             "type" to profileData.type!!,
                             "isSaveForFutureEnabled" to saveForFuture
                         ),
-                        isSaveForFuture = saveForFuture,
+                        isSaveForFutureEnabled = saveForFuture,
                         encryptedExternalId = null
                     )
                     ScreenMode.EDIT_PAYMENT_METHOD -> addKeyToProfileResponse(
-                        extraInfo = hashMapOf("type" to profileData.type!!, "action" to "EDIT"),
-                        isSaveForFuture = null,
+                        entries = hashMapOf("type" to profileData.type!!, "action" to "EDIT"),
+                        isSaveForFutureEnabled = null,
                         encryptedExternalId = null
                     )
                 }
@@ -310,29 +310,29 @@ internal class BankAccountDetailsViewModel(
         }
         else when (screenMode) {
             ScreenMode.ADD_PAYMENT_METHOD -> repository.addProfile(
-                customerInfo = customerDetail,
+                customerDetail = customerDetail,
                 profileData = profileData,
-                nickName = profileDescription,
-                isSaveForFuture = saveForFuture,
-                default = defaultValue
+                profileDescription = profileDescription,
+                saveInWallet = saveForFuture,
+                isDefault = defaultValue
             ).map {
                 when (it) {
                     is ResultWrapper.Exception -> {
                         it.cydedexSdkException.data = addKeyToProfileResponse(
                             response = it.cydedexSdkException.data,
-                            extraInfo = hashMapOf(
+                            entries = hashMapOf(
                                 "type" to profileData.type!!,
                                 "isSaveForFutureEnabled" to saveForFuture
                             ),
-                            isSaveForFuture = saveForFuture
+                            isSaveForFutureEnabled = saveForFuture
                         )
                         _exception.value = it.cydedexSdkException
                         it
                     }
                     is ResultWrapper.Loading -> {
                         _loading.value = LoadingInfo(
-                            loading = it.isLoading,
-                            loadingMessage = getStringFromContext(R.string.cydedex_saving_profile)
+                            isLoading = it.isLoading,
+                            loadingText = getStringFromContext(R.string.cydedex_saving_profile)
                         )
                         it
                     }
@@ -342,8 +342,8 @@ internal class BankAccountDetailsViewModel(
                         ResultWrapper.Success(
                             addKeyToProfileResponse(
                                 response = it.response,
-                                extraInfo = hashMapOf("isSaveForFutureEnabled" to saveForFuture),
-                                isSaveForFuture = saveForFuture,
+                                entries = hashMapOf("isSaveForFutureEnabled" to saveForFuture),
+                                isSaveForFutureEnabled = saveForFuture,
                                 encryptedExternalId = if(saveForFuture) null else CydedexKit.instance?.oneTimeUserModel?.encryptedExternalId,
                                 externalId = externalId
                             )
@@ -353,11 +353,11 @@ internal class BankAccountDetailsViewModel(
             }
 
             ScreenMode.EDIT_PAYMENT_METHOD -> repository.editProfile(
-                customerInfo = customerDetail,
+                customerDetail = customerDetail,
                 profileData = profileData,
-                nickName = profileDescription,
-                default = defaultValue,
-                sametoken = profileData.token,
+                profileDescription = profileDescription,
+                isDefault = defaultValue,
+                profileToken = profileData.token,
                 encryptedExternalId = profileData.encryptedExternalId
             ).map {
                 when (it) {
@@ -376,8 +376,8 @@ internal class BankAccountDetailsViewModel(
                     }
                     is ResultWrapper.Loading -> {
                         _loading.value = LoadingInfo(
-                            loading = it.isLoading,
-                            loadingMessage = getStringFromContext(R.string.cydedex_saving_profile)
+                            isLoading = it.isLoading,
+                            loadingText = getStringFromContext(R.string.cydedex_saving_profile)
                         )
                         it
                     }

@@ -19,7 +19,7 @@ internal class BankAccountDetailsViewModelFactory(
     private val repository : ProfileRespository
 ) : AbstractSavedStateViewModelFactory(owner, defaultArgs) {
 
-    override fun <T : ViewModel?> create(key: String, modelClass: Class<T>, state: SavedStateHandle): T {
+    override fun <T : ViewModel> create(key: String, modelClass: Class<T>, state: SavedStateHandle): T {
         // This is an unchecked cast. Requesting any other ViewModel class fails with
         // ClassCastException where the result is used.
         return BankAccountDetailsViewModel(state, repository) as T

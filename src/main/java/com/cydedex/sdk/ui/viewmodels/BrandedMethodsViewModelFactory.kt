@@ -14,7 +14,7 @@ internal class BrandedMethodsViewModelFactory(
 ) : AbstractSavedStateViewModelFactory(owner, extras) {
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(
+    override fun <T : ViewModel> create(
         key: String,
         modelClass: Class<T>,
         state: SavedStateHandle

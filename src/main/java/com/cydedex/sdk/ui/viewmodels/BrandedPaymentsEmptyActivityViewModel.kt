@@ -3,7 +3,7 @@ package com.cydedex.sdk.ui.viewmodels
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.braintreepayments.api.GooglePayCardNonce
 import com.braintreepayments.api.PayPalAccountNonce
 import com.braintreepayments.api.PaymentMethodNonce
@@ -77,8 +77,8 @@ internal class BrandedPaymentsEmptyActivityViewModel constructor(
    * stays unset until populateProfile runs.
    */
   init {
-    repository.setWalletId(walletId)
-    repository.setExternalId(externalId)
+    repository.walletId = walletId
+    repository.externalId = externalId
     if (profileData.hasDetails())
       initView()
   }
@@ -98,20 +98,20 @@ internal class BrandedPaymentsEmptyActivityViewModel constructor(
       hashMapOf("type" to type, "action" to action, "isSaveForFutureEnabled" to runSaveForFuture),
       runSaveForFuture,
       encryptedExternalId,
-      encryptedOwnerId = encryptedOwnerId
+      encryptedWalletId = encryptedOwnerId
     ) else addKeyToProfileResponse(
       data,
       hashMapOf("type" to type, "action" to action),
       runSaveForFuture,
       encryptedExternalId,
-      encryptedOwnerId = encryptedOwnerId
+      encryptedWalletId = encryptedOwnerId
     )
   }
 
   fun getClientTokenApi(type: String): LiveData<ResultWrapper<String>> {
 
     // Only a Loading result shows the setup message. Every result is passed on unchanged.
-    return Transformations.map(repository.getClientToken(type)) {
+    return repository.getClientToken(type).map {
       if (it is ResultWrapper.Loading) {
         _loading.value = LoadingInfo(true, getStringFromContext(R.string.cydedex_setting_up))
       }
@@ -165,23 +165,23 @@ internal class BrandedPaymentsEmptyActivityViewModel constructor(
 
     val brandedPaymentMethods =
       BrandedPaymentMethodsModel(
-        pageTitle = "$titleBarPrefix ${brandedPaymentMethodType.displayName} ${
+        screenHeading = "$titleBarPrefix ${brandedPaymentMethodType.displayName} ${
           CydedexKit.appContext.getString(R.string.cydedex_account_details)
         }",
-        hasAccountNumber = isAccountNumberFieldVisible,
-        accountName = brandedPaymentMethodType.displayName,
+        subHeadingVisibility = isAccountNumberFieldVisible,
+        type = brandedPaymentMethodType.displayName,
         accountNumber = profileData.accountNumber ?: "",
-        holderName = profileData.cardHolderName ?: "",
+        cardHolderName = profileData.cardHolderName ?: "",
         nickName = profileData.nickName ?: "",
-        isSaveForFutureEnabled = if (walletId != null) isSaveforFuturePossible else false,
-        isSaveForFutureEnabledVisibile = if (walletId != null) isSaveForFutureEnabledVisibile else false,
-        isDefaultAvailable = profileData.default ?: false,
-        isPrimaryAccountAvailableAndFeatureEnabled = isPrimaryButtonEnabled,
-        isEdit = isEdit,
-        true,
-        hasCardHolderName = isHolderFieldVisible,
-        hasNickName = isNickNameHasInfo,
-        isNickNameVisible = isNickNameFieldVisible
+        saveForFutureDefaultValue = if (walletId != null) isSaveforFuturePossible else false,
+        saveForFutureToggleVisibility = if (walletId != null) isSaveForFutureEnabledVisibile else false,
+        primaryToggleDefaultValue = profileData.default ?: false,
+        primaryToggleVisibility = isPrimaryButtonEnabled,
+        removeButtonVisibility = isEdit,
+        doneButtonVisibility = true,
+        tcVisibility = isHolderFieldVisible,
+        nickNameVisibility = isNickNameHasInfo,
+        nickNameEnable = isNickNameFieldVisible
       )
     _dataModelLive.value = brandedPaymentMethods
   }
@@ -200,8 +200,8 @@ internal class BrandedPaymentsEmptyActivityViewModel constructor(
         // passed type.
         val name = BrandedPaymentsEnum.GP.name
         ProfileData(
-          encryptedOwnerId = profileData.encryptedOwnerId, ownerId = ownerId,
-          paymentMethodId = cardId, requestId = requestId, type = name
+          encryptedOwnerId = profileData.encryptedOwnerId, nonce = ownerId,
+          accountNumber = cardId, cardHolderName = requestId, type = name
         )
       }
       is VenmoAccountNonce -> {
@@ -210,8 +210,8 @@ internal class BrandedPaymentsEmptyActivityViewModel constructor(
         val paylandId = paymentMethodNonce.username
         val vaultingToken = paymentMethodNonce.username
         ProfileData(
-          encryptedOwnerId = profileData.encryptedOwnerId, ownerId = ownerId,
-          paymentMethodId = paylandId, requestId = vaultingToken, type = BrandedPaymentsEnum.VENMO.name
+          encryptedOwnerId = profileData.encryptedOwnerId, nonce = ownerId,
+          accountNumber = paylandId, cardHolderName = vaultingToken, type = BrandedPaymentsEnum.VENMO.name
         )
       }
       is PayPalAccountNonce -> {
@@ -220,8 +220,8 @@ internal class BrandedPaymentsEmptyActivityViewModel constructor(
         val requestId = paymentMethodNonce.email
         val name = type.name
         ProfileData(
-          encryptedOwnerId = profileData.encryptedOwnerId, ownerId = ownerId,
-          paymentMethodId = cardId, requestId = requestId, type = name
+          encryptedOwnerId = profileData.encryptedOwnerId, nonce = ownerId,
+          accountNumber = cardId, cardHolderName = requestId, type = name
         )
       }
       else -> {
@@ -251,7 +251,7 @@ internal class BrandedPaymentsEmptyActivityViewModel constructor(
     }
 
 
-    return Transformations.map(repository.deleteProfile(profileData)) {
+    return repository.deleteProfile(profileData).map {
       when (it) {
         is ResultWrapper.Loading -> {
           _loading.value =
@@ -312,7 +312,7 @@ internal class BrandedPaymentsEmptyActivityViewModel constructor(
       ScreenMode.ADD_PAYMENT_METHOD -> {
         // Transformations.map runs its block only while the returned LiveData is observed, so the
         // loading and exception updates below need an observer.
-        Transformations.map(
+        
           repository.addProfile(
             customerDetail,
             profileData,
@@ -320,7 +320,7 @@ internal class BrandedPaymentsEmptyActivityViewModel constructor(
             saveForFuture,
             primaryPaymentMethod
           )
-        ) {
+        .map {
           when (it) {
             is ResultWrapper.Success -> {
               var encryptionExternalId: String? = null
@@ -370,7 +370,7 @@ internal class BrandedPaymentsEmptyActivityViewModel constructor(
         val profile = ProfileData(
           encryptedOwnerId = profileData.encryptedOwnerId, default = isPrimaryAccount
         )
-        Transformations.map(
+        
           repository.editProfile(
             customerDetail,
             profile,
@@ -378,7 +378,7 @@ internal class BrandedPaymentsEmptyActivityViewModel constructor(
             isPrimaryAccount,
             profileData.token, profileData.encryptedExternalId
           )
-        ) {
+        .map {
           when (it) {
             is ResultWrapper.Success -> {
               return@map ResultWrapper.Success(

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.cydedex.sdk.BillerConfig
 import com.cydedex.sdk.CydedexKit
 import com.cydedex.sdk.R
@@ -79,12 +79,12 @@ internal class CardDetailsViewModel(
         // the same value as isSaveForFuture.
         return isSaveForFutureEnabled?.let {
             addKeyToProfileResponse(response, hashMapOf("type" to type,
-                "action" to action, "isSaveForFutureEnabled" to it),isSaveForFuture = isSaveForFutureEnabled, encryptedExternalId = encryptedExternalId,
-                encryptedOwnerId = encryptedOwnerId)
+                "action" to action, "isSaveForFutureEnabled" to it),isSaveForFutureEnabled = isSaveForFutureEnabled, encryptedExternalId = encryptedExternalId,
+                encryptedWalletId = encryptedOwnerId)
         } ?: kotlin.run {
             addKeyToProfileResponse(response, hashMapOf("type" to type,
                 "action" to action), isSaveForFutureEnabled,encryptedExternalId = encryptedExternalId,
-                encryptedOwnerId = encryptedOwnerId)
+                encryptedWalletId = encryptedOwnerId)
         }
     }
 
@@ -96,7 +96,7 @@ internal class CardDetailsViewModel(
             initView()
             return MutableLiveData(ResultWrapper.Success(profileData))
         } else {
-            Transformations.map(repository.getProfileDetails(profileData.token!!)) {
+            repository.getProfileDetails(profileData.token!!).map {
                 when (it) {
                     is ResultWrapper.Exception -> {
                         _exception.value = it.cydedexSdkException
@@ -130,12 +130,12 @@ internal class CardDetailsViewModel(
         if (!isOnline(getContext())) {
             return MutableLiveData(ResultWrapper.Exception(CydedexSdkException.InternetConnectionError().apply {
                 data = addKeyToProfileResponse(
-                    customAttribute = hashMapOf("type" to profileData.type!!, "action" to "DELETE"),
-                    isSaveForFuture = null, encryptedExternalId = null)
+                    entries = hashMapOf("type" to profileData.type!!, "action" to "DELETE"),
+                    isSaveForFutureEnabled = null, encryptedExternalId = null)
             }))
         }
 
-        return Transformations.map(repository.deleteProfile(profileData)) {
+        return repository.deleteProfile(profileData).map {
             when (it) {
                 is ResultWrapper.Loading -> _loading.value = LoadingInfo(
                     it.isLoading,
@@ -222,18 +222,18 @@ internal class CardDetailsViewModel(
                     CydedexSdkException.InternetConnectionError().apply {
                         data = when (screenMode) {
                             ScreenMode.ADD_PAYMENT_METHOD -> addKeyToProfileResponse(
-                                customAttribute = hashMapOf(
+                                entries = hashMapOf(
                                     "type" to profileData.type!!,
                                     "isCardScanned" to isCardScanned,
                                     "isSaveForFutureEnabled" to saveForFuture),
-                                isSaveForFuture = saveForFuture,
+                                isSaveForFutureEnabled = saveForFuture,
                                 encryptedExternalId = null)
 
                             ScreenMode.EDIT_PAYMENT_METHOD -> addKeyToProfileResponse(
-                                customAttribute = hashMapOf(
+                                entries = hashMapOf(
                                     "type" to profileData.type!!,
                                     "action" to "EDIT"),
-                                isSaveForFuture = null,
+                                isSaveForFutureEnabled = null,
                                 encryptedExternalId = null)
                         }
                     }
@@ -243,13 +243,13 @@ internal class CardDetailsViewModel(
 
         return when (screenMode) {
             ScreenMode.ADD_PAYMENT_METHOD -> {
-                Transformations.map(repository.addProfile(
+                repository.addProfile(
                     customerDetail = customerDetail,
                     profileData = profileData,
-                    description = profileDescription,
-                    isSaveForFutureEnabled = saveForFuture,
-                    nestedSaveForFuture = isSaveForFutureEnabled
-                )) {
+                    profileDescription = profileDescription,
+                    saveInWallet = saveForFuture,
+                    isDefault = isSaveForFutureEnabled
+                ).map {
                     when (it) {
                         is ResultWrapper.Loading -> _loading.value = LoadingInfo(
                             it.isLoading,
@@ -265,11 +265,11 @@ internal class CardDetailsViewModel(
                             }
                             return@map ResultWrapper.Success(
                                 addKeyToProfileResponse(
-                                    response = it.response, customAttribute = hashMapOf(
+                                    response = it.response, entries = hashMapOf(
                                         "isCardScanned" to isCardScanned,
                                         "isSaveForFutureEnabled" to saveForFuture
                                     ),
-                                    isSaveForFuture = saveForFuture,
+                                    isSaveForFutureEnabled = saveForFuture,
                                     encryptedExternalId = encryptedExternalId,
                                     encryptedWalletId = externalId
                                 )
@@ -279,12 +279,12 @@ internal class CardDetailsViewModel(
                         is ResultWrapper.Exception -> {
                             it.cydedexSdkException.data = addKeyToProfileResponse(
                                 response = it.cydedexSdkException.data,
-                                customAttribute = hashMapOf(
+                                entries = hashMapOf(
                                     "isCardScanned" to isCardScanned,
                                     "type" to (profileData.type ?: ""),
                                     "isSaveForFutureEnabled" to saveForFuture
                                 ),
-                                isSaveForFuture = saveForFuture,
+                                isSaveForFutureEnabled = saveForFuture,
                                 encryptedExternalId = externalId
                             )
 
@@ -299,12 +299,12 @@ internal class CardDetailsViewModel(
             ScreenMode.EDIT_PAYMENT_METHOD -> {
                 // The edit request sends the nested isSaveForFutureEnabled flag, while the tagged
                 // response uses saveForFuture.
-                return Transformations.map(repository.editProfile(
-                    customerDetail, profileData, description = profileDescription,
-                    isSaveForFutureEnabled = isSaveForFutureEnabled,
-                    encryptedProfileToken = profileData.token,
+                return repository.editProfile(
+                    customerDetail, profileData, profileDescription = profileDescription,
+                    isDefault = isSaveForFutureEnabled,
+                    profileToken = profileData.token,
                     encryptedExternalId = profileData.encryptedExternalId
-                )) {
+                ).map {
                     when (it) {
                         is ResultWrapper.Loading -> _loading.value = LoadingInfo(
                             it.isLoading,
@@ -397,16 +397,16 @@ internal class CardDetailsViewModel(
             accountNumber,
             expiryDate,
             profileData.cvvNumber?:"",
-            visibility = visibility,
-            saveForFutureVisibility = saveForFutureVisibility,
-            isSaveForFutureEnabled = saveForFutureEnableState,
-            isDescriptionVisible = isDescriptionVisible,
-            0,
-            description = description,
-            isZipCodeVisible = zipVisibility,
+            removeButtonVisibility = visibility,
+            saveForFutureButtonVisibility = saveForFutureVisibility,
+            saveForFutureEnabled = saveForFutureEnableState,
+            cardHolderNameEditable = isDescriptionVisible,
+            doneButtonVisibility = 0,
+            nickName = description,
+            zipCodeVisibility = zipVisibility,
             isMaskingEnabled = isMaskingEnabled,
             isCardScanningEnabled = isCardScanningEnabled,
-            isDefaultAttributeDisable = profileData.default,
+            defaultValue = profileData.default,
             zipCode = profileData.zip
         )
     }

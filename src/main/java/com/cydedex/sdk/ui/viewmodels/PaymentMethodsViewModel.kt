@@ -49,7 +49,7 @@ internal fun typeDisplayName(type: String?): String {
 }
 
 // MVVM - ViewModel
-class PaymentMethodsViewModel(savedStateHandle: SavedStateHandle, private val repository: PaymentMethodRepository) : MVVMViewModel<PaymentMethodsModel>() {
+internal class PaymentMethodsViewModel(savedStateHandle: SavedStateHandle, private val repository: PaymentMethodRepository) : MVVMViewModel<PaymentMethodsModel>() {
     /**
      * Current payment methods list state
      */
@@ -78,8 +78,8 @@ class PaymentMethodsViewModel(savedStateHandle: SavedStateHandle, private val re
     override val loading: LiveData<LoadingInfo> get() = _loading
 
     // MVVM - Error LiveData
-    private val _exception = MutableLiveData<CydedexSdkException?>()
-    override val exception: LiveData<CydedexSdkException?> get() = _exception
+    private val _exception = MutableLiveData<CydedexSdkException>()
+    override val exception: LiveData<CydedexSdkException> get() = _exception
 
     init {
         profilesList = savedStateHandle["Profile List"] ?: ProfilesList()
@@ -92,10 +92,10 @@ class PaymentMethodsViewModel(savedStateHandle: SavedStateHandle, private val re
         isMultipleAccounts = savedStateHandle.get<Boolean>("isMultipleAccounts") ?: false
         accounts = savedStateHandle["accounts"]
         paymentDialogModel = PaymentDialogModel(
-                subHeading = getContext().getString(R.string.cydedex_payment_methods_screen_subheading_make_payment),
-                confirmButtonText = getContext().getString(R.string.cydedex_now),
-                paymentAmount = "$" + getPaymentAmount().formatAmount(),
-                paymentAmountContentDescription = "$" + getPaymentAmount().formatAmount()
+                paymentMethod = getContext().getString(R.string.cydedex_payment_methods_screen_subheading_make_payment),
+                paymentDuration = getContext().getString(R.string.cydedex_now),
+                paymentAmount = "$" + formatAmount(getPaymentAmount()),
+                totalAmount = "$" + formatAmount(getPaymentAmount())
         )
         // A dialog model in saved state takes precedence over the default built from the current
         // amount.
@@ -120,7 +120,7 @@ class PaymentMethodsViewModel(savedStateHandle: SavedStateHandle, private val re
         }
         // Sums amountDue across accounts, rounded to two decimals, for example 12.50 + 7.25 =
         // 19.75. An empty account list gives 0.0.
-        return dueAmount.roundToTwoDecimal().toDouble()
+        return roundToTwoDecimal(dueAmount).toDouble()
     }
 
     fun getPaymentMethodData(): PaymentMethodsModel {
@@ -155,42 +155,42 @@ class PaymentMethodsViewModel(savedStateHandle: SavedStateHandle, private val re
                 }
             }
             paymentMethodList.add(
-                if (isBrandedPayment(paymentType = item.type)) {
+                if (isBrandedPayment(type = item.type)) {
                     ProfileClone(
-                            paymentMethodName = item.getProfileTypeDisplayName() + " (" + item.cardHolderName + ")",
+                            displayName = item.getProfileTypeDisplayName() + " (" + item.cardHolderName + ")",
                             isSelected = item.isSelected,
-                            paymentType = item.type,
+                            type = item.type,
                             nickName = item.nickName,
-                            isExpired = expired
+                            isCardExpired = expired
                     )
                 } else {
                     ProfileClone(
-                            paymentMethodName = typeDisplayName(item.getProfileTypeDisplayName()) + " (" + item.getUnMaskedAccountNumber() + ")",
+                            displayName = typeDisplayName(item.getProfileTypeDisplayName()) + " (" + item.getUnMaskedAccountNumber() + ")",
                             isSelected = item.isSelected,
-                            paymentType = item.type,
-                            paymentMethodNameSpeakLanguage = typeDisplayName(item.getProfileTypeDisplayName()) + " (" + getSpaceNumber(item.getUnMaskedAccountNumber()!!) + ")",
+                            type = item.type,
+                            displayNameContentDesc = typeDisplayName(item.getProfileTypeDisplayName()) + " (" + getSpaceNumber(item.getUnMaskedAccountNumber()!!) + ")",
                             nickName = item.nickName,
-                            isExpired = expired
+                            isCardExpired = expired
                     )
                 }
             )
 
         }
         return PaymentMethodsModel(
-                profileList = paymentMethodList,
-                isSelectionAllowed = functionalityMode != FunctionalityMode.ADD_PROFILE && profilesList.list.size >= 1,
-                headingText = headingTitle,
-                subHeadingText = subHeading,
-                isCheqAccountEnabled = BillerConfig.isCheqAccountEnabled(),
-                isSavingAccountEnabled = BillerConfig.isSavAccountEnabled(),
-                isBusinessAccountEnabled = BillerConfig.isBusinessAccountEnabled(),
-                isPayPalAccountEnabled = BillerConfig.isPaypalAccountSupported(),
-                isPayPAlCOrCardEnabled = BillerConfig.isPaypalCreditSupported(),
+                profiles = paymentMethodList,
+                savedPaymentMethodsVisibility = functionalityMode != FunctionalityMode.ADD_PROFILE && profilesList.list.size >= 1,
+                heading = headingTitle,
+                subHeading = subHeading,
+                isCheqAccountMethodEnabled = BillerConfig.isCheqAccountEnabled(),
+                isSavAccountMethodEnabled = BillerConfig.isSavAccountEnabled(),
+                isBusinessAccountMethodEnabled = BillerConfig.isBusinessAccountEnabled(),
+                isPaypalAccountEnabled = BillerConfig.isPaypalAccountSupported(),
+                isPaypalCreditEnabled = BillerConfig.isPaypalCreditSupported(),
                 isVenmoEnabled = BillerConfig.isVenmoSupported(),
-                isCardEnabled = BillerConfig.isCreditCardEnabled(),
-                isDebitEnabled = BillerConfig.isDebitCardEnabled(),
-                isGpaySupported = isGpayApiAndDeviceSupported,
-                isAmazonPaySdkEnabled = CydedexKit.instance?.let {
+                isCreditCardEnabled = BillerConfig.isCreditCardEnabled(),
+                isDebitCardEnabled = BillerConfig.isDebitCardEnabled(),
+                isGooglePayEnabled = isGpayApiAndDeviceSupported,
+                isAmazonPayEnabled = CydedexKit.instance?.let {
                     it.iframeTokenCallback
                 } != null && BillerConfig.isAmazonPaySupported()
         )
@@ -228,7 +228,7 @@ class PaymentMethodsViewModel(savedStateHandle: SavedStateHandle, private val re
             when (it) {
                 is ResultWrapper.Success -> {}
                 is ResultWrapper.Loading -> {
-                    _loading.value = LoadingInfo(loading = it.isLoading, loadingMessage = getStringFromContext(R.string.cydedex_fetching_payment_method_details))
+                    _loading.value = LoadingInfo(isLoading = it.isLoading, loadingText = getStringFromContext(R.string.cydedex_fetching_payment_method_details))
                 }
                 is ResultWrapper.Exception -> _exception.value = it.cydedexSdkException
             }
@@ -348,10 +348,10 @@ class PaymentMethodsViewModel(savedStateHandle: SavedStateHandle, private val re
                     ResultWrapper.Success(response = paymentDialogModel)
                 }
                 is ResultWrapper.Loading -> {
-                    _loading.value = LoadingInfo(loading = it.isLoading, loadingMessage = getStringFromContext(R.string.cydedex_fetching_payment_method_details))
+                    _loading.value = LoadingInfo(isLoading = it.isLoading, loadingText = getStringFromContext(R.string.cydedex_fetching_payment_method_details))
                     // Callers always receive isLoading false here. The real loading state goes to
                     // the loading LiveData.
-                    ResultWrapper.Loading<PaymentDialogModel>(isLoading = false)
+                    ResultWrapper.Loading(isLoading = false)
                 }
             }
         }

@@ -57,15 +57,15 @@ internal class PaymentScheduleViewModel(
             }
             if (selectedDate != null) {
                 _dataModelLive.value = PaymentScheduleDataModel(
-                    payNowEnabled = false, schedulePaymentEnabled = true,
-                    dateToSelect = selectedDate, minimumDate = minimumDate,
+                    isPayNowEnabled = false, isSchedulePaymentEnabled = true,
+                    selectedDate = selectedDate, minimumDate = minimumDate,
                     maximumDate = maximumDate
                 )
                 paymentDuration = PaymentDuration.Later(selectedDate)
             } else {
                 _dataModelLive.value = PaymentScheduleDataModel(
-                    payNowEnabled = true, schedulePaymentEnabled = false,
-                    dateToSelect = minimumDate, minimumDate = minimumDate,
+                    isPayNowEnabled = true, isSchedulePaymentEnabled = false,
+                    selectedDate = minimumDate, minimumDate = minimumDate,
                     maximumDate = maximumDate
                 )
                 paymentDuration = PaymentDuration.Now
@@ -93,16 +93,16 @@ internal class PaymentScheduleViewModel(
     fun payNowClicked() {
         // The model is changed in place and the same instance is posted again, so observers
         // re-render.
-        _dataModelLive.value?.payNowEnabled = true
-        _dataModelLive.value?.schedulePaymentEnabled = false
+        _dataModelLive.value?.isPayNowEnabled = true
+        _dataModelLive.value?.isSchedulePaymentEnabled = false
         _dataModelLive.postValue(_dataModelLive.value)
         paymentDuration = PaymentDuration.Now
 
     }
 
     fun schedulePaymentClicked() {
-        _dataModelLive.value?.payNowEnabled = false
-        _dataModelLive.value?.schedulePaymentEnabled = true
+        _dataModelLive.value?.isPayNowEnabled = false
+        _dataModelLive.value?.isSchedulePaymentEnabled = true
         // Switching to schedule resets the choice to the minimum date.
         paymentDuration = PaymentDuration.Later(minimumDate)
         _dataModelLive.postValue(_dataModelLive.value)

@@ -12,7 +12,7 @@ internal class PaymentScheduleViewModelFactory(
 ) : AbstractSavedStateViewModelFactory(owner, extras) {
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(
+    override fun <T : ViewModel> create(
         key: String,
         modelClass: Class<T>,
         state: SavedStateHandle

@@ -21,7 +21,10 @@ class CardNumberTextValidator(private val creditDebitType: CardCreditDebitType) 
         VALIDATION_SUCCESS
     }
 
-    private val digits get() = value.orEmpty().filter { it.isDigit() }
+    private val digits get() = text.orEmpty().filter { it.isDigit() }
+
+    /** The card number's digits. */
+    override val value: String get() = digits
 
     val cardType: CardType
         get() = getCardType(io.card.payment.CardType.fromCardNumber(digits), creditDebitType)

@@ -16,14 +16,15 @@ interface Validator : InputFilter, TextWatcher {
 }
 
 /**
- * Keeps the field's text as value. A non-null maxLength drops what would be typed past it.
+ * Keeps the field's text, which is its value. A non-null maxLength drops what would be typed past it.
  */
 abstract class TextValidator : Validator {
-    override var value: String? = null
+    protected var text: String? = null
+    override val value: String? get() = text
     protected open val maxLength: Int? get() = null
 
     override fun afterTextChanged(s: Editable?) {
-        value = s?.toString()
+        text = s?.toString()
     }
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
