@@ -54,7 +54,7 @@ fun setProgressDialog(
     val builder = AlertDialog.Builder(context)
     val inflater = LayoutInflater.from(context)
     val dialogView: View = inflater.inflate(R.layout.cydedex_progress_dialog, null)
-    val tvText = dialogView.findViewById(R.id.tvLoadingText) as TextView
+    val tvText = dialogView.findViewById<View>(R.id.tvLoadingText) as TextView
     if (loadingText != null) {
         // A null loadingText keeps the layout's own text. Otherwise " ..." is appended.
         tvText.text = "$loadingText ..."

@@ -19,8 +19,10 @@ fun getTla(): String {
     return CydedexKit.instance?.apiController?.getTla()!!
 }
 
-/** The same values as properties, for the services' default arguments. */
+/** The same values as properties, for the services' default arguments (JVM names apart from the functions'). */
+@get:JvmName("tlaValue")
 val tla: String get() = getTla()
+@get:JvmName("authHeaderValue")
 val authHeader: String get() = getAuthHeader()
 
 /**

@@ -626,8 +626,8 @@ class CardDetailsActivity : ProfileDetailsBaseActivity() {
 
     private fun showDatePickerDialog(month: Int?, year: Int?) {
         val dialogView = LayoutInflater.from(this).inflate(R.layout.cydedex_expiration_date_picker, null)
-        val monthPicker = dialogView.findViewById<NumberPicker>(R.id.monthPicker)
-        val yearPicker = dialogView.findViewById<NumberPicker>(R.id.yearPicker)
+        val monthPicker = dialogView.findViewById<NumberPicker>(R.id.monthPicker)!!
+        val yearPicker = dialogView.findViewById<NumberPicker>(R.id.yearPicker)!!
         // Callers pass month and year together, so month is non-null whenever year is. A past or
         // current year goes through setCurrentDate with the calendar so a past date can move the
         // pickers to the current month. A later year is set on the pickers directly.

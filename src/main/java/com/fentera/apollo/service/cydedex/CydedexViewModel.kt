@@ -149,15 +149,15 @@ class CydedexViewModel(
         val cydedexKitInstance =
             CydedexKit.instance
         cydedexKitInstance?.makePayment(
-            activity = activity,
+            context = activity,
             accountNumber = accountNumber,
             accountType = AccountType(opCo, opCo),
-            paymentAmount = paymentAmount,
+            amountDue = paymentAmount,
             walletId = digitalWalletId,
-            paymentDate = paymentDate,
+            dueDate = paymentDate,
             authTokens = authTokens,
-            customerDetail = customerDetails,
-            profileToken = profileToken,
+            customerDetails = customerDetails,
+            paymentMethodToken = profileToken,
             encryptedWalletId = encryptedDigitalWalletId
         ) { response ->
             if (response.success) {

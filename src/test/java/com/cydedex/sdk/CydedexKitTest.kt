@@ -1,0 +1,131 @@
+package com.cydedex.sdk
+
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.cydedex.sdk.apihandlers.datamodels.paymenttransactionmodel.CustomerDetail
+import com.cydedex.sdk.apihandlers.datamodels.profile.CreditCardExpiryDate
+import com.cydedex.sdk.apihandlers.datamodels.profile.ProfileData
+import com.cydedex.sdk.helperExtensions.addCard
+import com.cydedex.sdk.sealedEnums.SchedulePaymentInfo
+import com.fentera.apollo.service.cydedex.CydedexConnectionTokenProvider
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.BackendServer
+
+/** The SDK's jobs through CydedexKit, as the app calls them, against the payment API stand-in. */
+@RunWith(AndroidJUnit4::class)
+class CydedexKitTest {
+
+    private lateinit var backend: BackendServer
+    private lateinit var kit: CydedexKit
+    private val customer = CustomerDetail("Ada", "Lovelace")
+    private val gpc = AccountType("GPC", "Residential")
+    private val wallet = "wallet-ada"
+
+    @Before
+    fun start() {
+        backend = BackendServer().start()
+        val environment = Environment.SIT(System.getProperty(BackendServer.PROPERTY) + "cydedex/")
+        val provider = CydedexConnectionTokenProvider("ABC", "secret", "")
+        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val rejected = call { CydedexKit.initialise(context, "", environment, provider, it) }
+        assertEquals(10001, rejected.errorCode)
+        assertTrue(call { CydedexKit.initialise(context, "ABC", environment, provider, it) }.success)
+        kit = CydedexKit.instance!!
+    }
+
+    @After
+    fun stop() = backend.stop()
+
+    @Test
+    fun addedCardIsListedUntilTheUserIsDeleted() {
+        val token = addVisa()
+        val listed = json(call { kit.listPaymentMethods(wallet, completionHandler = it) })
+            .getJSONObject("list-profiles-response").getJSONArray("profile").getJSONObject(0)
+        assertEquals(token, listed.getString("token"))
+        assertEquals("************1111", listed.getString("account-number"))
+
+        assertTrue(call { kit.deleteUser(wallet, it) }.success)
+        val again = json(call { kit.listPaymentMethods(wallet, completionHandler = it) })
+        assertEquals(0, again.getJSONObject("list-profiles-response").getJSONArray("profile").length())
+    }
+
+    @Test
+    fun paymentIsQuotedMadeFoundAndVoidedOnce() {
+        val token = addVisa()
+        val accounts = arrayListOf(AccountInfo(null, "100200300", 40.0, gpc))
+        val fee = json(call { kit.getServiceFee(accounts, token, completionHandler = it) }).getJSONObject("payment-response")
+        assertEquals(1.5, fee.getDouble("convenience-fee"), 0.001)
+
+        val invalid = call { kit.makePayment(CydedexKit.PaymentMethodData(token), customer, null, wallet, null, arrayListOf(AccountInfo(null, "100200300", 0.0, gpc)), completionHandler = it) }
+        assertFalse(invalid.success)
+        val paid = json(call { kit.makePayment(CydedexKit.PaymentMethodData(token), customer, null, wallet, null, accounts, completionHandler = it) })
+        val reference = paid.getJSONObject("payment-response").getString("reference-number").toLong()
+
+        val history = json(call { kit.getPaymentHistory("100200300", gpc, it) }).getJSONObject("payment-history-response").getJSONArray("payment")
+        assertEquals(reference.toString(), history.getJSONObject(0).getJSONObject("header").getString("reference-number"))
+        assertTrue(call { kit.voidAPayment(reference, "duplicate", it) }.success)
+        val found = json(call { kit.searchPayment(reference, it) }).getJSONObject("last-payment-response")
+        assertEquals("VOIDED", found.getString("payment-status"))
+        val twice = call { kit.voidAPayment(reference, "again", it) }
+        assertFalse(twice.success)
+        assertEquals("Payment $reference is already voided", twice.errorMessage)
+    }
+
+    @Test
+    fun scheduleIsListedUpdatedAndCancelled() {
+        val token = addVisa()
+        val monthly = SchedulePaymentInfo.MonthlyFixedAmount(50.0, 15, gpc, accountNumber = "100200300")
+        assertTrue(call { kit.getServiceFeeForSchedule(arrayListOf(monthly), token, completionHandler = it) }.success)
+        val made = json(call { kit.scheduleAPayment(monthly, customer, token, wallet, completionHandler = it) })
+        val reference = made.getJSONObject("payment-schedule-response").getString("reference-number").toLong()
+
+        assertTrue(call { kit.updateScheduledPayment(reference, 55.0, schedulePaymentConfig = SchedulePaymentConfig.Monthly_Fixed_Amount(20), completionHandler = it) }.success)
+        val header = json(call { kit.getScheduledPayments(wallet, "100200300", it) })
+            .getJSONArray("payment-schedule-response").getJSONObject(0).getJSONObject("header")
+        assertEquals("55.00", header.getString("payment-amount"))
+        assertEquals("20", header.getString("schedule-day"))
+
+        assertTrue(call { kit.cancelScheduledPayment(reference, completionHandler = it) }.success)
+        assertEquals(0, json(call { kit.getScheduledPayments(wallet, "100200300", it) }).getJSONArray("payment-schedule-response").length())
+    }
+
+    @Test
+    fun accountInquiryChecksTheAccountAndItsAuthToken() {
+        val known = json(call { kit.accountInquiry("100200300", gpc, arrayListOf(AuthTokens.Authtoken1("30301")), completionHandler = it) })
+        assertEquals(124.5, known.getJSONObject("account-info-response").getDouble("amount-due"), 0.001)
+        val wrongZip = call { kit.accountInquiry("100200300", gpc, arrayListOf(AuthTokens.Authtoken1("99999")), completionHandler = it) }
+        assertEquals("The account details do not match", wrongZip.errorMessage)
+        assertFalse(call { kit.accountInquiry("999", gpc, arrayListOf(), completionHandler = it) }.success)
+    }
+
+    /** Saves a Visa card in the wallet with the SDK's add-card helper and returns its token. */
+    private fun addVisa(): String {
+        val card = ProfileData(type = "VISA", accountNumber = "4111111111111111", cvvNumber = "123", cardHolderName = "Ada Lovelace",
+            creditCardExpiryDate = CreditCardExpiryDate("12", "2030"))
+        val added = call { done -> addCard(customer, card, { done(Response(true, data = it)) }, { done(it.responseInfo) }, wallet) }
+        return json(added).getJSONObject("profile-response").getString("token")
+    }
+
+    private fun json(response: Response) = JSONObject(response.data ?: error("${response.errorCode} ${response.errorMessage}"))
+
+    /** Runs an SDK call and the main looper until its handler answers. */
+    private fun call(block: ((Response) -> Unit) -> Unit): Response {
+        var result: Response? = null
+        block { result = it }
+        val deadline = System.currentTimeMillis() + 20_000
+        while (result == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+        return result ?: error("no answer")
+    }
+}
