@@ -21,6 +21,7 @@ class BackendServer(port: Int = 0) {
 
     init {
         // each API mounts here under its own path prefix
+        mount("/", stubs.gateway.Gateway { url }.handler)
     }
 
     fun mount(path: String, handler: HttpHandler) {

@@ -26,22 +26,25 @@ class Request(val exchange: HttpExchange, val path: Map<String, String>) {
 /** What a route answers: a status and a body (any object is written as JSON, a String or ByteArray as it is). */
 class Reply(val status: Int, val body: Any?, val contentType: String = "application/json")
 
-class Routes(private val prefix: String, private val gson: Gson = GsonBuilder().serializeNulls().create()) : HttpHandler {
+/** Thrown by a route to answer with [reply] (an error status and body) instead of its own answer. */
+class Failure(val reply: Reply) : Exception(reply.status.toString())
 
-    private class Route(val method: String, val parts: List<String>, val fn: (Request) -> Reply)
+class Routes(private val prefix: String, private val gson: Gson = GsonBuilder().serializeNulls().disableHtmlEscaping().create()) : HttpHandler {
+
+    private class Route(val method: String, val parts: List<String>, val open: Boolean, val fn: (Request) -> Reply)
 
     private val routes = mutableListOf<Route>()
 
-    /** Runs before each route; a non-null answer is sent instead (e.g. a 401). */
+    /** Runs before each route that is not open; a non-null answer is sent instead (e.g. a 401). */
     var guard: (Request) -> Reply? = { null }
 
-    fun get(template: String, fn: (Request) -> Reply) = add("GET", template, fn)
-    fun post(template: String, fn: (Request) -> Reply) = add("POST", template, fn)
-    fun put(template: String, fn: (Request) -> Reply) = add("PUT", template, fn)
-    fun delete(template: String, fn: (Request) -> Reply) = add("DELETE", template, fn)
+    fun get(template: String, open: Boolean = false, fn: (Request) -> Reply) = add("GET", template, open, fn)
+    fun post(template: String, open: Boolean = false, fn: (Request) -> Reply) = add("POST", template, open, fn)
+    fun put(template: String, open: Boolean = false, fn: (Request) -> Reply) = add("PUT", template, open, fn)
+    fun delete(template: String, open: Boolean = false, fn: (Request) -> Reply) = add("DELETE", template, open, fn)
 
-    private fun add(method: String, template: String, fn: (Request) -> Reply) {
-        routes += Route(method, template.trim('/').split('/'), fn)
+    private fun add(method: String, template: String, open: Boolean, fn: (Request) -> Reply) {
+        routes += Route(method, template.trim('/').split('/'), open, fn)
     }
 
     override fun handle(exchange: HttpExchange) {
@@ -50,7 +53,9 @@ class Routes(private val prefix: String, private val gson: Gson = GsonBuilder().
             val match = routes.asSequence().filter { it.method == exchange.requestMethod && it.parts.size == path.size }
                 .mapNotNull { route -> bind(route.parts, path)?.let { route to it } }.firstOrNull()
             if (match == null) Reply(404, mapOf("Message" to "No route for ${exchange.requestMethod} ${exchange.requestURI.path}"))
-            else Request(exchange, match.second).let { guard(it) ?: match.first.fn(it) }
+            else Request(exchange, match.second).let { (if (match.first.open) null else guard(it)) ?: match.first.fn(it) }
+        } catch (e: Failure) {
+            e.reply
         } catch (e: Exception) {
             Reply(500, mapOf("Message" to e.toString()))
         }

@@ -1,0 +1,109 @@
+/*
+ * Part of the stand-in for the app's API gateway: finding an account for an outage report (by
+ * account, phone, SSN, meter or address), outage status, outage reports and the outage alert
+ * contacts (OutageService). Searches and reports work without signing in, as the app offers them
+ * from its landing screen.
+ */
+package stubs.gateway
+
+import stubs.backend.Reply
+import java.time.LocalDateTime
+import java.time.ZoneOffset
+
+private fun searchResult(a: Account, score: Int) = mapOf(
+    "Address" to a.address.line1, "FullAddress" to "${a.address.line1}, ${a.address.city}, ${a.address.state} ${a.address.zip}",
+    "AccountNumber" to a.number.toString(), "Opco" to a.opco, "City" to a.address.city, "State" to a.address.state,
+    "AddressNote" to "", "Unit" to a.address.unit, "StreetNum" to a.address.number, "ZipCode" to a.address.zip, "Egain" to "",
+    "AccountType" to a.acctType, "AccountTypeCod" to a.type, "isResidentialAccount" to (a.type == 0),
+    "PremiseNumber" to a.premise.toString(), "Score" to score
+)
+
+private fun GatewayState.outageStatus(a: Account?, o: Outage?) = mapOf(
+    "AccountNumber" to (a?.number ?: o?.account)?.toString(), "IsOutage" to (o != null),
+    "OutageStatus" to (o?.status ?: "No outage"), "StatusDescription" to (o?.let { "${it.status}: ${it.cause}" } ?: "Power is on at this address."),
+    "LastUpdated" to iso(LocalDateTime.now(ZoneOffset.UTC)), "OutageStartTime" to o?.start, "EstimatedRestorationTime" to o?.restore,
+    "RestoreTimeText" to (o?.restore?.let { "Estimated restoration $it" } ?: ""), "CustomersAffected" to (o?.customersAffected ?: 0),
+    "Cause" to o?.cause, "ConfirmationNumber" to o?.confirmation,
+    "ReportedOutages" to outages.filter { it.account == (a?.number ?: o?.account) && it.confirmation.isNotEmpty() }
+        .map { mapOf("ConfirmationNumber" to it.confirmation, "Reported" to it.reported, "Status" to it.status) }
+)
+
+/** Files a report: it joins the account's open outage or opens one; either way it gets a number that later look-ups find. */
+private fun GatewayState.report(account: Long, kind: String, address: String): Reply {
+    val number = confirmation("OUT")
+    val known = outages.lastOrNull { it.account == account && account != 0L && it.confirmation.isEmpty() }
+    val now = LocalDateTime.now(ZoneOffset.UTC)
+    outages += Outage(account, if (known != null) known.status else "Reported", known?.cause ?: kind, (known?.customersAffected ?: 0) + 1,
+        confirmation = number, reported = iso(now), start = known?.start ?: iso(now), restore = known?.restore ?: iso(now.plusHours(4)))
+    return ok(mapOf("StatusCode" to 200, "Message" to "Your report for $address has been received.", "MessageType" to 0, "Data" to number,
+        "ModelErrors" to emptyList<Any>(), "IsScApiResult" to true))
+}
+
+internal fun Gateway.outageRoutes() = with(routes) {
+    val s = state
+
+    post("outage/api/account/AccountSearch", open = true) { r ->
+        val b = r.obj
+        val account = b.str("AccountNumber")?.filter { it.isDigit() }
+        val phone = b.str("AccountPhone")?.filter { it.isDigit() }
+        val ssn = b.str("SSN")?.filter { it.isDigit() }
+        val found = s.accounts.filter { a ->
+            when {
+                account != null -> a.number.toString() == account
+                phone != null -> a.phone == phone.takeLast(10)
+                ssn != null -> ssn.length >= 4 && ssn.endsWith(a.ssn)
+                else -> fail(400, "Search by account number, phone number or SSN.")
+            }
+        }
+        envelope(found.map { searchResult(it, 100) })
+    }
+    get("outage/api/account/GetAccountsByMeterNum/{meter}", open = true) { r ->
+        envelope(s.accounts.filter { it.meter.equals(r.path["meter"], true) }.map { searchResult(it, 100) })
+    }
+    post("outage/api/account/addressSearch", open = true) { r ->
+        val b = r.obj
+        val street = b.str("StreetName").orEmpty().trim()
+        if (street.isEmpty()) fail(400, "Enter a street name.")
+        val fields = mapOf<String, (Account) -> String>("StreetNum" to { it.address.number }, "City" to { it.address.city },
+            "State" to { it.address.state }, "ZipCode" to { it.address.zip }, "Unit" to { it.address.unit })
+        val given = fields.filterKeys { !b.str(it).isNullOrBlank() }
+        val found = s.accounts.filter { a -> a.address.street.contains(street, true) && given.all { (k, f) -> f(a).equals(b.str(k)!!.trim(), true) } }
+        envelope(found.map { searchResult(it, 100) })
+    }
+    get("outage/api/account/accountType", open = true) { r ->
+        val a = s.account(r.query["accountNumber"], anywhere = true)
+        envelope(if (a.type == 0) 1 else 2)
+    }
+    get("outage/api/outages/outageStatusV2", open = true) { r ->
+        val key = r.query["accountNumber"].orEmpty()
+        val byNumber = s.outages.firstOrNull { it.confirmation.isNotEmpty() && it.confirmation.equals(key, true) }
+        if (byNumber != null) return@get envelope(s.outageStatus(null, byNumber))
+        val a = s.account(key, anywhere = true)
+        envelope(s.outageStatus(a, s.outages.lastOrNull { it.account == a.number }))
+    }
+    post("outage/api/outages/reportElectricOutage", open = true) { r ->
+        val b = r.obj
+        val a = s.account(b.str("accountNumber"), anywhere = true)
+        s.report(a.number, "Reported by customer", a.address.line1)
+    }
+    post("outage/api/outages/reportLightingOutage", open = true) { r ->
+        val b = r.obj
+        val a = s.account(b.str("accountNumber"), anywhere = true)
+        s.report(a.number, "Outdoor lighting", a.address.line1)
+    }
+    post("outage/api/outages/reportStreetLightOutage", open = true) { r ->
+        val b = r.obj
+        val where = listOfNotNull(b.str("outageAddress"), b.str("outageCity")).joinToString(", ")
+        if (where.isBlank()) fail(400, "Enter where the street light is.")
+        s.report(0, "Street light", where)
+    }
+    get("outage/api/outages/getOutgeAlerts") { r ->
+        val a = s.account(r.query["accountNumber"])
+        envelope(mapOf("Contacts" to a.alerts.filterValues { "Outage" in it }.keys.map { dest ->
+            val phone = dest.all { it.isDigit() }
+            mapOf("ContactDestination" to dest, "Active" to true, "AlertContactStatus" to "A", "ContactEnabled" to true,
+                "TextEnabled" to phone, "Channel" to if (phone) "SMS" else "EMAIL", "DontDisturbStatus" to "I",
+                "IsTextConfigured" to phone, "IsVoiceConfigured" to false)
+        }))
+    }
+}
