@@ -21,10 +21,12 @@ class LayoutsTest {
         assertSame(web.root, web.webviewContainer)
         assertSame(web.loader.root, web.root.findViewById(com.fentera.apollo.R.id.loader))
 
-        // a <merge> layout adds its views to the parent it is bound against
+        // a <merge> layout adds its views to the parent it is bound against; the drop-down's
+        // input sits in its TextInputLayout, where code reaches it through editText
         val parent = FrameLayout(activity)
-        val banner = EmergencyBannerBinding.inflate(activity.layoutInflater, parent)
-        assertSame(parent, banner.emergencyBanner.parent)
+        val question = OutagesQuestionsBinding.inflate(activity.layoutInflater, parent)
+        assertSame(parent, question.outageTitle.parent)
+        assertSame(question.outageQuestion, question.reportOutageListDropDown.editText)
 
         // the cydedex package's layout, with its included web view
         val sdk = CydedexActivityWebViewBinding.inflate(activity.layoutInflater)
