@@ -42,7 +42,7 @@ fun GatewayState.accountDetails(a: Account) = mapOf(
     "Description" to a.nickname, "AccountOpenedDate" to iso(today().minusYears(3)), "AccountClosedDate" to "",
     "IsPaperlessEligible" to !a.prepay, "LocalAddress" to localAddress(a), "BillAcctType" to a.acctType,
     "BillDeliveryOption" to mapOf(
-        "deliveryType" to if (a.paperless) 1 else 0, "emailAddress" to if (a.paperless) user.email else "",
+        "deliveryType" to if (a.paperless) 1 else 0, "emailAddress" to if (a.paperless) a.paperlessEmail else "",
         "sendEmail" to a.paperless, "remindersChecked" to false, "reminderDays" to 0, "billCodeDeliveryType" to if (a.paperless) 1 else 0
     ),
     "BillCodeDeliveryType" to if (a.paperless) 1 else 0, "EncryptedAccountNumber" to a.encrypted, "AccountType" to a.type,
@@ -157,7 +157,7 @@ internal fun Gateway.accountRoutes() = with(routes) {
                 "AccountType" to a.acctType, "AccountTypeDesc" to if (a.type == 0) "Residential" else "Commercial",
                 "AccountStatusCode" to if (a.onProfile) "A" else "N", "FirstName" to a.firstName, "MiddleName" to "", "LastName" to a.lastName,
                 "AreaCode" to a.phone.take(3), "PhoneNumber" to a.phone.drop(3), "IsPinRequired" to (a.pin != null), "AccessCode" to a.accessCode,
-                "EmailContacts" to emptyList<Any>(), "EnrollmentStatus" to if (a.paperless) 1 else 0, "PaperlessEmailAddress" to if (a.paperless) s.user.email else "",
+                "EmailContacts" to emptyList<Any>(), "EnrollmentStatus" to if (a.paperless) 1 else 0, "PaperlessEmailAddress" to if (a.paperless) a.paperlessEmail else "",
                 "CustomerEmailAddress" to s.user.email, "IsPrepayAccount" to a.prepay, "isPrimary" to a.primary)
         }))
     }

@@ -100,7 +100,7 @@ internal fun Gateway.billingRoutes() = with(routes) {
         val options = listOf("autoPay", "prePay", "paperlessBilling", "budgetBilling", "summaryBilling", "flatBill", "renewalEnergy",
             "simpleSolar", "communitySolar", "projectShare", "seniorCitizen", "payByDay").associateWith { a.status(it) }
         ok(options + mapOf("autoPayIsPermanentlySuspended" to false, "autoPayIsTemporarilySuspended" to false, "hasPendingEnrollment" to false,
-            "paperlessBillingEmail" to if (a.paperless) s.user.email else null, "isBudgetBillingCampaignActive" to (a.status("budgetBilling") == 1),
+            "paperlessBillingEmail" to if (a.paperless) a.paperlessEmail else null, "isBudgetBillingCampaignActive" to (a.status("budgetBilling") == 1),
             "budgetBillingAmount" to if (a.status("budgetBilling") == 0) a.programAmount else 0.0,
             "flatBillAmount" to if (a.status("flatBill") == 0) a.programAmount else 0.0, "isFlatBillEnabled" to (a.status("flatBill") != 2),
             "hasMultipleServicePoints" to false))
@@ -116,6 +116,45 @@ internal fun Gateway.billingRoutes() = with(routes) {
         a.programs[option] = 0
         a.programAmount = money(b.num("Amount") ?: a.history.filter { it.kind == "Bill" }.map { it.amount }.average())
         envelope(1, "You are enrolled.", "ConfirmationNumber" to s.confirmation("E"))
+    }
+    post("billingAndPayment/api/enrollment/enrollProjectShare") { r ->
+        val b = r.obj
+        val a = s.account(b.str("AccountNumber"))
+        val amount = b.num("Amount")?.toInt() ?: 0
+        if (amount !in 1..100) fail(400, "Choose a monthly donation from 1 to 100 dollars.")
+        a.programs["projectShare"] = 0
+        a.donation = amount
+        ok(mapOf("ConfirmationNumber" to s.confirmation("PS"), "Message" to "Thank you: $amount dollars will be added to each bill."))
+    }
+    get("billingAndPayment/api/enrollment/getUSStates") {
+        ok(mapOf("StatusCode" to "200", "Message" to "Success", "Data" to s.states.map { (k, v) -> mapOf("Key" to k, "Value" to v) }))
+    }
+    post("billingAndPayment/api/enrollment/enrollSeniorCitizenDiscount") { r ->
+        val b = r.obj
+        val a = s.account(b.str("AccountNumber"))
+        when {
+            a.status("seniorCitizen") == 2 -> fail(400, "This account is not eligible for the discount.")
+            a.status("seniorCitizen") == 0 -> fail(400, "This account already has the discount.")
+            b.str("FullName").isNullOrBlank() || b.str("State") !in s.states.keys -> fail(400, "Enter the name and a state we serve.")
+        }
+        a.programs["seniorCitizen"] = 0
+        ok(mapOf("ConfirmationNumber" to s.confirmation("SC"), "Message" to "Your application for the discount has been received."))
+    }
+    get("billingAndPayment/api/Billing/getBillPdf/{acct}") { r ->
+        val a = s.account(r.path["acct"])
+        val due = parseDate(r.query["dueDate"]) ?: a.dueDate
+        val bill = a.history.filter { it.kind == "Bill" && !it.date.isAfter(due) }.maxByOrNull { it.day } ?: fail(400, "No bill is due on ${r.query["dueDate"]}.")
+        val (from, to) = period(bill.date)
+        val kwh = generateSequence(from) { it.plusDays(1) }.takeWhile { !it.isAfter(to) }.sumOf { a.kwhOn(it) }
+        Reply(200, Pdf.of("Your electric bill", listOf("Account ${a.display}", a.name, a.address.line1, "${a.address.city}, ${a.address.state} ${a.address.zip}", "",
+            "Bill date ${mdy(bill.date)}", "Service ${mdy(from)} - ${mdy(to)}", "Energy used ${"%.0f".format(kwh)} kWh at ${a.rate} per kWh",
+            "Amount of this bill ${"%.2f".format(bill.amount)}", "Due ${mdy(bill.date.plusDays(30))}")), "application/pdf")
+    }
+    get("billingAndPayment/api/Billing/getActivityStatement/{acct}") { r ->
+        val a = s.account(r.path["acct"])
+        Reply(200, Pdf.of("Account activity statement", listOf("Account ${a.display}", a.name, "") +
+            a.history.sortedByDescending { it.day }.map { "${mdy(it.date)}  ${it.kind.padEnd(8)} ${"%10.2f".format(it.amount)}  ${it.method}" } +
+            listOf("", "Balance ${"%.2f".format(a.balance)}")), "application/pdf")
     }
     get("billingAndPayment/api/billing/getMultiBillPayConfig") {
         envelope(mapOf("MultiBillAccountRedirectCTADisplay" to (s.profile.size > 1), "MultiBillAccountRedirectToBrowser" to false))

@@ -39,6 +39,8 @@ class Gateway(val base: () -> String) {
         usageRoutes()
         outageRoutes()
         supportRoutes()
+        alertRoutes()
+        contactRoutes()
     }
 
     /** A page of the stand-in's own web site. */

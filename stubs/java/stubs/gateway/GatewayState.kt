@@ -37,7 +37,8 @@ class Account(
     var paperless: Boolean = false, var autoPayBank: String? = null, var programs: MutableMap<String, Int> = mutableMapOf(),
     var programAmount: Double = 0.0, var alerts: MutableMap<String, MutableSet<String>> = mutableMapOf(),
     var mpuDaily: Long? = null, var mpuMonthly: Long? = null, var history: MutableList<Activity> = mutableListOf(),
-    var arrangement: Arrangement? = null, var optedOut: MutableSet<String> = mutableSetOf(),
+    var arrangement: Arrangement? = null, var optedOut: MutableSet<String> = mutableSetOf(), var paperlessEmail: String = "",
+    var reminderDays: Int = 0, var mailing: Address? = null, var demand: MutableMap<Int, String> = mutableMapOf(), var donation: Int = 0,
 ) {
     @Transient var pinAttempts = 0
     @Transient var lockedUntil: LocalDateTime? = null
@@ -88,7 +89,7 @@ class GatewayState(
     var phones: MutableList<Phone> = mutableListOf(), var outages: MutableList<Outage> = mutableListOf(),
     var newsletters: List<NewsLetter> = emptyList(), var banners: List<Banner> = emptyList(), var pushApps: List<PushApp> = emptyList(),
     var faq: List<Article> = emptyList(), var forms: Map<String, String> = emptyMap(), var locations: List<Office> = emptyList(),
-    var supportPhones: Map<String, String> = emptyMap(), var programOrder: Map<String, List<String>> = emptyMap(), var states: List<String> = emptyList(), var wallets: Map<String, Boolean> = emptyMap(),
+    var supportPhones: Map<String, String> = emptyMap(), var programOrder: Map<String, List<String>> = emptyMap(), var states: Map<String, String> = emptyMap(), var wallets: Map<String, Boolean> = emptyMap(),
 ) {
     @Transient var sequence = 1000
     @Transient val webLog = mutableListOf<String>()
@@ -116,7 +117,10 @@ class GatewayState(
             val text = GatewayState::class.java.getResourceAsStream("/gateway.json")!!.use { it.readBytes().decodeToString() }
             return Gson().fromJson(text, GatewayState::class.java).apply {
                 val now = LocalDateTime.now(ZoneOffset.UTC)
-                accounts.forEach { a -> a.history.forEach { it.day = today().minusDays(it.daysAgo).toEpochDay() } }
+                accounts.forEach { a ->
+                    a.history.forEach { it.day = today().minusDays(it.daysAgo).toEpochDay() }
+                    if (a.paperless && a.paperlessEmail.isEmpty()) a.paperlessEmail = user.email
+                }
                 outages.forEach {
                     it.start = iso(now.minusHours(it.startedHoursAgo))
                     it.restore = iso(now.plusHours(it.restoreInHours))

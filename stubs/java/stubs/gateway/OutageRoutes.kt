@@ -99,11 +99,12 @@ internal fun Gateway.outageRoutes() = with(routes) {
     }
     get("outage/api/outages/getOutgeAlerts") { r ->
         val a = s.account(r.query["accountNumber"])
-        envelope(mapOf("Contacts" to a.alerts.filterValues { "Outage" in it }.keys.map { dest ->
-            val phone = dest.all { it.isDigit() }
+        envelope(mapOf("OutageCategoryContacts" to listOf(mapOf("Category" to "OUTAGE", "Contacts" to a.alerts.filterValues { "Outage" in it }.keys.map { dest ->
+            val phone = s.phones.firstOrNull { it.number == dest }
             mapOf("ContactDestination" to dest, "Active" to true, "AlertContactStatus" to "A", "ContactEnabled" to true,
-                "TextEnabled" to phone, "Channel" to if (phone) "SMS" else "EMAIL", "DontDisturbStatus" to "I",
-                "IsTextConfigured" to phone, "IsVoiceConfigured" to false)
-        }))
+                "TextEnabled" to (phone?.text ?: true), "Channel" to if (phone == null) "EMAIL" else if (phone.text) "SMS" else "VOICE",
+                "DontDisturbStatus" to if (phone?.dndStart != null) "S" else "I", "DontDisturbStart" to phone?.dndStart, "DontDisturbEnd" to phone?.dndEnd,
+                "IsTextConfigured" to (phone?.text == true), "IsVoiceConfigured" to (phone != null && !phone.text))
+        }))))
     }
 }

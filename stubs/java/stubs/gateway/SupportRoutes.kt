@@ -48,8 +48,67 @@ private fun GatewayState.appConstants(): Map<String, Any?> {
     }
 }
 
+private fun words(text: String?) = text.orEmpty().lowercase().split(Regex("[^a-z0-9]+")).filter { it.length > 2 }.toSet()
+
+/** How well an article answers the words: a word in its title counts twice. */
+private fun Article.score(terms: Set<String>) = terms.count { it in words(name) } * 2 + terms.count { it in words(content) }
+
+private fun articles(list: List<Article>) =
+    ok(mapOf("StatusCode" to 200, "Message" to "Success", "MessageType" to 0, "Data" to mapOf("article" to list.map { mapOf("name" to it.name, "content" to it.content, "id" to it.id) })))
+
+private fun GatewayState.article(id: String?) = faq.firstOrNull { it.id.equals(id, true) } ?: fail(400, "No article $id.")
+
 internal fun Gateway.supportRoutes() = with(routes) {
     val s = state
+
+    get("support/api/FAQ/mostPopular/{locale}/{opco}") { r ->
+        articles(s.faq.sortedByDescending { it.views }.take(r.query["count"]?.toIntOrNull() ?: 5))
+    }
+    get("support/api/FAQ/search/{locale}/{opco}") { r ->
+        val terms = words(r.query["criteria"])
+        val found = s.faq.map { it to it.score(terms) }.filter { it.second > 0 }.sortedByDescending { it.second }.take(r.query["count"]?.toIntOrNull() ?: 5)
+        ok(mapOf("StatusCode" to 200, "Message" to "Success", "MessageType" to 0, "Data" to mapOf("suggestion" to found.map { (a, _) ->
+            mapOf("suggestion" to a.name, "languageId" to r.path["locale"], "suggestionType" to "Article", "entityId" to a.id, "alternateId" to a.id,
+                "highlightedTitle" to a.name.split(' ').joinToString(" ") { w -> if (words(w).any { it in terms }) "<b>$w</b>" else w })
+        })))
+    }
+    get("support/api/FAQ/ask/{locale}/{opco}") { r ->
+        val terms = words(r.query["criteria"])
+        articles(s.faq.map { it to it.score(terms) }.filter { it.second > 0 }.sortedByDescending { it.second }.map { it.first })
+    }
+    get("support/api/FAQ/article/{locale}/{id}/{opco}") { r ->
+        val a = s.article(r.path["id"])
+        a.views++
+        articles(listOf(a))
+    }
+    get("support/api/FAQ/related/{locale}/{id}/{opco}") { r ->
+        val a = s.article(r.path["id"])
+        val terms = words(a.name)
+        articles((s.faq - a).sortedWith(compareByDescending<Article> { it.score(terms) }.thenByDescending { it.views }).take(3))
+    }
+    post("support/api/FAQ/rate/{locale}/{opco}/{id}/{rating}") { r ->
+        val rating = r.path["rating"]?.toIntOrNull()?.takeIf { it in 0..5 } ?: fail(400, "A rating is 0 to 5.")
+        s.article(r.path["id"]).ratings += rating
+        ok(true)
+    }
+    get("support/api/LettersForms/getForm/{form}/{partner}") { r ->
+        val title = s.forms.entries.firstOrNull { it.key.equals(r.path["form"], true) }?.value ?: fail(400, "No form ${r.path["form"]}.")
+        Reply(200, Pdf.of(title, listOf("${r.path["partner"]}  -  ${mdy(today())}", "", "Customer name: ______________________________",
+            "Account number: ______________________________", "Service address: ______________________________", "",
+            "Signature: ______________________________   Date: ____________")), "application/pdf")
+    }
+    get("support/api/AppMaintenance/{code}") { r ->
+        when (r.path["code"]) {
+            "502", "503" -> Reply(r.path["code"]!!.toInt(), mapOf("StatusCode" to r.path["code"], "Message" to "The service is unavailable."))
+            "404" -> Reply(404, mapOf("StatusCode" to "404", "Message" to "The application is under maintenance.", "ResultCode" to 404))
+            else -> fail(400, "Unknown maintenance code ${r.path["code"]}.")
+        }
+    }
+    get("support/api/AppConstants/getConfigs", open = true) {
+        ok(mapOf("version" to listOf(mapOf("platform" to "android", "min" to "2.0.0", "cur" to "2.6.2")),
+            "systemStatus" to mapOf("fullMaintenance" to false, "subSystemNotAvailable" to emptyList<Any>()),
+            "startUpMessages" to emptyList<Any>(), "systemsNotAvailable" to emptyList<Any>()))
+    }
 
     get("support/api/AppConstants/getNativeAppConfig", open = true) {
         ok(mapOf("StatusCode" to 200, "Message" to "Success", "MessageType" to 0, "Data" to mapOf(

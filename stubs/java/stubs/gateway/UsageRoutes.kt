@@ -19,7 +19,8 @@ private class Reading(val name: String, val label: String, val start: String, va
 
 /** The graph model the app reads from the usage calls' Data string: {xAxis, series, timeOfUse}. */
 private fun graph(readings: List<Reading>, daily: Boolean): String {
-    fun series(of: List<Reading>, value: (Reading) -> Double) = mapOf("data" to of.map { mapOf("name" to it.name, "y" to money(value(it)), "isEstimated" to false) })
+    fun series(of: List<Reading>, value: (Reading) -> Double) =
+        mapOf("data" to of.map { mapOf("name" to it.name, "y" to money(value(it)), "startDate" to it.start, "endDate" to it.end) })
     val series = linkedMapOf("usage" to series(readings) { it.kwh }, "cost" to series(readings) { it.cost })
     if (daily) {
         val (weekend, weekday) = readings.partition { it.weekend }
@@ -95,6 +96,11 @@ internal fun Gateway.usageRoutes() = with(routes) {
         envelope(a.dailyData(hours(a, s.hourlyShape, start, end), end))
     }
     get("accountinfo/api/MyPowerUsage/MPUData/{acct}/Daily/PrePay") { r ->
+        val a = s.usageAccount(r)
+        val (start, end) = r.range("StartDate", "EndDate")
+        powerUsage(graph(days(a, start, end), true))
+    }
+    get("accountinfo/api/alerts/dailyPowerUsage/{acct}") { r ->
         val a = s.usageAccount(r)
         val (start, end) = r.range("StartDate", "EndDate")
         powerUsage(graph(days(a, start, end), true))
