@@ -213,7 +213,7 @@ class CydedexApi {
                     it.status != "VOIDED" && it.header.str("account-number") == h.str("account-number") &&
                         it.header.amount() == h.amount() && it.header.str("payment-date") == today()
                 }) {
-                return Reply(200, errors("payment-response", "payment.duplicate", "A payment of this amount was already made today", "payment-status" to "FAILED"))
+                return Reply(200, errors("payment-response", "xmlPayment.duplicate", "A payment of this amount was already made today", "payment-status" to "FAILED"))
             }
         }
         val made = headers.map { h ->

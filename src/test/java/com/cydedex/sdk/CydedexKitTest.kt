@@ -1,6 +1,25 @@
 package com.cydedex.sdk
 
+import android.Manifest
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
+import android.widget.Button
+import android.widget.CompoundButton
+import android.widget.EditText
+import androidx.appcompat.app.AppCompatActivity
+import com.cydedex.sdk.apihandlers.controllers.paymentauth.IframeTokenCallback
+import com.cydedex.sdk.amazonpay.CustomTabActivity
+import com.cydedex.sdk.sealedEnums.PaymentMethod
+import com.cydedex.sdk.ui.screens.BankAccountDetailActivity
+import com.cydedex.sdk.ui.screens.CardDetailsActivity
+import com.cydedex.sdk.ui.screens.CardScannerActivity
+import com.cydedex.sdk.ui.screens.PaymentBottomDialogFragment
+import com.cydedex.sdk.ui.screens.PaymentMethodsActivity
+import com.cydedex.sdk.ui.screens.WebViewActivity
+import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.cydedex.sdk.apihandlers.datamodels.paymenttransactionmodel.CustomerDetail
@@ -22,6 +41,8 @@ import stubs.backend.BackendServer
 
 /** The SDK's jobs through CydedexKit, as the app calls them, against the payment API stand-in. */
 @RunWith(AndroidJUnit4::class)
+// card.io ships classes without the stack map frames the JVM verifier needs; instrumenting them adds the frames
+@Config(instrumentedPackages = ["io.card.payment"])
 class CydedexKitTest {
 
     private lateinit var backend: BackendServer
@@ -40,10 +61,18 @@ class CydedexKitTest {
         assertEquals(10001, rejected.errorCode)
         assertTrue(call { CydedexKit.initialise(context, "ABC", environment, provider, it) }.success)
         kit = CydedexKit.instance!!
+        // The SDK's screens start only on a network it sees as wifi or cellular
+        val connectivity = context.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        })
     }
 
     @After
-    fun stop() = backend.stop()
+    fun stop() {
+        backend.stop()
+        CydedexKit.Config.supportedPaymentMethods = BillerConfig.defaultPaymentMethodsConfig
+    }
 
     @Test
     fun addedCardIsListedUntilTheUserIsDeleted() {
@@ -107,6 +136,69 @@ class CydedexKitTest {
         assertFalse(call { kit.accountInquiry("999", gpc, arrayListOf(), completionHandler = it) }.success)
     }
 
+    @Test
+    fun cardAddedOnItsScreenIsListedAndPaidInThePaymentSheet() {
+        val host = Robolectric.buildActivity(WebViewActivity::class.java).setup().get()
+        var added: Response? = null
+        kit.addPaymentMethod(host, wallet, customer, PaymentMethod.CREDIT_CARD) { added = it }
+        val screen = open<CardDetailsActivity>(host)
+        screen.requireViewById<EditText>(R.id.textInputCardNumber).setText("4111111111111111")
+        screen.requireViewById<EditText>(R.id.textInputExpiry).setText("12/30")
+        screen.requireViewById<EditText>(R.id.textInputCVV).setText("123")
+        screen.requireViewById<EditText>(R.id.textInputCardHolderName).setText("Ada Lovelace")
+        screen.requireViewById<EditText>(R.id.textInputZipCode).setText("30301")
+        screen.requireViewById<CompoundButton>(R.id.swSave).isChecked = true
+        screen.requireViewById<CompoundButton>(R.id.cbAgreement).isChecked = true
+        screen.requireViewById<Button>(R.id.btDone).performClick()
+        val token = json(waitFor { added }).getJSONObject("profile-response").getString("token")
+        assertEquals(token, json(call { kit.listPaymentMethods(wallet, completionHandler = it) })
+            .getJSONObject("list-profiles-response").getJSONArray("profile").getJSONObject(0).getString("token"))
+
+        var paid: Response? = null
+        kit.makePayment(host, accountNumber = "100200300", accountType = gpc, amountDue = 40.0, walletId = wallet,
+            authTokens = arrayListOf(), customerDetails = customer, paymentMethodToken = token) { paid = it }
+        val sheet = waitFor { host.supportFragmentManager.findFragmentByTag("dialog")?.takeIf { it.isResumed } } as PaymentBottomDialogFragment
+        waitFor { sheet.binding.scrollContent.tvPaymentConvenienceFees.text.takeIf { it == "$1.50" } }
+        sheet.binding.scrollContent.swTermsAndConditions.isChecked = true
+        sheet.binding.btPayNow.performClick()
+        val payment = json(waitFor { paid }).getJSONObject("payment-response")
+        assertEquals("ACCEPTED", payment.getString("payment-status"))
+        assertEquals(token, payment.getString("profile-code"))
+    }
+
+    @Test
+    fun theOtherScreensOpen() {
+        val token = addVisa()
+        val host = Robolectric.buildActivity(WebViewActivity::class.java).setup().get()
+        kit.addPaymentMethod(host, wallet, customer) {}
+        open<PaymentMethodsActivity>(host)
+        kit.addPaymentMethod(host, wallet, customer, PaymentMethod.CHECKING) {}
+        val bank = open<BankAccountDetailActivity>(host)
+        bank.requireViewById<EditText>(R.id.textInputRoutingNumber).setText("061000104")
+        waitFor { bank.requireViewById<EditText>(R.id.textInputBankName).text.toString().takeIf { it == "District 6 Bank" } }
+        kit.editPaymentMethod(host, token, customer) {}
+        open<CardDetailsActivity>(host)
+        kit.multiPay(host, arrayListOf(AccountInfo(null, "100200300", 40.0, gpc), AccountInfo(null, "100200301", 8.0, gpc)), customer, wallet) {}
+        waitFor { host.supportFragmentManager.findFragmentByTag("dialog") }
+
+        CydedexKit.Config.supportedPaymentMethods.add(PaymentMethod.AMAZON_PAY.name)
+        kit.amazonPayToken(object : IframeTokenCallback {
+            override fun fetchIFrameToken(connectionCallback: (String) -> Unit) = connectionCallback("iframe-1")
+        })
+        kit.addPaymentMethod(host, wallet, customer, PaymentMethod.AMAZON_PAY) {}
+        assertEquals("iframe-1", open<CustomTabActivity>(host).intent.getStringExtra("token"))
+
+        shadowOf(host.application).grantPermissions(Manifest.permission.CAMERA)
+        Robolectric.buildActivity(CardScannerActivity::class.java).setup()
+    }
+
+    /** Waits for host to start the next screen, of type T, and opens it. */
+    private inline fun <reified T : AppCompatActivity> open(host: AppCompatActivity): T {
+        val started = waitFor { shadowOf(host).nextStartedActivity }
+        assertEquals(T::class.java.name, started.component!!.className)
+        return Robolectric.buildActivity(T::class.java, started).setup().get()
+    }
+
     /** Saves a Visa card in the wallet with the SDK's add-card helper and returns its token. */
     private fun addVisa(): String {
         val card = ProfileData(type = "VISA", accountNumber = "4111111111111111", cvvNumber = "123", cardHolderName = "Ada Lovelace",
@@ -121,11 +213,17 @@ class CydedexKitTest {
     private fun call(block: ((Response) -> Unit) -> Unit): Response {
         var result: Response? = null
         block { result = it }
+        return waitFor { result }
+    }
+
+    /** Runs the main looper until value gives non-null. */
+    private fun <T : Any> waitFor(value: () -> T?): T {
         val deadline = System.currentTimeMillis() + 20_000
-        while (result == null && System.currentTimeMillis() < deadline) {
+        while (System.currentTimeMillis() < deadline) {
+            value()?.let { return it }
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(5)
         }
-        return result ?: error("no answer")
+        error("no answer")
     }
 }
