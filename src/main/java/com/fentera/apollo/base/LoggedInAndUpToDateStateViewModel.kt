@@ -48,21 +48,21 @@ class LoggedInAndUpToDateStateViewModel(
 
     init {
         unauthorizedService
-            .isUnauthorized()
+            .isUnauthorized
             .doOnSubscribe { disposables += it }
             .distinctUntilChanged()
             .filter { it }
             .doOnNext {
                 // Resetting the flag to false lets the next true pass distinctUntilChanged again,
                 // so every later unauthorized signal triggers a new log-in.
-                unauthorizedService.isUnauthorized().onNext(false)
+                unauthorizedService.isUnauthorized.onNext(false)
             }
             .map { Some(UIError.NeedLogIn) }
             .subscribe(errorProcessor)
 
         // Not reset, so a second update prompt only follows a false before the next true.
         needsUpdateService
-            .getNeedsUpdateState()
+            .needsUpdateState
             .doOnSubscribe { disposables += it }
             .distinctUntilChanged()
             .filter { it }
@@ -72,21 +72,21 @@ class LoggedInAndUpToDateStateViewModel(
             .subscribe(errorProcessor)
 
         needsMaintenanceService
-            .getNeedsMaintenance()
+            .needsMaintenance
             .doOnSubscribe { disposables += it }
             .distinctUntilChanged()
             .filter { it }
             .doOnNext {
                 // Reset to false so that a later maintenance signal is not swallowed by
                 // distinctUntilChanged.
-                needsMaintenanceService.getNeedsMaintenance().onNext(false)
+                needsMaintenanceService.needsMaintenance.onNext(false)
             }
             .map { Some(UIError.NeedsMaintenance) }
             .subscribe(errorProcessor)
 
         // Only the change to disconnected raises an error; reconnecting emits nothing here.
         networkService
-            .getNetworkIsConnectedState()
+            .networkIsConnectedState
             .doOnSubscribe { disposables += it }
             .distinctUntilChanged()
             .filter { !it }

@@ -1,13 +1,14 @@
 package com.fentera.apollo.datastore
 
 import arrow.core.Either
+import arrow.core.getOrElse
 
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.google.gson.JsonSyntaxException
 import com.fentera.apollo.utils.StringResource
 import com.fentera.apollo.utils.findKey
-import com.fentera.apollo.utils.getAsResource
+import com.fentera.apollo.utils.asResource
 
 import retrofit2.Response
 
@@ -19,25 +20,28 @@ val <T> T.dataModelSuccess: Either<DataError, T>
 val DataError.dataModelError: Either<DataError, Nothing>
     get() = Either.Left(this)
 
+val dataModelUnit: Either<DataError, Unit>
+    get() = Unit.dataModelSuccess
+
 fun DataError.errorMessage(): StringResource {
     return when (this) {
-        DataError.Unknown -> "".getAsResource()
-        DataError.NoInternetConnection -> "".getAsResource()
+        DataError.Unknown -> "".asResource
+        DataError.NoInternetConnection -> "".asResource
         else -> {
             val serverError = this as HttpResponseError.ServerError
             when (serverError.response.errorCode) {
                 // These codes show a fixed resource instead of the server's message.
-                404, 550, 502, 503 -> "".getAsResource()
-                else -> serverError.response.errorMessage.getAsResource()
+                404, 550, 502, 503 -> "".asResource
+                else -> serverError.response.errorMessage.asResource
             }
         }
     }
 }
 
 fun Response<*>.toHttpError(cachedErrorString: String? = null) = HttpError(
-    code = code(),
-    message = message() ?: "",
-    url = raw().request().url().toString(),
+    errorCode = code(),
+    errorMessage = message() ?: "",
+    requestUrl = raw().request.url.toString(),
     apigeeError = getApigeeError(cachedErrorString)
 )
 

@@ -24,10 +24,10 @@ import retrofit2.adapter.rxjava2.Result
 /**
  * Uses the default error mapping; call toDataModel directly to supply a different one.
  */
-val <T> Result<T>.dataModel
+val <T> Result<out T?>.dataModel: Either<DataError, T>
     get() = toDataModel({ it.toHttpError() })
 
-fun <T> Result<T>.toDataModel(
+fun <T> Result<out T?>.toDataModel(
     errorProcessor: (Response<*>) -> HttpError<*>
 ): Either<DataError, T> =
     response()?.let { r ->
@@ -42,7 +42,7 @@ fun <T> Result<T>.toDataModel(
             r.code() == 301 -> {
                 val needsUpdateService: NeedsUpdateService by appKodein.instance()
                 needsUpdateService.needsUpdateState.onNext(true)
-                getDataModelError(HttpResponseError.NeedsUpdate(error))
+                HttpResponseError.NeedsUpdate(error).dataModelError
             }
             r.code() == 401 ->  {
                 errorCase(errorResponse, r, error)
@@ -62,26 +62,26 @@ fun <T> Result<T>.toDataModel(
                 errorCase(errorResponse, r, error)
             }
             // Reached only for codes outside 400..599 other than 301, e.g. 302 or 304.
-            !r.isSuccessful -> getDataModelError(HttpResponseError.UnsuccessfulErrorCode(error))
+            !r.isSuccessful -> HttpResponseError.UnsuccessfulErrorCode(error).dataModelError
             // A 2xx with no body, such as 204, yields NoResultBody rather than success.
-            r.body() == null -> getDataModelError(HttpResponseError.NoResultBody(error))
-            else -> getDataModelSuccess(r.body()!!)
+            r.body() == null -> HttpResponseError.NoResultBody(error).dataModelError
+            else -> r.body()!!.dataModelSuccess
         }
     } ?: run {
         // No response means the request never completed, so connectivity decides between
         // NoInternetConnection and Unknown.
         val networkService: NetworkService by appKodein.instance()
-        if (!networkService.isNetworkConnected) {
-            getDataModelError(DataError.NoInternetConnection)
+        if (!networkService.isNetworkConnected()) {
+            DataError.NoInternetConnection.dataModelError
         } else {
-            getDataModelError(DataError.Unknown)
+            DataError.Unknown.dataModelError
         }
     }
 
 // Replaces the message with the server's fault string or error text when the body carries one.
 private inline fun <T> errorCase(
     errorBody: String?,
-    r: Response<T>,
+    r: Response<*>,
     error: HttpError<*>
 ): Either<DataError, T> {
     var newError = error
@@ -104,26 +104,26 @@ private inline fun <T> errorCase(
             // Malformed body: keep the original error
         }
     }
-    return getDataModelError(HttpResponseError.ServerError(newError))
+    return HttpResponseError.ServerError(newError).dataModelError
 }
 
 /**
  * The service call is wrapped in a lambda, so the cache decides whether it runs. The Pair and
  * Triple overloads below behave the same.
  */
-fun <Service, Key, Result> Service.withCache(
+fun <Service, Key : Any, Result : Any> Service.withCache(
     cache: PrivateDataStoreCache<Key, Result>,
     key: Key,
     serviceCall: Service.(Key) -> Single<Result>
 ): Single<Result> = cache(key) { this.serviceCall(key) }
 
-fun <Service, C1, C2, Key : Pair<C1, C2>, Result> Service.withCache(
+fun <Service, C1, C2, Key : Pair<C1, C2>, Result : Any> Service.withCache(
     cache: PrivateDataStoreCache<Key, Result>,
     key: Key,
     serviceCall: Service.(Key) -> Single<Result>
 ): Single<Result> = cache(key) { this.serviceCall(key) }
 
-fun <Service, C1, C2, C3, Key : Triple<C1, C2, C3>, Result> Service.withCache(
+fun <Service, C1, C2, C3, Key : Triple<C1, C2, C3>, Result : Any> Service.withCache(
     cache: PrivateDataStoreCache<Key, Result>,
     key: Key,
     serviceCall: Service.(Key) -> Single<Result>

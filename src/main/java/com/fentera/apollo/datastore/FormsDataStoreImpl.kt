@@ -17,7 +17,7 @@ class FormsDataStoreImpl(private val formsService: FormsService) :
         val partner = "gpc".uppercase()
         return formsService
             .getLandLordAgreement(partner)
-            .map { responseBody -> getDataModel(responseBody) }
+            .map { responseBody -> responseBody.dataModel }
             .flatMap {
                 // Errors pass through unchanged; only a successful body gets read and
                 // Base64-encoded.
@@ -32,7 +32,7 @@ class FormsDataStoreImpl(private val formsService: FormsService) :
         val partner = "gpc".uppercase()
         return formsService
             .getGuarantorForm(partner)
-            .map { responseBody -> getDataModel(responseBody) }
+            .map { responseBody -> responseBody.dataModel }
             .flatMap {
                 when (it) {
                     is Either.Left -> Single.just(Either.left(it.a))
@@ -45,7 +45,7 @@ class FormsDataStoreImpl(private val formsService: FormsService) :
         val partner = "gpc".uppercase()
         return formsService
             .getThirdPartyReleaseForm(partner)
-            .map { responseBody -> getDataModel(responseBody) }
+            .map { responseBody -> responseBody.dataModel }
             .flatMap {
                 when (it) {
                     is Either.Left -> Single.just(Either.left(it.a))
@@ -60,7 +60,7 @@ class FormsDataStoreImpl(private val formsService: FormsService) :
      * line break every 76 characters and a trailing newline.
      */
     private fun encode(bodies: Single<ResponseBody>): Single<Either<DataError, String>> {
-        return bodies.map { getDataModelSuccess(Base64.encodeToString(it.bytes(), Base64.DEFAULT)) }
+        return bodies.map { Base64.encodeToString(it.bytes(), Base64.DEFAULT).dataModelSuccess }
     }
 
 }

@@ -2,7 +2,7 @@ package com.fentera.apollo.debug
 
 import android.content.Context
 import com.fentera.apollo.appKodein
-import com.fentera.apollo.datastore.getDataModel
+import com.fentera.apollo.datastore.dataModel
 import com.fentera.apollo.service.TokenService
 import com.fentera.apollo.service.getAccessToken
 import com.fentera.apollo.service.retrofit.AppMaintenance
@@ -24,7 +24,7 @@ enum class DebugOptions(val label: String,
      */
     LOG_AUTH_TOKEN("Copy Auth Token",
             action = { context, tokenService ->
-                getAccessToken(tokenService)
+                tokenService.getAccessToken()
                         .onErrorReturn { _ -> "" }
                         .subscribeOn(Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -42,19 +42,19 @@ enum class DebugOptions(val label: String,
     APP_IN_MAINTENANCE_OPEN_C_502("Force app in maintenance Open-C down 502",
             action = { _, _ ->
                 val appMaintenance: AppMaintenance by appKodein.instance<AppMaintenance>()
-                appMaintenance.getAppMaintenance502().map { getDataModel(it).map { } }.subscribe()
+                appMaintenance.getAppMaintenance502().map { it.dataModel.map { } }.subscribe()
             }),
 
     APP_IN_MAINTENANCE_OPEN_C_503("Force app in maintenance Open-C down 503",
             action = { _, _ ->
                 val appMaintenance: AppMaintenance by appKodein.instance<AppMaintenance>()
-                appMaintenance.getAppMaintenance503().map { getDataModel(it).map { } }.subscribe()
+                appMaintenance.getAppMaintenance503().map { it.dataModel.map { } }.subscribe()
             }),
 
     APP_IN_MAINTENANCE_APIGEE("Force app in maintenance Apigee Down",
             action = { _, _ ->
                 val appMaintenance: AppMaintenance by appKodein.instance<AppMaintenance>()
-                appMaintenance.getAppMaintenance404().map { getDataModel(it).map { } }.subscribe()
+                appMaintenance.getAppMaintenance404().map { it.dataModel.map { } }.subscribe()
             })
 
 }

@@ -1,5 +1,6 @@
 package com.fentera.apollo.models
 
+import com.cydedex.sdk.apihandlers.datamodels.profile.CreditCardExpiryDate
 import com.google.gson.annotations.SerializedName
 
 data class CydedexProfile (

@@ -19,3 +19,12 @@ fun Intent.getDeepLink() = DeepLink(getStringExtra(KEY_DEEP_LINK))
  * @return the [Intent]
  */
 fun Intent.putDeepLink(deepLink: DeepLink): Intent = putExtra(KEY_DEEP_LINK, deepLink.path)
+
+/**
+ * A page inside the app to open after sign-in, named by its path; [NONE] opens the default page.
+ */
+data class DeepLink(val path: String?) {
+    companion object {
+        val NONE = DeepLink(null)
+    }
+}

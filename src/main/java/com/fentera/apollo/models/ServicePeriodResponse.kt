@@ -13,4 +13,4 @@ data class ServicePeriodResponse(
     @SerializedName("MessageType")
     var messageType:Int,
     @SerializedName("Data")
-    var data:ArrayList<ServicePeriodDataModel>)
+    var data:ArrayList<PowerUsageServicePeriodDataModel>)

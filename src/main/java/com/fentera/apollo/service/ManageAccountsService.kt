@@ -28,10 +28,10 @@ interface ManageAccountsService {
      * searches apart.
      */
     @POST("accountinfo/api/account/CustomerSearch")
-    fun findBillInfoAccount(@Body request: RequestFindBillInfo): Single<Result<ResponseModel<AddAccount?>>>
+    fun findBillInfoAccount(@Body request: RequestFindBillInfo): Single<Result<ResponseModel<AddAccount>>>
 
     @POST("accountinfo/api/account/CustomerSearch")
-    fun findPersonalInfoAccount(@Body request: RequestFindPersonalInfo): Single<Result<ResponseModel<AddAccount?>>>
+    fun findPersonalInfoAccount(@Body request: RequestFindPersonalInfo): Single<Result<ResponseModel<AddAccount>>>
 
     @GET("accountinfo/api/user/getUser")
     fun getUser(): Single<Result<GetUserResponse?>>

@@ -6,5 +6,5 @@ interface NeedsMaintenanceService {
     /**
      * Returns a processor, so holders can both observe and push states.
      */
-    fun getNeedsMaintenance(): FlowableProcessor<Boolean>
+    val needsMaintenance: FlowableProcessor<Boolean>
 }

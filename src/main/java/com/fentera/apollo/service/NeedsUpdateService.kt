@@ -6,5 +6,5 @@ interface NeedsUpdateService {
     /**
      * A processor, so holders may both subscribe and emit update states.
      */
-    fun getNeedsUpdateState() : FlowableProcessor<Boolean>
+    val needsUpdateState: FlowableProcessor<Boolean>
 }

@@ -25,13 +25,13 @@ interface OutageService {
      * The body is an untyped map, so the keys the caller chooses make up the search request.
      */
     @POST("outage/api/account/AccountSearch")
-    fun accountSearch(@Body request: HashMap<String,String?>): Single<Result<ResponseModel<List<SearchResult>?>?>?>
+    fun accountSearch(@Body request: HashMap<String,String>): Single<Result<ResponseModel<List<SearchResult>>?>?>
 
     @POST("outage/api/account/addressSearch")
     fun addressSearch(@Body request: RequestSearchAddress): Single<Result<ResponseModel<Any>?>>
 
     @GET("outage/api/account/GetAccountsByMeterNum/{meterNumber}")
-    fun meterSearch(@Path("meterNumber") meterNumber: String): Single<Result<ResponseModel<List<SearchResult>?>?>?>
+    fun meterSearch(@Path("meterNumber") meterNumber: String): Single<Result<ResponseModel<List<SearchResult>>?>?>
 
     /**
      * The account number goes in the query string here, not in the path as in meterSearch.

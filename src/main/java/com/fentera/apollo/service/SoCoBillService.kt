@@ -86,6 +86,6 @@ interface SoCoBillService {
      * The URL comes back wrapped in ResponseModel, not as a plain string.
      */
     @GET("billingAndPayment/api/billing/getPayGoUrl/{accountNumber}/{targetPage}")
-    fun getPayGoUrl(@Path("accountNumber") accountNumber: String, @Path("targetPage") targetPage: String): Single<Result<ResponseModel<String>>>
+    fun getPayGoUrl(@Path("accountNumber") accountNumber: String, @Path("targetPage") targetPage: String): Single<Result<ResponseModel<String?>>>
 
 }

@@ -98,7 +98,7 @@ class SharedPreferencesManager private constructor(context: Context) :
      * same stored entry, and values with AES256-GCM. Changing the file name or either scheme
      * leaves earlier values unreachable.
      */
-    private val preferences: SharedPreferences = EncryptedSharedPreferences.create(
+    internal val preferences: SharedPreferences = EncryptedSharedPreferences.create(
         context,
         "soco_secret_shared_prefs",
         masterKey,
@@ -152,7 +152,7 @@ class SharedPreferencesManager private constructor(context: Context) :
      */
     override fun getUAPRUrls(name: String, localUrl: String): Pair<String, Int> {
         val webUrl = preferences.getString(name, "").orEmpty()
-        val webUrls: WebUrls? = toObject(webUrl, WebUrls::class.java)
+        val webUrls: WebUrls? = webUrl.toObject(WebUrls::class.java)
         var url = webUrls?.url
         if (webUrls != null && !url.isNullOrEmpty()) {
             // Web url from datastore
@@ -180,7 +180,7 @@ class SharedPreferencesManager private constructor(context: Context) :
 
     override fun getUAUrls(name: String, localUrl: String): Pair<String, Int> {
         val webUrl = preferences.getString(name, "").orEmpty()
-        val webUrls: WebUrls? = toObject(webUrl, WebUrls::class.java)
+        val webUrls: WebUrls? = webUrl.toObject(WebUrls::class.java)
         var url = webUrls?.url
         if (webUrls != null && !url.isNullOrEmpty()) {
             // Web url from datastore
@@ -226,7 +226,7 @@ class SharedPreferencesManager private constructor(context: Context) :
 
     override fun getWebUrls(name: String, localUrl: String): Pair<String, Int> {
         val webUrl = preferences.getString(name, "").orEmpty()
-        val webUrls: WebUrls? = toObject(webUrl, WebUrls::class.java)
+        val webUrls: WebUrls? = webUrl.toObject(WebUrls::class.java)
         var url = webUrls?.url
         if (webUrls != null && !url.isNullOrEmpty()) {
             // Web url from datastore

@@ -2,11 +2,11 @@ package com.fentera.apollo.uimodels
 
 import com.fentera.apollo.R
 import com.fentera.apollo.utils.StringResource
-import com.fentera.apollo.utils.getAsResource
+import com.fentera.apollo.utils.asResource
 
 data class AccountListItem(val name: String, val count: Int, val customerId: String) : ClickableListItem() {
 
-    override val label: StringResource = getAsResource(name)
+    override val label: StringResource = name.asResource
     /**
      * count is passed twice: once to pick the plural form, once as the format argument in the
      * text.

@@ -195,7 +195,7 @@ object CtaBannerUtil {
                                     // link only.
                                     linkReplacedMessage = linkReplacedMessage.replaceMatches(pattern, ctaLinkCheck.displayText)
                                 }
-                                linkReplacedMessage = SpannedUtils.removeURLSpan(linkReplacedMessage)
+                                linkReplacedMessage = with(SpannedUtils) { linkReplacedMessage.removeURLSpan() }
                                 (context as SoCoBaseMvvmActivity<*, *>).showDisconnectNoticeDialog(linkReplacedMessage, ctaLinkCheck)
                             }
                         }

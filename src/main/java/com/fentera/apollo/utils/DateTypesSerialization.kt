@@ -71,27 +71,27 @@ class DateTypesSerialization private constructor() {
             // accepted.
             LocalDate::class.java   -> {
                 DateTypesAdapter(
-                        reader = { s -> LocalDate.parse(s, dateTimeFmtRead) },
-                        writer = { d -> d.format(dateFmtWrite) }
+                        parser = { s -> LocalDate.parse(s, dateTimeFmtRead) },
+                        formatter = { d -> d.format(dateFmtWrite) }
                 ) as DateTypesAdapter<T>
             }
             LocalDateTime::class.java -> {
                 DateTypesAdapter(
-                        reader = { s -> LocalDateTime.parse(s, dateTimeFmtRead) },
-                        writer = { d -> d.format(dateTimeFmtWrite) }
+                        parser = { s -> LocalDateTime.parse(s, dateTimeFmtRead) },
+                        formatter = { d -> d.format(dateTimeFmtWrite) }
                 ) as DateTypesAdapter<T>
             }
             LocalTime::class.java -> {
                 DateTypesAdapter(
-                        reader = { s -> LocalTime.parse(s, timeFmtRead) },
-                        writer = { d -> d.format(timeFmtWrite) }
+                        parser = { s -> LocalTime.parse(s, timeFmtRead) },
+                        formatter = { d -> d.format(timeFmtWrite) }
                 ) as DateTypesAdapter<T>
             }
             // Both directions convert to UTC, so the original zone or offset is not kept.
             ZonedDateTime::class.java -> {
                 DateTypesAdapter(
-                        reader = { s -> ZonedDateTime.parse(s, timestampFmtRead).getZ() },
-                        writer = { z -> z.getZ().format(timestampFmtWrite) }
+                        parser = { s -> ZonedDateTime.parse(s, timestampFmtRead).getZ() },
+                        formatter = { z -> z.getZ().format(timestampFmtWrite) }
                 ) as DateTypesAdapter<T>
             }
             else                    -> null

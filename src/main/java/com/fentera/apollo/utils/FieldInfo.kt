@@ -7,7 +7,7 @@ import com.google.gson.TypeAdapter
 import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Field
 
-private class FieldInfo private constructor(
+internal class FieldInfo private constructor(
     jsonPath: String,
     alternatives: Array<String>,
     val field: Field,
@@ -29,7 +29,7 @@ private class FieldInfo private constructor(
             }
     }
 
-    fun <T> set(dataObject: T, jsonElement: JsonElement) {
+    operator fun <T> set(dataObject: T, jsonElement: JsonElement) {
         // The first path that resolves to an element wins. A non-object along the way gives null.
         // If no path resolves, the field keeps its current value.
         val element = splitJsonPaths.asSequence()

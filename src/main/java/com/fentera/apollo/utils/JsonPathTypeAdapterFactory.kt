@@ -34,7 +34,7 @@ class JsonPathTypeAdapterFactory private constructor() : TypeAdapterFactory {
         operator fun invoke(): TypeAdapterFactory = JsonPathTypeAdapterFactory()
     }
 
-    class JsonPathTypeAdapter<T>(
+    internal class JsonPathTypeAdapter<T>(
         private val delegateAdapter: TypeAdapter<T>,
         private val jsonElementTypeAdapter: TypeAdapter<JsonElement>,
         private val fieldInfos: Collection<FieldInfo>

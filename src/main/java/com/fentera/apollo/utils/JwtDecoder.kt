@@ -2,8 +2,8 @@ package com.fentera.apollo.utils
 
 import arrow.core.Either
 import com.fentera.apollo.datastore.DataError
-import com.fentera.apollo.datastore.getDataModelError
-import com.fentera.apollo.datastore.getDataModelSuccess
+import com.fentera.apollo.datastore.dataModelError
+import com.fentera.apollo.datastore.dataModelSuccess
 import com.fentera.apollo.service.TokenService
 import com.fentera.apollo.service.getAccessToken
 import io.reactivex.Single
@@ -15,11 +15,11 @@ class JwtDecoder(
 ) {
 
     fun getJwtValue(jwtKey: JwtValues): Single<Either<DataError, String>> {
-        return getAccessToken(tokenService)
+        return tokenService.getAccessToken()
             .map { token ->
                 val json = jwtValue(token, jwtKey)
-                return@map getDataModelSuccess(json)
-            }.onErrorReturn { getDataModelError(DataError.Exception(it)) }
+                return@map json.dataModelSuccess
+            }.onErrorReturn { DataError.Exception(it).dataModelError }
     }
 
     fun jwtValue(

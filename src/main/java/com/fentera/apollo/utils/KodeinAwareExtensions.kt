@@ -12,7 +12,7 @@ fun DIAware.closestKodein(
     fragment: Fragment,
     configuration: DI.Builder.() -> Unit = {}
 ) = DI.lazy {
-    val contextKodein by closestDI(fragment)
+    val contextKodein by fragment.closestDI()
     extend(contextKodein)
     // overrides = true replaces any inherited ViewModelStore binding with this fragment's store.
     bind<ViewModelStore>(overrides = true) with singleton { fragment.viewModelStore }

@@ -7,7 +7,7 @@ import com.fentera.apollo.base.UIError
 import com.fentera.apollo.base.getUiModelError
 import com.fentera.apollo.base.getUiModelSuccess
 import com.fentera.apollo.datastore.DataError
-import com.fentera.apollo.datastore.getDataModelSuccess
+import com.fentera.apollo.datastore.dataModelSuccess
 import com.fentera.apollo.logging.analytics.AnalyticsReporter
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Completable
@@ -95,7 +95,7 @@ constructor(
         .distinctUntilChanged()
         .map {
             Timber.d("Loading state: $it")
-            it.getDataModelSuccess()
+            it.dataModelSuccess
         }
         .share()
 

@@ -41,3 +41,20 @@ class StringResource private constructor(private val resource: Resource = Single
     return if (this == EMPTY) "" else "$resource${arguments.map { it.toString() }}"
   }
 }
+
+/**
+ * What a StringResource resolves: one string or a plural; id 0 resolves to "".
+ */
+internal sealed class Resource {
+  abstract fun getUiStringHelper(context: Context, arguments: Array<out Any>): String
+}
+
+internal data class Single(@StringRes val stringId: Int) : Resource() {
+  override fun getUiStringHelper(context: Context, arguments: Array<out Any>): String =
+    if (stringId == 0) "" else context.getString(stringId, *context.checkArguments(arguments))
+}
+
+internal data class Plural(@PluralsRes val pluralId: Int, val count: Int) : Resource() {
+  override fun getUiStringHelper(context: Context, arguments: Array<out Any>): String =
+    context.resources.getQuantityString(pluralId, count, *context.checkArguments(arguments))
+}

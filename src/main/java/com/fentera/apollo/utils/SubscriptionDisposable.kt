@@ -1,5 +1,6 @@
 package com.fentera.apollo.utils
 
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.atomic.AtomicBoolean
 import org.reactivestreams.Subscription
@@ -17,4 +18,11 @@ class SubscriptionDisposable constructor(private val s: Subscription?) : Disposa
   }
 
   override fun isDisposed() = hasBeenCanceled.get()
+}
+
+/**
+ * Adds a reactive-streams subscription, cancelled when the container is disposed or cleared.
+ */
+operator fun CompositeDisposable.plusAssign(subscription: Subscription) {
+    add(SubscriptionDisposable(subscription))
 }

@@ -28,9 +28,9 @@ fun TextView.setClickableSpan(message: String, @StringRes clickableResId: Int?, 
         val clickableResContent = resources.getString(clickableResId)
         // The offset is looked up in the parsed message before the clickable text is substituted,
         // and the span is then applied at that offset in the substituted text.
-        val startFrom = parseHtml(message).indexOf(clickableResContent)
+        val startFrom = message.parseHtml().indexOf(clickableResContent)
         val messageWithContent = String.format(message, clickableResContent)
-        val htmlMessage = parseHtml(messageWithContent)
+        val htmlMessage = messageWithContent.parseHtml()
         val spannableString = SpannableString(htmlMessage)
         val clickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
@@ -51,7 +51,7 @@ fun TextView.setClickableSpan(message: String, @StringRes clickableResId: Int?, 
         // onClickAction never runs.
         movementMethod = LinkMovementMethod.getInstance()
     } else {
-        val htmlMessage = parseHtml(message)
+        val htmlMessage = message.parseHtml()
         // No movement method is set here, so one left over from an earlier call stays on the
         // TextView.
         text = SpannableString(htmlMessage)

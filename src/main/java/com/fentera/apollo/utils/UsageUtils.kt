@@ -58,7 +58,7 @@ fun getBillEstimateValue(
         // Solar values always use the currency formatter, even when isCost is false.
         if (isCost || isSolar) {
             view.visibility = View.GONE
-            amountFormatter(dollarsToDateOrTotalkWhUsed, true)
+            dollarsToDateOrTotalkWhUsed.amountFormatter(true)
         } else {
             view.visibility = View.GONE
             // A whole number is grouped ("1,200 kWh"), while a fractional value is appended as a
@@ -90,7 +90,7 @@ fun getCostFrom(costUseFromDate: String) =
 
 fun getAvgDailyCostValue(context: Context, averageDailyCost: Double?) =
     if (averageDailyCost != null && averageDailyCost != 0.0)
-        amountFormatter(averageDailyCost, true)
+        averageDailyCost.amountFormatter(true)
     else context.getString(R.string.not_available)
 
 fun getAvgDailyCostValueForUsage(context: Context, averageDailyUsage: Double?) =
@@ -119,7 +119,7 @@ fun getAvgDailyUsageReceivedValue(context: Context, averageDailyUsage: Double?) 
 
 fun getCostFromValue(context: Context, dollarsToDate: Double?) =
     if (dollarsToDate != null && dollarsToDate != 0.0)
-        amountFormatter(dollarsToDate, true)
+        dollarsToDate.amountFormatter(true)
     else context.getString(R.string.not_available)
 
 fun getCostFromValueForUsage(context: Context, totalkWhUsed: Double?) =

@@ -94,7 +94,7 @@ fun TextView.setClickableSpan(
     )
 
     // LinkMovementMethod routes touches to the ClickableSpan. Without it the handler never runs.
-    isLinksClickable = true
+    linksClickable = true
     isClickable = true
     movementMethod = LinkMovementMethod.getInstance()
     setText(spannableString)
@@ -136,7 +136,7 @@ fun TextView.setClickableSpanBoldText(
         0
     )
 
-    isLinksClickable = true
+    linksClickable = true
     isClickable = true
     movementMethod = LinkMovementMethod.getInstance()
     setText(spannableString)

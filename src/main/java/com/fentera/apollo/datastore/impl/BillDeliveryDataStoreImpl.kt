@@ -3,7 +3,7 @@ package com.fentera.apollo.datastore.impl
 import arrow.core.Either
 import com.fentera.apollo.datastore.BillDeliveryDataStore
 import com.fentera.apollo.datastore.DataError
-import com.fentera.apollo.datastore.getDataModel
+import com.fentera.apollo.datastore.dataModel
 import com.fentera.apollo.models.SaveBillDeliveryRequest
 import com.fentera.apollo.models.SaveBillDeliveryResponse
 import com.fentera.apollo.service.BillDeliveryService
@@ -17,7 +17,7 @@ class BillDeliveryDataStoreImpl(private val billDeliveryService: BillDeliverySer
      */
     override fun swithToPaperBill(billDeliveryRequest: SaveBillDeliveryRequest): Single<Either<DataError, SaveBillDeliveryResponse>> {
         return billDeliveryService.switchToPaperBill(billDeliveryRequest).map {
-            getDataModel(it)
+            it.dataModel
         }
     }
 }

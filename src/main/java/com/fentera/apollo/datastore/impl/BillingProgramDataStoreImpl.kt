@@ -3,7 +3,7 @@ package com.fentera.apollo.datastore.impl
 import arrow.core.Either
 import com.fentera.apollo.datastore.BillingProgramDataStore
 import com.fentera.apollo.datastore.DataError
-import com.fentera.apollo.datastore.getDataModel
+import com.fentera.apollo.datastore.dataModel
 import com.fentera.apollo.models.EnrollBillResponse
 import com.fentera.apollo.models.ProjectShareRequest
 import com.fentera.apollo.models.RequestEnrollBillingOptions
@@ -21,7 +21,7 @@ class BillingProgramDataStoreImpl(private val service: BillingProgramService) :
      */
     override fun enrolledInFlatBill(request: RequestEnrollBillingOptions): Maybe<Either<DataError, EnrollBillResponse>> {
         return service.enrollFlatBill(request).map {
-            getDataModel(it)
+            it.dataModel
         }
     }
 
@@ -30,7 +30,7 @@ class BillingProgramDataStoreImpl(private val service: BillingProgramService) :
      */
     override fun enrolledInBudgetBill(request: RequestEnrollBillingOptions): Maybe<Either<DataError, EnrollBillResponse>> {
         return service.enrollBudgetBill(request).map {
-            getDataModel(it)
+            it.dataModel
         }
     }
 
@@ -40,19 +40,19 @@ class BillingProgramDataStoreImpl(private val service: BillingProgramService) :
      */
     override fun enrolledInProjectShare(request: ProjectShareRequest): Single<Either<DataError, EnrollBillResponse>> {
         return service.enrollProjectShare(request).map {
-            getDataModel(it)
+            it.dataModel
         }
     }
 
     override fun getUSStates(): Single<Either<DataError, SeniorCitizenUSStates>> {
         return service.getUSState().map {
-            getDataModel(it)
+            it.dataModel
         }
     }
 
     override fun enrollSeniorCitizenDiscount(request: SeniorCitizenEnrollmentRequest): Single<Either<DataError, EnrollBillResponse>> {
         return service.enrollSeniorCitizenDiscount(request).map {
-            getDataModel(it)
+            it.dataModel
         }
     }
 }

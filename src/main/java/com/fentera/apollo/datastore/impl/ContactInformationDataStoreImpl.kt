@@ -4,7 +4,7 @@ import arrow.core.Either
 
 import com.fentera.apollo.datastore.ContactInformationDataStore
 import com.fentera.apollo.datastore.DataError
-import com.fentera.apollo.datastore.getDataModel
+import com.fentera.apollo.datastore.dataModel
 import com.fentera.apollo.models.AddPhoneNumberRequestModel
 import com.fentera.apollo.models.AddressData
 import com.fentera.apollo.models.DeletePhoneNumberRequest
@@ -39,7 +39,7 @@ class ContactInformationDataStoreImpl(
         return service.getAvailableEmails(userSettings.accountNumber).map {
             // Either.map touches only the Right side, so a DataError passes through unchanged and
             // only a success is narrowed to its data list.
-            it.getDataModel().map { it.data }
+            it.dataModel.map { it.data }
         }
     }
 
@@ -50,7 +50,7 @@ class ContactInformationDataStoreImpl(
             userSettings.customerNumber,
             userSettings.premiseNumber
         ).map {
-            it.getDataModel().map { it.data }
+            it.dataModel.map { it.data }
         }
     }
 
@@ -60,32 +60,32 @@ class ContactInformationDataStoreImpl(
             userSettings.customerNumber,
             userSettings.premiseNumber
         ).map { res ->
-            res.getDataModel().map { it.data }
+            res.dataModel.map { it.data }
         }
     }
 
     override fun addPhoneNumber(addPhoneNumberRequest: AddPhoneNumberRequestModel): Single<Either<DataError, GeneralResponse>> {
-        return service.addPhoneNumber(addPhoneNumberRequest).map { it.getDataModel() }
+        return service.addPhoneNumber(addPhoneNumberRequest).map { it.dataModel }
     }
 
     override fun editPhoneNumber(editPhoneRequestMethod: EditPhoneNumberRequest): Single<Either<DataError, GeneralResponse>> {
-        return service.editPhoneNumber(editPhoneRequestMethod).map { it.getDataModel() }
+        return service.editPhoneNumber(editPhoneRequestMethod).map { it.dataModel }
     }
 
     override fun deletePhoneNumber(deletePhoneNumberRequest: DeletePhoneNumberRequest): Single<Either<DataError, GeneralResponse>> {
-        return service.deletePhoneNumber(deletePhoneNumberRequest).map { it.getDataModel() }
+        return service.deletePhoneNumber(deletePhoneNumberRequest).map { it.dataModel }
     }
 
     override fun fetchState(): Single<Either<DataError, States>> {
-        return service.getState().map { it.getDataModel() }
+        return service.getState().map { it.dataModel }
     }
 
     override fun saveMailingAddress(requestEditMailingAddress: RequestEditMailingAddress): Single<Either<DataError, GeneralResponse>> {
-        return service.saveMailingAddress(requestEditMailingAddress).map { it.getDataModel() }
+        return service.saveMailingAddress(requestEditMailingAddress).map { it.dataModel }
     }
 
     override fun validateAddress(validateAddress: RequestValidateAddress): Single<Either<DataError, ResponseModel<ValidationAddressModel>>> {
         // Unlike the getters, this keeps the whole ResponseModel instead of taking out its data.
-        return service.validateAddress(validateAddress).map { it.getDataModel() }
+        return service.validateAddress(validateAddress).map { it.dataModel }
     }
 }

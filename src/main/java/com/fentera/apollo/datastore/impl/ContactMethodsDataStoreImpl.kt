@@ -3,7 +3,7 @@ package com.fentera.apollo.datastore.impl
 import arrow.core.Either
 import com.fentera.apollo.datastore.ContactMethodsDataStore
 import com.fentera.apollo.datastore.DataError
-import com.fentera.apollo.datastore.getDataModel
+import com.fentera.apollo.datastore.dataModel
 import com.fentera.apollo.models.AddContactMethod
 import com.fentera.apollo.models.AddEmailRequestMethod
 import com.fentera.apollo.models.DeleteEmailRequest
@@ -18,11 +18,11 @@ import io.reactivex.Single
  */
 class ContactMethodsDataStoreImpl(private val service:ContactMethodService):ContactMethodsDataStore {
     override fun addEmail(addEmailRequestMethod: AddEmailRequestMethod): Single<Either<DataError, AddContactMethod>> {
-        return service.addEmail(addEmailRequestMethod).map { it.getDataModel() }
+        return service.addEmail(addEmailRequestMethod).map { it.dataModel }
     }
 
     override fun editEmail(editEmailRequestMethod: EditEmailRequest): Single<Either<DataError, AddContactMethod>> {
-        return service.editEmail(editEmailRequestMethod).map { it.getDataModel() }
+        return service.editEmail(editEmailRequestMethod).map { it.dataModel }
 
     }
 
@@ -31,7 +31,7 @@ class ContactMethodsDataStoreImpl(private val service:ContactMethodService):Cont
      * three results alike.
      */
     override fun deleteEmail(deleteEmailRequestMethod: DeleteEmailRequest): Single<Either<DataError, AddContactMethod>> {
-        return service.deleteEmail(deleteEmailRequestMethod).map { it.getDataModel() }
+        return service.deleteEmail(deleteEmailRequestMethod).map { it.dataModel }
     }
 
 }

@@ -4,8 +4,8 @@ import android.util.Base64
 import arrow.core.Either
 import com.fentera.apollo.datastore.DataError
 import com.fentera.apollo.datastore.LettersDataStore
-import com.fentera.apollo.datastore.getDataModel
-import com.fentera.apollo.datastore.getDataModelSuccess
+import com.fentera.apollo.datastore.dataModel
+import com.fentera.apollo.datastore.dataModelSuccess
 import com.fentera.apollo.service.LettersService
 import io.reactivex.Single
 import okhttp3.ResponseBody
@@ -18,7 +18,7 @@ class LettersDataStoreImpl(private val lettersService: LettersService) :
     ): Single<Either<DataError, String>> {
         // The service takes the account number before opco, the reverse of this method's
         // parameters.
-        return lettersService.getLetterOfCredit(accountNumber, opco).map { it.getDataModel() }
+        return lettersService.getLetterOfCredit(accountNumber, opco).map { it.dataModel }
             .flatMap {
                 // Left is rebuilt because its Right type changes from the response body to a
                 // String.
@@ -33,7 +33,7 @@ class LettersDataStoreImpl(private val lettersService: LettersService) :
         opco: String,
         accountNumber: String
     ): Single<Either<DataError, String>> {
-        return lettersService.getLetterOfResidence(accountNumber, opco).map { it.getDataModel() }
+        return lettersService.getLetterOfResidence(accountNumber, opco).map { it.dataModel }
             .flatMap {
                 when (it) {
                     is Either.Right -> Single.just(it.b).encode()
@@ -46,6 +46,6 @@ class LettersDataStoreImpl(private val lettersService: LettersService) :
     // Turns the PDF body into a Base64 string
     private fun Single<ResponseBody>.encode(): Single<Either<DataError, String>> = this.map {
         // bytes() reads the whole PDF into memory; DEFAULT wraps the output every 76 characters.
-        getDataModelSuccess(Base64.encodeToString(it.bytes(), Base64.DEFAULT))
+        Base64.encodeToString(it.bytes(), Base64.DEFAULT).dataModelSuccess
     }
 }

@@ -3,7 +3,7 @@ package com.fentera.apollo.datastore.impl
 import arrow.core.Either
 import com.fentera.apollo.datastore.DataError
 import com.fentera.apollo.datastore.ManageAccountsDataStore
-import com.fentera.apollo.datastore.getDataModel
+import com.fentera.apollo.datastore.dataModel
 import com.fentera.apollo.models.Accounts
 import com.fentera.apollo.models.AddAccount
 import com.fentera.apollo.models.GetUserResponse
@@ -26,11 +26,11 @@ class ManageAccountsDataStoreImpl(
 ) :
     ManageAccountsDataStore {
     override fun getUser(): Single<Either<DataError, GetUserResponse>> {
-        return manageAccountsService.getUser().map { it.getDataModel() }
+        return manageAccountsService.getUser().map { it.dataModel }
     }
 
     override fun removeAccount(removeAccountRequest: RemoveAccountRequest): Single<Either<DataError, RemoveAccountResponse>> {
-        return manageAccountsService.removeAccount(removeAccountRequest).map { it.getDataModel() }
+        return manageAccountsService.removeAccount(removeAccountRequest).map { it.dataModel }
     }
 
     /**
@@ -39,22 +39,22 @@ class ManageAccountsDataStoreImpl(
      */
     override fun findPersonalInfo(requestFindPersonalInfo: RequestFindPersonalInfo): Single<Either<DataError, ResponseModel<AddAccount>>> {
         return manageAccountsService.findPersonalInfoAccount(requestFindPersonalInfo)
-            .map { it.getDataModel() }
+            .map { it.dataModel }
     }
 
     override fun findBillInfo(requestFindBillInfo: RequestFindBillInfo): Single<Either<DataError, ResponseModel<AddAccount>>> {
         return manageAccountsService.findBillInfoAccount(requestFindBillInfo)
-            .map { it.getDataModel() }
+            .map { it.dataModel }
     }
 
     override fun editAccount(editAccount: RequestEditAccount): Single<Either<DataError, ResponseModel<List<Accounts>>>> {
-        return manageAccountsService.editAccount(editAccount).map { it.getDataModel() }
+        return manageAccountsService.editAccount(editAccount).map { it.dataModel }
     }
 
     /**
      * The whole list goes to the service in one request; an empty list is passed on unchanged.
      */
     override fun registerAccount(reqRegAccountList: List<RequestRegisterAccount>): Single<Either<DataError, ResponseModel<Boolean>>> {
-        return manageAccountsService.registerAccount(reqRegAccountList).map { it.getDataModel() }
+        return manageAccountsService.registerAccount(reqRegAccountList).map { it.dataModel }
     }
 }

@@ -4,7 +4,7 @@ import arrow.core.Either
 import com.fentera.apollo.datastore.DataError
 import com.fentera.apollo.datastore.OperatingCompany
 import com.fentera.apollo.datastore.OutageDataStore
-import com.fentera.apollo.datastore.getDataModel
+import com.fentera.apollo.datastore.dataModel
 import com.fentera.apollo.models.ContactsResult
 import com.fentera.apollo.models.ElectricOutageRequest
 import com.fentera.apollo.models.ElectricOutageResponse
@@ -29,7 +29,7 @@ class OutageDataStoreImpl constructor(
 
     override fun accountTypeForOutage(accountNumber: String): Single<Either<DataError, ResponseModel<Int>>> {
         return outageService.accountTypeForOutage(accountNumber).map {
-            val model = it.getDataModel()
+            val model = it.dataModel
             // Right is rebuilt around the same value and Left passes through unchanged, so the
             // result matches getDataModel's outcome.
             when (model) {
@@ -40,23 +40,23 @@ class OutageDataStoreImpl constructor(
     }
 
     override fun reportElectricOutage(electricOutageRequest: ElectricOutageRequest): Single<Either<DataError, ElectricOutageResponse>> {
-        return outageService.reportElectricOutage(electricOutageRequest).map { it.getDataModel() }
+        return outageService.reportElectricOutage(electricOutageRequest).map { it.dataModel }
     }
 
     override fun reportLightningOutage(lightningOutageRequest: LightningOutageRequest): Single<Either<DataError, ElectricOutageResponse>> {
-        return outageService.reportLightningOutage(lightningOutageRequest).map { it.getDataModel() }
+        return outageService.reportLightningOutage(lightningOutageRequest).map { it.dataModel }
     }
 
     override fun reportStreetLightingOutage(streetLightRequest: ReportOutageStreetDataModel): Single<Either<DataError, ElectricOutageResponse>> {
         return outageService.reportStreetLightingOutage(streetLightRequest)
-            .map { it.getDataModel() }
+            .map { it.dataModel }
     }
 
     override fun getOutageStatus(accountNumber: String): Single<Either<DataError, OutageStatusResponse>> {
         // The operating company name is read from userSettings when this method is called, not
         // when the Single is subscribed, so a later opCo change needs a new call.
         return outageService.getOutageStatus(accountNumber, OperatingCompany.opCoName(userSettings.opCo)).map {
-            val model = it.getDataModel()
+            val model = it.dataModel
             // Right is rebuilt around the same value and Left passes through unchanged, so the
             // result carries exactly what getDataModel produced.
             when (model) {
@@ -67,20 +67,20 @@ class OutageDataStoreImpl constructor(
     }
 
     override fun searchAccount(outageSearch: HashMap<String, String>): Single<Either<DataError, ResponseModel<List<SearchResult>>>> {
-        return outageService.accountSearch(outageSearch).map { it.getDataModel() }
+        return outageService.accountSearch(outageSearch).map { it.dataModel }
     }
 
     override fun searchMeter(meterNumber: String): Single<Either<DataError, ResponseModel<List<SearchResult>>>> {
-        return outageService.meterSearch(meterNumber).map { it.getDataModel() }
+        return outageService.meterSearch(meterNumber).map { it.dataModel }
     }
 
     override fun searchAddress(requestSearchAddress: RequestSearchAddress): Single<Either<DataError, ResponseModel<Any>>> {
-        return outageService.addressSearch(requestSearchAddress).map { it.getDataModel() }
+        return outageService.addressSearch(requestSearchAddress).map { it.dataModel }
     }
 
     override fun getOutageAlerts(): Single<Either<DataError, ResponseModel<ContactsResult>>> {
         // Uses the account number stored in userSettings at call time rather than a parameter, so
         // callers must set it first.
-        return outageService.getOutageAlerts(userSettings.accountNumber).map { it.getDataModel() }
+        return outageService.getOutageAlerts(userSettings.accountNumber).map { it.dataModel }
     }
 }

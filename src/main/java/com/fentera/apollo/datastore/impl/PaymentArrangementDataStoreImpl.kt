@@ -4,7 +4,7 @@ import arrow.core.Either
 
 import com.fentera.apollo.datastore.DataError
 import com.fentera.apollo.datastore.PaymentArrangementDataStore
-import com.fentera.apollo.datastore.getDataModel
+import com.fentera.apollo.datastore.dataModel
 import com.fentera.apollo.models.AddEditDeleteReminderRequest
 import com.fentera.apollo.models.DeclineModifyPaymentArrangementRequest
 import com.fentera.apollo.models.EnrollPaymentArrangementRequest
@@ -28,7 +28,7 @@ class PaymentArrangementDataStoreImpl(private val service: PaymentArrangementSer
         accountNumber: String,
         opCo: String
     ): Single<Either<DataError, PmtArrangementResponse>> = service.getPaymentArrangement(
-        accountNumber = accountNumber,
+        accNum = accountNumber,
         opCo = opCo
     ).let { single ->
         single.map {
@@ -36,7 +36,7 @@ class PaymentArrangementDataStoreImpl(private val service: PaymentArrangementSer
             // Single passes through as a stream error, not as a DataError Left. The declared
             // return type fixes what getDataModel must yield here: Either<DataError,
             // PmtArrangementResponse>.
-            getDataModel(it)
+            it.dataModel
         }
     }
 
@@ -44,10 +44,10 @@ class PaymentArrangementDataStoreImpl(private val service: PaymentArrangementSer
         paymentArrangementRequest: EnrollPaymentArrangementRequest
     ): Single<Either<DataError, EnrollPmtArrangementResponse>> = service
         .enrollPaymentArrangementOffer(
-            paymentArrangementRequest = paymentArrangementRequest
+            request = paymentArrangementRequest
         ).let { single ->
             single.map {
-                getDataModel(it)
+                it.dataModel
             }
         }
 
@@ -59,10 +59,10 @@ class PaymentArrangementDataStoreImpl(private val service: PaymentArrangementSer
         paymentArrangementRequest: EnrollPaymentArrangementRequest
     ): Single<Either<DataError, PmtArrangementResponse>> = service
         .declinePaymentArrangementOffer(
-            paymentArrangementRequest = paymentArrangementRequest
+            request = paymentArrangementRequest
         ).let { single ->
             single.map {
-                getDataModel(it)
+                it.dataModel
             }
         }
 
@@ -73,10 +73,10 @@ class PaymentArrangementDataStoreImpl(private val service: PaymentArrangementSer
         reminderRequest: AddEditDeleteReminderRequest
     ): Single<Either<DataError, ReminderResponse>> = service
         .editReminder(
-            reminderRequest = reminderRequest
+            request = reminderRequest
         ).let { single ->
             single.map {
-                getDataModel(it)
+                it.dataModel
             }
         }
 
@@ -88,11 +88,11 @@ class PaymentArrangementDataStoreImpl(private val service: PaymentArrangementSer
         accountNumber: String,
         opCo: String
     ): Single<Either<DataError, PmtArrangementStatusResponse>> = service.getPaymentArrangementStatus(
-        accountNumber = accountNumber,
+        accNum = accountNumber,
         opCo = opCo
     ).let { single ->
         single.map {
-            getDataModel(it)
+            it.dataModel
         }
     }
 
@@ -104,10 +104,10 @@ class PaymentArrangementDataStoreImpl(private val service: PaymentArrangementSer
         paymentArrangementRequest: ModifyPaymentArrangementRequest
     ): Single<Either<DataError, EnrollPmtArrangementResponse>> = service
         .modifyPaymentArrangementOffer(
-            paymentArrangementRequest = paymentArrangementRequest
+            model = paymentArrangementRequest
         ).let { single ->
             single.map {
-                getDataModel(it)
+                it.dataModel
             }
         }
 
@@ -115,10 +115,10 @@ class PaymentArrangementDataStoreImpl(private val service: PaymentArrangementSer
         paymentArrangementRequest: DeclineModifyPaymentArrangementRequest
     ): Single<Either<DataError, PmtArrangementResponse>> = service
         .declineModifyPaymentArrangementOffer(
-            paymentArrangementRequest = paymentArrangementRequest
+            request = paymentArrangementRequest
         ).let { single ->
             single.map {
-                getDataModel(it)
+                it.dataModel
             }
         }
 }

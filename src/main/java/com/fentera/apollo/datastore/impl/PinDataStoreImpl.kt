@@ -4,7 +4,7 @@ import arrow.core.Either
 
 import com.fentera.apollo.datastore.DataError
 import com.fentera.apollo.datastore.PinDataStore
-import com.fentera.apollo.datastore.getDataModel
+import com.fentera.apollo.datastore.dataModel
 import com.fentera.apollo.models.DeletePinRequest
 import com.fentera.apollo.models.DeletePinResponse
 import com.fentera.apollo.models.UpdatePinRequest
@@ -19,16 +19,16 @@ import io.reactivex.Single
 * */
 class PinDataStoreImpl(private val service: PinService) : PinDataStore {
     override fun deletePin(body: DeletePinRequest): Single<Either<DataError, DeletePinResponse>> =
-    service.deletePin(body = body).let { single ->
+    service.deletePin(requestBody = body).let { single ->
         single.map {
-            getDataModel(it)
+            it.dataModel
             }
     }
 
     override fun updatePin(body: UpdatePinRequest): Single<Either<DataError, UpdatePinResponse>> =
-    service.updatePin(body = body).let { single ->
+    service.updatePin(requestBody = body).let { single ->
         single.map {
-            getDataModel(it)
+            it.dataModel
             }
     }
 
@@ -46,12 +46,12 @@ class PinDataStoreImpl(private val service: PinService) : PinDataStore {
         accountNumber = accountNumber,
         customerPin = customerPin,
         billActType = billActType,
-        opCo = opCo
+        opco = opCo
     ).let { single ->
         single.map {
             // As with the other calls, a failed service Single bypasses getDataModel and stays a
             // stream error. Only emitted values become an Either.
-            getDataModel(it)
+            it.dataModel
         }
     }
 }

@@ -3,7 +3,7 @@ package com.fentera.apollo.datastore.impl
 import arrow.core.Either
 import com.fentera.apollo.datastore.DataError
 import com.fentera.apollo.datastore.SoCoAccountsDataStore
-import com.fentera.apollo.datastore.getDataModel
+import com.fentera.apollo.datastore.dataModel
 import com.fentera.apollo.models.BannerMessageResponseModel
 import com.fentera.apollo.models.BestOfferDetailsResponse
 import com.fentera.apollo.models.PrepayAccountResponse
@@ -24,19 +24,19 @@ internal class SoCoAccountsDataStoreImpl(
 
     override fun getJustAccounts(): Single<Either<DataError, SoCoGetAccountResponse>> {
         return accountService.getAllAccounts().map {result ->
-            getDataModel(result)
+            result.dataModel
         }
     }
 
     override fun getAccountDetails(accountNumber: String): Single<Either<DataError, SoCoGetAccountDetails>> {
         return accountService.getAccountDetails(accountNumber = accountNumber).map {result ->
-            getDataModel(result)
+            result.dataModel
         }
     }
 
     override fun getUserProfile(): Single<Either<DataError, ProfileDataModel>> {
         return accountService.getUserProfile().map {result ->
-            getDataModel(result).map {
+            result.dataModel.map {
                 // Only the Right side is mapped, so a DataError passes through unchanged while
                 // success yields just the nested profile.
                 it.profileDataModel
@@ -58,7 +58,7 @@ internal class SoCoAccountsDataStoreImpl(
             accountType = accountType,
             opCo = opCo
         ).map {result ->
-            getDataModel(result)
+            result.dataModel
         }
     }
 
@@ -69,7 +69,7 @@ internal class SoCoAccountsDataStoreImpl(
         return accountService.getBannerMessage(
             accountNumber = accountNumber, pageId = pageId
         ).map {result ->
-            getDataModel(result)
+            result.dataModel
         }
     }
 
@@ -81,7 +81,7 @@ internal class SoCoAccountsDataStoreImpl(
         // These arguments are positional, so they must stay in the service's parameter order; all
         // three are Strings, so a swap would still compile.
         return accountService.getPrepayAccountSummary(opCo, accountNumber, premiseNo).map {result ->
-            getDataModel(result)
+            result.dataModel
         }
     }
 
@@ -93,7 +93,7 @@ internal class SoCoAccountsDataStoreImpl(
         return accountService.getBestOfferDetails(
             accountNumber = accountNumber, opCo = opCo, billActType = billActType
         ).map {result ->
-            getDataModel(result)
+            result.dataModel
         }
     }
 

@@ -4,8 +4,8 @@ import android.util.Base64
 import arrow.core.Either
 import com.fentera.apollo.datastore.DataError
 import com.fentera.apollo.datastore.SoCoBillDataStore
-import com.fentera.apollo.datastore.getDataModel
-import com.fentera.apollo.datastore.getDataModelSuccess
+import com.fentera.apollo.datastore.dataModel
+import com.fentera.apollo.datastore.dataModelSuccess
 import com.fentera.apollo.models.BillPaymentHistory
 import com.fentera.apollo.models.BillSummary
 import com.fentera.apollo.models.BillingOption
@@ -24,7 +24,7 @@ class SoCoBillsDataStoreImpl(private val billService: SoCoBillService) : SoCoBil
 
     override fun getBillSummary(accountId: String, opCo: String): Single<Either<DataError, BillSummary?>> {
         return billService.getBillSummary(accountId, opCo).map { response ->
-            getDataModel(response)
+            response.dataModel
         }
     }
 
@@ -37,7 +37,7 @@ class SoCoBillsDataStoreImpl(private val billService: SoCoBillService) : SoCoBil
         // The service takes opCo before the dates, unlike this method's signature. "Automatic" and
         // 13 are always sent and cannot be set by callers.
         return billService.getPowerUsage(accountNumber, opCo, startDate, endDate, "Automatic", 13).map { response ->
-            getDataModel(response)
+            response.dataModel
         }
     }
 
@@ -49,7 +49,7 @@ class SoCoBillsDataStoreImpl(private val billService: SoCoBillService) : SoCoBil
     ): Single<Either<DataError, PowerUsageResponse?>> {
         // opCo is also moved ahead of the dates here, and "Automatic" is always sent.
         return billService.getDailyPowerUsagePrepay(accountNumber, opCo, startDate, endDate, "Automatic").map { response ->
-            getDataModel(response)
+            response.dataModel
         }
     }
 
@@ -62,7 +62,7 @@ class SoCoBillsDataStoreImpl(private val billService: SoCoBillService) : SoCoBil
         createLog: Boolean
     ): Single<Either<DataError, BillPaymentHistory?>> {
         return billService.getBillPaymentHistory(accountNumber, opCo, acctCategory, startDate, endDate, createLog).map { response ->
-            getDataModel(response)
+            response.dataModel
         }
     }
 
@@ -71,13 +71,13 @@ class SoCoBillsDataStoreImpl(private val billService: SoCoBillService) : SoCoBil
         // parameter order.
         return billService.getNewsLetterList(operatingCompany, accountType)
             .map { response ->
-                getDataModel(response)
+                response.dataModel
             }
     }
 
     override fun getNewsLetterPdfFile(fileId: Int): Single<Either<DataError, String?>> {
         return billService.getNewsLetterPdfFile(fileId).map { response ->
-            getDataModel(response)
+            response.dataModel
         }.flatMap {
             when (it) {
                 is Either.Right -> {
@@ -85,7 +85,7 @@ class SoCoBillsDataStoreImpl(private val billService: SoCoBillService) : SoCoBil
                     // the PDF as text. Base64.DEFAULT wraps lines, so any decoder must accept line
                     // breaks.
                     Single.just(it.b).map { responseBody ->
-                        getDataModelSuccess(Base64.encodeToString(responseBody.bytes(), Base64.DEFAULT))
+                        Base64.encodeToString(responseBody.bytes(), Base64.DEFAULT).dataModelSuccess
                     }
                 }
                 is Either.Left -> {
@@ -99,19 +99,19 @@ class SoCoBillsDataStoreImpl(private val billService: SoCoBillService) : SoCoBil
 
     override fun getPayGoUrl(accountNumber: String, targetPage: String): Single<Either<DataError, ResponseModel<String?>>> {
         return billService.getPayGoUrl(accountNumber, targetPage).map { response ->
-            getDataModel(response).map { it }
+            response.dataModel.map { it }
         }
     }
 
     override fun getBillingOptions(accountNumber: String): Single<Either<DataError, BillingOption?>> {
         return billService.getBillingOptions(accountNumber).map { response ->
-            getDataModel(response)
+            response.dataModel
         }
     }
 
     override fun getMultipleBillConfig(): Single<Either<DataError, MultipleBillsConfigResponse?>> {
         return billService.getMultipleBillConfig().map { response ->
-            getDataModel(response)
+            response.dataModel
         }
     }
 

@@ -3,7 +3,7 @@ package com.fentera.apollo.datastore.impl
 import arrow.core.Either
 import com.fentera.apollo.datastore.DataError
 import com.fentera.apollo.datastore.SoCoConfigDataStore
-import com.fentera.apollo.datastore.getDataModel
+import com.fentera.apollo.datastore.dataModel
 import com.fentera.apollo.models.ConfigModelResponse
 import com.fentera.apollo.service.SoCoConfigurationService
 import io.reactivex.Single
@@ -18,7 +18,7 @@ internal class SoCoConfigDataStoreImpl(
 
     override fun getConfigs(): Single<Either<DataError, ConfigModelResponse>> {
         return configService.getConfig().map {result ->
-            getDataModel(result)
+            result.dataModel
         }
     }
 }

@@ -4,7 +4,7 @@ import arrow.core.Either
 
 import com.fentera.apollo.datastore.DataError
 import com.fentera.apollo.datastore.WebLogDataStore
-import com.fentera.apollo.datastore.getDataModel
+import com.fentera.apollo.datastore.dataModel
 import com.fentera.apollo.models.GeneralResponse
 import com.fentera.apollo.models.WebLogEntryBillMatrixFailure
 import com.fentera.apollo.models.WebLogEntryBillMatrixSuccess
@@ -25,29 +25,29 @@ class WebLogDataStoreImpl(private val service: WebLogService): WebLogDataStore {
         webLogEntryPayGo: WebLogEntryPayGo
     ): Single<Either<DataError, GeneralResponse>> =
         service.sendWebLogEntryPayGo(webLogEntryPayGo)
-            .map { getDataModel(it) }
+            .map { it.dataModel }
 
     override fun sendWebLogIQD(
         webLogEntryIQD: WebLogEntryIQD
     ): Single<Either<DataError, GeneralResponse>> =
         service.sendWebLogEntryIQD(webLogEntryIQD)
-            .map { getDataModel(it) }
+            .map { it.dataModel }
 
     override fun sendWebLogCydedexError(
         webLogEntryCydedexError: WebLogEntryCydedexError
     ): Single<Either<DataError, GeneralResponse>> =
         service.sendWebLogEntryCydedexError(webLogEntryCydedexError)
-            .map { getDataModel(it) }
+            .map { it.dataModel }
 
     override fun sendWebLogBillMatrixSuccess(
         webLogEntryBillMatrixSuccess: WebLogEntryBillMatrixSuccess
     ): Single<Either<DataError, GeneralResponse>> =
         service.sendWebLogEntryBillMatrixSuccess(webLogEntryBillMatrixSuccess)
-            .map { getDataModel(it) }
+            .map { it.dataModel }
 
     override fun sendWebLogBillMatrixFailure(
         webLogEntryBillMatrixError: WebLogEntryBillMatrixFailure
     ): Single<Either<DataError, GeneralResponse>> =
         service.sendWebLogEntryBillMatrixFailure(webLogEntryBillMatrixError)
-            .map { getDataModel(it) }
+            .map { it.dataModel }
 }

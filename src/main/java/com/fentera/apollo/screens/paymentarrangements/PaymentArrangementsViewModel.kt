@@ -29,7 +29,7 @@ import com.fentera.apollo.settings.UserSettings
 import com.fentera.apollo.utils.LoadingSpinnerViewModel
 import com.fentera.apollo.utils.NavigatorProcessor
 import com.fentera.apollo.utils.StringResource
-import com.fentera.apollo.utils.getAsResource
+import com.fentera.apollo.utils.asResource
 import com.fentera.apollo.utils.monitoredBy
 import io.reactivex.processors.BehaviorProcessor
 import io.reactivex.rxkotlin.plusAssign
@@ -209,7 +209,7 @@ class PaymentArrangementsViewModel(
                                     // error goes to declinePaymentArrangementError, which carries
                                     // only Unit, so any detail in the body is dropped.
                                     if (errorResponse.errorCode == 550) {
-                                        networkCallError.onNext("".getAsResource().getUiModelSuccess())
+                                        networkCallError.onNext("".asResource.getUiModelSuccess())
                                     } else {
                                         declinePaymentArrangementError.onNext(Unit.getUiModelSuccess())
                                     }
@@ -249,7 +249,7 @@ class PaymentArrangementsViewModel(
                                         (it.a as HttpResponseError.ServerError).response
 
                                     if (errorResponse.errorCode == 550) {
-                                        networkCallError.onNext("".getAsResource().getUiModelSuccess())
+                                        networkCallError.onNext("".asResource.getUiModelSuccess())
                                     } else {
                                         declinePaymentArrangementError.onNext(Unit.getUiModelSuccess())
                                     }

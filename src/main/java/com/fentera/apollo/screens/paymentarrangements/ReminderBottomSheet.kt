@@ -29,7 +29,7 @@ import com.fentera.apollo.screens.settings.account.ContactInformationFragment
 import com.fentera.apollo.settings.UserSettings
 import com.fentera.apollo.utils.StringResource
 import com.fentera.apollo.utils.closestKodein
-import com.fentera.apollo.utils.getToPx
+import com.fentera.apollo.utils.toPx
 import com.fentera.apollo.utils.setAccessibilityContent
 import com.fentera.apollo.utils.showToastMessage
 import com.fentera.apollo.utils.livedata.LiveDataOwner
@@ -466,7 +466,7 @@ class ReminderBottomSheet(
         // Above 4 entries, the dropdown height is capped at 172 converted by getToPx, so the list
         // scrolls.
         if (phoneList.size > 4) {
-            binding.phoneNumberInput.dropDownHeight = getToPx(172)
+            binding.phoneNumberInput.dropDownHeight = 172.toPx
         }
         val adapter =
             com.fentera.apollo.screens.paymentarrangements.PhoneNumberPmtArrangementDropDownAdapter(
@@ -489,7 +489,7 @@ class ReminderBottomSheet(
         binding.emailInput.setText(emailData?.text)
         viewModel.reminderEmailDataModel = emailData
         if (emailList.size > 4) {
-            binding.emailInput.dropDownHeight = getToPx(172)
+            binding.emailInput.dropDownHeight = 172.toPx
         }
         val adapter = com.fentera.apollo.screens.paymentarrangements.EmailDropDownPmtArrangementAdapter(
             requireContext(),

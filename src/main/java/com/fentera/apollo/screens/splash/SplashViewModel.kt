@@ -17,7 +17,7 @@ import com.fentera.apollo.service.getAccessToken
 import com.fentera.apollo.settings.UserSettings
 import com.fentera.apollo.utils.NavigatorProcessor
 import com.fentera.apollo.utils.StringResource
-import com.fentera.apollo.utils.getAsResource
+import com.fentera.apollo.utils.asResource
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.processors.BehaviorProcessor
 import io.reactivex.processors.PublishProcessor
@@ -96,7 +96,7 @@ class SplashViewModel constructor(
     }
 
     fun getConfig() {
-        disposables += soCoConfigDataStore.configs
+        disposables += soCoConfigDataStore.getConfigs()
             .subscribe({
                 when (it) {
                     is Either.Left -> {
@@ -114,7 +114,7 @@ class SplashViewModel constructor(
                                     // postValue can be called from any thread, and this
                                     // subscription sets no scheduler.
                                     dataErrorResponse.postValue(
-                                        response.errorMessage.getAsResource()
+                                        response.errorMessage.asResource
                                     )
                                 }
                             }
@@ -127,16 +127,16 @@ class SplashViewModel constructor(
                             it.b.data.appConfigurations?.showEnergyCheckupAccountInfoPopup ?: false
                         userSettings.multiPayMaxAccountsCnt =
                             it.b.data.appConfigurations?.multiPayMaxAccountsCnt ?: 0
-                        userSettings.billMatrixAvailable =
+                        userSettings.isBillMatrixAvailable =
                             it.b.data.appConfigurations?.isBillMatrixAvailable ?: true
                         userSettings.useBillMatrixSDK =
                             it.b.data.appConfigurations?.useBillMatrixSDK ?: false
                         userSettings.billMatrixMaximumNumberOfCards =
                             it.b.data.appConfigurations?.billMatrixMaximumNumberOfCards ?: 10
-                        userSettings.seniorCitizenIQDNameUpdate =
+                        userSettings.isSeniorCitizenIQDNameUpdate =
                             it.b.data.appConfigurations?.isSeniorCitizenIQDNameUpdate ?: true
-                        userSettings.webUrls =
-                            it.b.data.appConfigurations?.webUrls!!
+                        userSettings.setWebUrls(
+                            it.b.data.appConfigurations?.webUrls!!)
                         // This emits only after every setting above is written, so subscribers
                         // read the updated userSettings.
                         configResponseData.onNext(it.b.getUiModelSuccess())

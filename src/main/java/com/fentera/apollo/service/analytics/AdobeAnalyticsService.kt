@@ -40,7 +40,7 @@ class AdobeAnalyticsService(
     private fun getAdditionalContextData(pageName: String): Map<String, String> = mapOf(
         "page_name" to pageName,
         "platform" to "Georgia",
-        "hashed_account_no" to userSettings.getEncryptedAccountNo()
+        "hashed_account_no" to userSettings.encryptedAccountNo
     )
 
     /**
@@ -1045,7 +1045,7 @@ class AdobeAnalyticsService(
             "platform" to "Georgia",
             "page_name" to pageName,
             "feature" to feature.toString(),
-            "hashed_account_no" to userSettings.getEncryptedAccountNo(),
+            "hashed_account_no" to userSettings.encryptedAccountNo,
             "tag_id" to tagID
         )
         // Logged before sending, so the log line appears even if the SDK call then fails.

@@ -13,7 +13,7 @@ interface AnalyticsService {
     /**
      * This method has no body, so every implementation must override it.
      */
-    fun trackViewOutageMap()
+    fun trackViewOutageMap() {}
 
     /**
      * Purpose of this event is to track whenever user perform signIn.
@@ -76,7 +76,7 @@ interface AnalyticsService {
      */
     fun trackViewSupport() {}
 
-    fun trackModifyEnrollment()
+    fun trackModifyEnrollment() {}
 
     /**
      * Track the user confirmation of payment.
@@ -93,7 +93,7 @@ interface AnalyticsService {
      */
     fun trackRemoveEmailAddress() {}
 
-    fun trackFlatbillOffered()
+    fun trackFlatbillOffered() {}
 
     /**
      * Track when the user clicks on emergency support.
@@ -103,7 +103,7 @@ interface AnalyticsService {
     /**
      * track whenever the user has clicked outages from the navigation.
      */
-    fun trackOutagesFromNavigation()
+    fun trackOutagesFromNavigation() {}
 
     /**
      * track whenever the user has clicked FAQ from the menu.
@@ -114,81 +114,81 @@ interface AnalyticsService {
      * The payment-arrangement events have no default body, so each one needs an override in every
      * implementation.
      */
-    fun trackPaymentArrangementNotEligible()
+    fun trackPaymentArrangementNotEligible() {}
 
-    fun trackPaymentArrangementFirstOfferAccepted()
-    fun trackPaymentArrangementFirstOfferDeclined()
-    fun trackPaymentArrangementSecondOfferAccepted()
-    fun trackPaymentArrangementSecondOfferDeclined()
-    fun trackPaymentArrangementClickToEnergyAssistance()
+    fun trackPaymentArrangementFirstOfferAccepted() {}
+    fun trackPaymentArrangementFirstOfferDeclined() {}
+    fun trackPaymentArrangementSecondOfferAccepted() {}
+    fun trackPaymentArrangementSecondOfferDeclined() {}
+    fun trackPaymentArrangementClickToEnergyAssistance() {}
 
-    fun trackPaymentArrangementReminderSelected()
-    fun trackPaymentArrangementSmsReminderSelected()
+    fun trackPaymentArrangementReminderSelected() {}
+    fun trackPaymentArrangementSmsReminderSelected() {}
     /**
      * The lead time is passed as an Int count of days, unlike the paperless-billing reminder
      * below, which takes a String.
      */
-    fun trackPaymentArrangementXDayPriosReminderSelected(daysBefore: Int)
-    fun trackPaymentArrangementNoReminderSelected()
-    fun trackPaymentArrangementEmailReminderSelected()
-    fun trackPaymentArrangementEmailConfirmationSelected()
-    fun trackPaymentArrangementSmsConfirmationSelected()
+    fun trackPaymentArrangementXDayPriosReminderSelected(daysBefore: Int) {}
+    fun trackPaymentArrangementNoReminderSelected() {}
+    fun trackPaymentArrangementEmailReminderSelected() {}
+    fun trackPaymentArrangementEmailConfirmationSelected() {}
+    fun trackPaymentArrangementSmsConfirmationSelected() {}
 
-    fun trackWhatIsBudgetBilling()
+    fun trackWhatIsBudgetBilling() {}
 
-    fun trackFlatBillNextMonthTermsAndConditions()
+    fun trackFlatBillNextMonthTermsAndConditions() {}
 
-    fun trackBudgetBillTermsAndConditions()
+    fun trackBudgetBillTermsAndConditions() {}
 
-    fun trackCurrentMonthBudgetBillEnrollmentAch()
+    fun trackCurrentMonthBudgetBillEnrollmentAch() {}
 
-    fun trackNextMonthBudgetBillEnrollmentAch()
+    fun trackNextMonthBudgetBillEnrollmentAch() {}
 
-    fun trackCurrentMonthBudgetBillEnrollmentBillMatrix()
+    fun trackCurrentMonthBudgetBillEnrollmentBillMatrix() {}
 
-    fun trackNextMonthBudgetBillEnrollmentBillMatrix()
+    fun trackNextMonthBudgetBillEnrollmentBillMatrix() {}
 
-    fun trackCurrentMonthBudgetBillEnrollmentCityBase()
+    fun trackCurrentMonthBudgetBillEnrollmentCityBase() {}
 
-    fun trackNextMonthBudgetBillEnrollmentCityBase()
+    fun trackNextMonthBudgetBillEnrollmentCityBase() {}
 
-    fun trackReportOutageNotMyAccountSubmit()
+    fun trackReportOutageNotMyAccountSubmit() {}
 
-    fun trackReportOutageFromLogin()
+    fun trackReportOutageFromLogin() {}
 
-    fun trackReportOutageProvideDetails()
+    fun trackReportOutageProvideDetails() {}
 
-    fun trackReportOutageNotMyAccount()
+    fun trackReportOutageNotMyAccount() {}
 
-    fun trackReportStreetlightOutageSubmit()
+    fun trackReportStreetlightOutageSubmit() {}
 
-    fun trackReportStreetlightOutage()
+    fun trackReportStreetlightOutage() {}
 
-    fun trackManageOutageAlerts()
+    fun trackManageOutageAlerts() {}
 
-    fun trackDangerousConditionBannner()
+    fun trackDangerousConditionBannner() {}
 
-    fun trackOutageReportSubmit()
+    fun trackOutageReportSubmit() {}
 
-    fun trackReportOutage()
+    fun trackReportOutage() {}
 
     /**
      * The caller supplies the screen name, so the same event can be reported from more than one
      * screen.
      */
-    fun trackTermsAndConditionsLink(screenName: String)
+    fun trackTermsAndConditionsLink(screenName: String) {}
 
-    fun trackStormCenter()
+    fun trackStormCenter() {}
 
-    fun trackEnrollInFlatbillBestOffer()
+    fun trackEnrollInFlatbillBestOffer() {}
 
-    fun trackEnrollInFlatbillBestOfferNextMonthBillMatrix()
+    fun trackEnrollInFlatbillBestOfferNextMonthBillMatrix() {}
 
-    fun trackEnrollInFlatbillBestOfferNextMonthCityBase()
+    fun trackEnrollInFlatbillBestOfferNextMonthCityBase() {}
 
-    fun trackEnrollInFlatbillBestOfferNextMonthAch()
+    fun trackEnrollInFlatbillBestOfferNextMonthAch() {}
 
-    fun trackUnEnrollInFlatbill()
+    fun trackUnEnrollInFlatbill() {}
 
     /**
      * The settings events from here on default to no-ops, so an implementation only overrides the
@@ -272,110 +272,110 @@ interface AnalyticsService {
     /**
      * This method has no body. Both the screen name and the class name are supplied by the caller.
      */
-    fun trackScreen(screenName: String, screenClass: String)
+    fun trackScreen(screenName: String, screenClass: String) {}
 
-    fun trackAccountPaymentArrangement()
+    fun trackAccountPaymentArrangement() {}
 
-    fun trackHomePagePaymentArrangement()
+    fun trackHomePagePaymentArrangement() {}
 
-    fun trackHomePageActivePaymentArrangement()
+    fun trackHomePageActivePaymentArrangement() {}
 
-    fun trackMyBillPaymentArrangement()
+    fun trackMyBillPaymentArrangement() {}
 
-    fun trackPaymentArrangementMoreInformationInPrepay(screenName: String)
+    fun trackPaymentArrangementMoreInformationInPrepay(screenName: String) {}
 
-    fun trackPaymentArrangementPhoneNumberClicksInPrepay(screenName: String)
+    fun trackPaymentArrangementPhoneNumberClicksInPrepay(screenName: String) {}
 
-    fun trackPaymentArrangementAddReminderToActivePaymentArrangement(screenName: String)
+    fun trackPaymentArrangementAddReminderToActivePaymentArrangement(screenName: String) {}
 
-    fun trackPaymentArrangementPayNowFromActivePaymentArrangement()
+    fun trackPaymentArrangementPayNowFromActivePaymentArrangement() {}
 
-    fun trackBestOfferLearnMore()
-    fun trackBestOfferTariffs()
+    fun trackBestOfferLearnMore() {}
+    fun trackBestOfferTariffs() {}
 
-    fun trackBillingProgramClickToBillingPrograms()
-    fun trackBillingProgramMyBill()
+    fun trackBillingProgramClickToBillingPrograms() {}
+    fun trackBillingProgramMyBill() {}
 
-    fun trackBillingProgramIncomeQualifiedDiscountContactUs()
+    fun trackBillingProgramIncomeQualifiedDiscountContactUs() {}
 
-    fun trackBillingProgramFlatBillLearnMore()
-    fun trackBillingProgramFlatBillLearnMoreNotEligible()
-    fun trackBillingProgramFlatBillLearnMoreFAQ()
-    fun trackBillingProgramFlatBillLearnMoreEnroll()
-    fun trackBillingProgramFlatBillLearnMoreTermsAndConditions()
-    fun trackBillingProgramFlatBillViewBillingAndPaymentHistory()
+    fun trackBillingProgramFlatBillLearnMore() {}
+    fun trackBillingProgramFlatBillLearnMoreNotEligible() {}
+    fun trackBillingProgramFlatBillLearnMoreFAQ() {}
+    fun trackBillingProgramFlatBillLearnMoreEnroll() {}
+    fun trackBillingProgramFlatBillLearnMoreTermsAndConditions() {}
+    fun trackBillingProgramFlatBillViewBillingAndPaymentHistory() {}
 
-    fun trackBillingProgramIncomeQualifiedDiscountLearnMoreContinueToTheWebsite()
-    fun trackBillingProgramIncomeQualifiedDiscountLearnMore()
+    fun trackBillingProgramIncomeQualifiedDiscountLearnMoreContinueToTheWebsite() {}
+    fun trackBillingProgramIncomeQualifiedDiscountLearnMore() {}
 
-    fun trackBillingProgramPrepayLearnMoreContinueToTheWebsite()
-    fun trackBillingProgramPrepayLearnMore()
-    fun trackBillingProgramPrepayContactUs()
+    fun trackBillingProgramPrepayLearnMoreContinueToTheWebsite() {}
+    fun trackBillingProgramPrepayLearnMore() {}
+    fun trackBillingProgramPrepayContactUs() {}
 
-    fun trackBillingProgramPayByDayLearnMoreContinueToTheWebsite()
-    fun trackBillingProgramPayByDayLearnMore()
-    fun trackBillingProgramPayByDayContactUs()
+    fun trackBillingProgramPayByDayLearnMoreContinueToTheWebsite() {}
+    fun trackBillingProgramPayByDayLearnMore() {}
+    fun trackBillingProgramPayByDayContactUs() {}
 
-    fun trackBillingProgramBillingProgramOptions()
+    fun trackBillingProgramBillingProgramOptions() {}
 
-    fun trackBillingProgramBudgetBillLearnMoreLearnMore()
-    fun trackBillingProgramBudgetBillLearnMoreTermsAndConditions()
-    fun trackBillingProgramBudgetBillViewBillingAndPaymentHistory()
-    fun trackBillingProgramBudgetBillLearnMoreEnroll()
-    fun trackBillingProgramBudgetBillLearnMore()
+    fun trackBillingProgramBudgetBillLearnMoreLearnMore() {}
+    fun trackBillingProgramBudgetBillLearnMoreTermsAndConditions() {}
+    fun trackBillingProgramBudgetBillViewBillingAndPaymentHistory() {}
+    fun trackBillingProgramBudgetBillLearnMoreEnroll() {}
+    fun trackBillingProgramBudgetBillLearnMore() {}
 
-    fun trackBillingProgramSummaryBillLearnMore()
-    fun trackBillingProgramSummaryBillLearnMorePhone()
-    fun trackBillingProgramSummaryBillLearnMoreEmail()
+    fun trackBillingProgramSummaryBillLearnMore() {}
+    fun trackBillingProgramSummaryBillLearnMorePhone() {}
+    fun trackBillingProgramSummaryBillLearnMoreEmail() {}
 
-    fun trackBillingProgramEditPaperlessBillingEditPaperlessBillingSendBillLearnMore(screenName: String)
-    fun trackBillingProgramEditPaperlessBillingEditPaperlessBillingContactInfo()
-    fun trackBillingProgramEditPaperlessBillingEditPaperlessBillingSendBill()
-    fun trackBillingProgramEditPaperlessBillingEditPaperlessBillingSendBillSwitchToPaperless()
-    fun trackBillingProgramEditPaperlessBillingEditPaperlessBillingUpdateInfo()
-    fun trackBillingProgramEditPaperlessBillingEditPaperlessBilling()
-    fun trackBillingProgramEditPaperlessBilling()
-    fun trackBillingProgramEditPaperlessBillingAddNewEmail()
-    fun trackBillingProgramEditPaperlessBillingSelectBillReminder(days: String)
-    fun trackBillingProgramEditPaperlessBillingSelectNewEmail()
-    fun trackBillingProgramEditPaperlessBillingSave()
-    fun trackBillingProgramEditPaperlessBillingSelectTermsAndConditions()
+    fun trackBillingProgramEditPaperlessBillingEditPaperlessBillingSendBillLearnMore(screenName: String) {}
+    fun trackBillingProgramEditPaperlessBillingEditPaperlessBillingContactInfo() {}
+    fun trackBillingProgramEditPaperlessBillingEditPaperlessBillingSendBill() {}
+    fun trackBillingProgramEditPaperlessBillingEditPaperlessBillingSendBillSwitchToPaperless() {}
+    fun trackBillingProgramEditPaperlessBillingEditPaperlessBillingUpdateInfo() {}
+    fun trackBillingProgramEditPaperlessBillingEditPaperlessBilling() {}
+    fun trackBillingProgramEditPaperlessBilling() {}
+    fun trackBillingProgramEditPaperlessBillingAddNewEmail() {}
+    fun trackBillingProgramEditPaperlessBillingSelectBillReminder(days: String) {}
+    fun trackBillingProgramEditPaperlessBillingSelectNewEmail() {}
+    fun trackBillingProgramEditPaperlessBillingSave() {}
+    fun trackBillingProgramEditPaperlessBillingSelectTermsAndConditions() {}
 
-    fun trackBillingProgramProjectShareLearnMoreContactUs()
-    fun trackBillingProgramProjectShareLearnMoreCustomerService()
-    fun trackBillingProgramProjectShareLearnMoreEnroll()
-    fun trackBillingProgramProjectShareLearnMoreNext()
-    fun trackBillingProgramProjectShareLearnMore()
+    fun trackBillingProgramProjectShareLearnMoreContactUs() {}
+    fun trackBillingProgramProjectShareLearnMoreCustomerService() {}
+    fun trackBillingProgramProjectShareLearnMoreEnroll() {}
+    fun trackBillingProgramProjectShareLearnMoreNext() {}
+    fun trackBillingProgramProjectShareLearnMore() {}
 
-    fun trackBillingProgramRenewableEnergyLearnMoreContinue()
-    fun trackBillingProgramRenewableEnergyLearnMore()
+    fun trackBillingProgramRenewableEnergyLearnMoreContinue() {}
+    fun trackBillingProgramRenewableEnergyLearnMore() {}
 
-    fun trackBillingProgramSimpleSolarLearnMoreContinueToTheWebsite()
-    fun trackBillingProgramSimpleSolarLearnMore()
-    fun trackBillingProgramSimpleSolarContactUs()
+    fun trackBillingProgramSimpleSolarLearnMoreContinueToTheWebsite() {}
+    fun trackBillingProgramSimpleSolarLearnMore() {}
+    fun trackBillingProgramSimpleSolarContactUs() {}
 
-    fun trackBillingProgramCommunitySolarLearnMoreContinueToTheWebsite()
-    fun trackBillingProgramCommunitySolarLearnMore()
-    fun trackBillingProgramCommunitySolarContactUs()
+    fun trackBillingProgramCommunitySolarLearnMoreContinueToTheWebsite() {}
+    fun trackBillingProgramCommunitySolarLearnMore() {}
+    fun trackBillingProgramCommunitySolarContactUs() {}
 
-    fun trackACHReviewEnrollAutoPay()
-    fun trackACHNewAccSavePaymentMethod()
-    fun trackACHPayment()
-    fun trackACHPaymentEnrollPaperless()
-    fun trackACHPaymentAddPhoneNo()
-    fun trackACHPaymentAddEmailID()
-    fun trackCheckToTheBudgetBillingBox()
+    fun trackACHReviewEnrollAutoPay() {}
+    fun trackACHNewAccSavePaymentMethod() {}
+    fun trackACHPayment() {}
+    fun trackACHPaymentEnrollPaperless() {}
+    fun trackACHPaymentAddPhoneNo() {}
+    fun trackACHPaymentAddEmailID() {}
+    fun trackCheckToTheBudgetBillingBox() {}
     /**
      * Each digital-wallet event takes the screen it came from, so one wallet can be reported from
      * several screens.
      */
-    fun trackDigitalWalletVenmo(screenName: String)
-    fun trackDigitalWalletGooglePay(screenName: String)
-    fun trackDigitalWalletAmazonPay(screenName: String)
-    fun trackDigitalWalletPayPal(screenName: String)
-    fun trackCitybaseDebitCardPayment()
+    fun trackDigitalWalletVenmo(screenName: String) {}
+    fun trackDigitalWalletGooglePay(screenName: String) {}
+    fun trackDigitalWalletAmazonPay(screenName: String) {}
+    fun trackDigitalWalletPayPal(screenName: String) {}
+    fun trackCitybaseDebitCardPayment() {}
 
-    fun trackBillMatrixCreditCardPayment()
-    fun trackBillMatrixDebitCardPayment()
-    fun trackBudgetBillCurrentMonthOffer()
+    fun trackBillMatrixCreditCardPayment() {}
+    fun trackBillMatrixDebitCardPayment() {}
+    fun trackBudgetBillCurrentMonthOffer() {}
 }

@@ -6,7 +6,7 @@ import io.reactivex.Completable
  * A Completable turned into a Flowable emits no items, only completion or an error.
  */
 class CompletionLiveData(publisher: Completable) :
-    ReactiveLiveData<Any>(publisher.toFlowable(), null) {
+    ReactiveLiveData<Any>(publisher.toFlowable()) {
 
     override fun createLiveDataSubscriber(): LiveDataSubscriber {
         return LiveDataSubscriber(0)

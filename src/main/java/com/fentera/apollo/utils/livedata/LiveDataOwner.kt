@@ -53,7 +53,7 @@ interface LiveDataOwner : LifecycleOwner {
         }
     }
 
-    fun <T> PublisherLiveData<T>.rx(): Flowable<T> {
+    fun <T : Any> PublisherLiveData<T>.rx(): Flowable<T> {
         val subs: AtomicReference<Subscription> = AtomicReference()
 
         return Flowable.create<T>({ emitter: FlowableEmitter<T> ->
@@ -85,7 +85,7 @@ interface LiveDataOwner : LifecycleOwner {
         }
     }
 
-    fun <T> MaybeLiveData<T>.rx(): Maybe<T> {
+    fun <T : Any> MaybeLiveData<T>.rx(): Maybe<T> {
         val disposable: AtomicReference<Disposable> = AtomicReference()
 
         return Maybe.create { emitter: MaybeEmitter<T> ->
@@ -111,7 +111,7 @@ interface LiveDataOwner : LifecycleOwner {
         }
     }
 
-    fun <T> ObservableLiveData<T>.rx(): Observable<T> {
+    fun <T : Any> ObservableLiveData<T>.rx(): Observable<T> {
         val disposable: AtomicReference<Disposable> = AtomicReference()
 
         return Observable.create<T> { emitter: ObservableEmitter<T> ->
@@ -138,7 +138,7 @@ interface LiveDataOwner : LifecycleOwner {
         }.doOnDispose { disposable.get()?.dispose() }
     }
 
-    fun <T> SingleLiveData<T>.rx(): Single<T> {
+    fun <T : Any> SingleLiveData<T>.rx(): Single<T> {
         val disposable: AtomicReference<Disposable> = AtomicReference()
 
         return Single.create { emitter: SingleEmitter<T> ->
@@ -161,7 +161,7 @@ interface LiveDataOwner : LifecycleOwner {
     }
 
     fun CompletionLiveData.subscribe(observer: CompletableObserver): Disposable {
-        return subscribe(object : Subscriber<Void> {
+        return subscribe(object : Subscriber<Any> {
             override fun onSubscribe(s: Subscription?) {
                 // The subscription may be null, and it is wrapped as given.
                 observer.onSubscribe(SubscriptionDisposable(s))
@@ -178,13 +178,13 @@ interface LiveDataOwner : LifecycleOwner {
                 observer.onError(t!!)
             }
 
-            override fun onNext(t: Void) {
+            override fun onNext(t: Any) {
                 // ignore
             }
         })
     }
 
-    fun <T> MaybeLiveData<T>.subscribe(observer: MaybeObserver<T>): Disposable {
+    fun <T : Any> MaybeLiveData<T>.subscribe(observer: MaybeObserver<T>): Disposable {
         return subscribe(object : NoCompleteSubscriber<T> {
 
             override fun onSubscribe(s: Subscription?) {
@@ -208,7 +208,7 @@ interface LiveDataOwner : LifecycleOwner {
         })
     }
 
-    fun <T> ObservableLiveData<T>.subscribe(observer: Observer<T>): Disposable {
+    fun <T : Any> ObservableLiveData<T>.subscribe(observer: Observer<T>): Disposable {
         return subscribe(object : NoCompleteSubscriber<T> {
 
             override fun onSubscribe(s: Subscription?) {
@@ -231,7 +231,7 @@ interface LiveDataOwner : LifecycleOwner {
         })
     }
 
-    fun <T> SingleLiveData<T>.subscribe(observer: SingleObserver<T>): Disposable {
+    fun <T : Any> SingleLiveData<T>.subscribe(observer: SingleObserver<T>): Disposable {
         return subscribe(object : NoCompleteSubscriber<T> {
 
             override fun onSubscribe(s: Subscription?) {
@@ -273,7 +273,7 @@ interface LiveDataOwner : LifecycleOwner {
     }
 
     @SuppressLint("CheckResult")
-    fun <T> MaybeLiveData<T>.subscribe(
+    fun <T : Any> MaybeLiveData<T>.subscribe(
             onError: (Throwable) -> Unit = { throw it },
             observer: (T?) -> Unit = { }
 
@@ -283,6 +283,15 @@ interface LiveDataOwner : LifecycleOwner {
         rx().subscribe({ observer(it) }, { onError(it) }, { observer(null) })
     }
 
+
+    /**
+     * Observes liveData with onSuccess, as ReactiveLiveData.subscribe does.
+     */
+    fun <T> subscribe(
+            liveData: ReactiveLiveData<T>,
+            onError: (Throwable) -> Unit = { throw it },
+            onSuccess: (T) -> Unit = { }
+    ) = liveData.subscribe(onError, onSuccess)
 
     fun <T> ReactiveLiveData<T>.subscribe(
             onError: (Throwable) -> Unit = { throw it },
@@ -294,6 +303,7 @@ interface LiveDataOwner : LifecycleOwner {
             when (it) {
                 is PublishedDataEmission -> observer(it.value)
                 is PublishedDataError -> onError(it.error)
+                else -> {}
 
             }
 

@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import org.reactivestreams.Subscriber
 import org.reactivestreams.Subscription
 
-private class LiveDataSubscription<T>(
+internal class LiveDataSubscription<T>(
     val liveData: ReactiveLiveData<T>,
     val owner: LifecycleOwner,
     observer: Subscriber<T>
@@ -23,6 +23,7 @@ private class LiveDataSubscription<T>(
                 is PublishedDataEmission -> observer.onNext(data.value)
                 is PublishedNoDataEmission -> observer.onComplete()
                 is PublishedDataError -> observer.onError(data.error)
+                else -> {}
             }
         }
 

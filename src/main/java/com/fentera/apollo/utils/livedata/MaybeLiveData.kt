@@ -6,7 +6,7 @@ import io.reactivex.Maybe
  * The Flowable from a Maybe emits at most one item, then completes.
  */
 class MaybeLiveData<T>(publisher: Maybe<T>) :
-    ReactiveLiveData<T>(publisher.toFlowable(), null) {
+    ReactiveLiveData<T>(publisher.toFlowable()) {
 
     override fun createLiveDataSubscriber(): LiveDataSubscriber {
         return LiveDataSubscriber(0)

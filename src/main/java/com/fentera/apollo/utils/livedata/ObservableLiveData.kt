@@ -9,7 +9,7 @@ import io.reactivex.Observable
  */
 class ObservableLiveData<T>(
     publisher: Observable<T>
-) : ReactiveLiveData<T>(publisher.toFlowable(BackpressureStrategy.LATEST), null) {
+) : ReactiveLiveData<T>(publisher.toFlowable(BackpressureStrategy.LATEST)) {
 
     override fun createLiveDataSubscriber(): LiveDataSubscriber {
         return LiveDataSubscriber(Long.MAX_VALUE)

@@ -8,7 +8,7 @@ import org.reactivestreams.Publisher
  */
 open class PublisherLiveData<T>(
     publisher: Publisher<T>
-) : ReactiveLiveData<T>(publisher, null) {
+) : ReactiveLiveData<T>(publisher) {
 
     override fun createLiveDataSubscriber(): LiveDataSubscriber {
         return LiveDataSubscriber(Long.MAX_VALUE)

@@ -47,6 +47,7 @@ sealed class ReactiveLiveData<T>(private val publisher: Publisher<T>) : LiveData
             this.subscriber.set(subscriber)
             publisher.subscribe(subscriber)
         }
+        Unit
     } else {
         Unit
     }
@@ -124,9 +125,10 @@ sealed class ReactiveLiveData<T>(private val publisher: Publisher<T>) : LiveData
                 is PublishedDataEmission<T>,
                 is PublishedNoDataEmission,
                 is PublishedDataError<T> -> this.value = value
+                else -> {}
             }
             if (!isFinalized) {
-                isFinalized = value.isFinal()
+                isFinalized = value.isFinal
             }
         }
     }

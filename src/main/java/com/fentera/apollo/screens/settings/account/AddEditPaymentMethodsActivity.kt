@@ -28,7 +28,7 @@ import com.fentera.apollo.models.PaymentMethodDataModel
 import com.fentera.apollo.settings.UserSettings
 import com.fentera.apollo.utils.LoadingSpinnerDecorator
 import com.fentera.apollo.utils.StringResource
-import com.fentera.apollo.utils.getAsResource
+import com.fentera.apollo.utils.asResource
 import com.fentera.apollo.utils.hideKeyboard
 import com.fentera.apollo.utils.mask
 import com.fentera.apollo.utils.showToastMessage
@@ -635,7 +635,7 @@ class AddEditPaymentMethodsActivity :
             ConfirmationDialogFragment.newInstance(
                 this,
                 dialogTitle = StringResource(R.string.dialog_error_title),
-                message = errorMsg.getAsResource(),
+                message = errorMsg.asResource,
                 possitiveButton = StringResource(R.string.general_ok)
             )
         // Not cancelable, so the OK button is the only way out, and it always clears both numbers.

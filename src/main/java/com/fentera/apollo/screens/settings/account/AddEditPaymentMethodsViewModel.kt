@@ -23,7 +23,7 @@ import com.fentera.apollo.settings.UserSettings
 import com.fentera.apollo.utils.LoadingSpinnerViewModel
 import com.fentera.apollo.utils.NavigatorProcessor
 import com.fentera.apollo.utils.StringResource
-import com.fentera.apollo.utils.getAsResource
+import com.fentera.apollo.utils.asResource
 import com.fentera.apollo.utils.isContainOnlyLetterAndNumber
 import com.fentera.apollo.utils.monitoredBy
 import com.fentera.apollo.utils.withoutComplete
@@ -169,7 +169,7 @@ class AddEditPaymentMethodsViewModel(
                             // LinkedTreeMap. Any other payload sends the server message to
                             // addAccountError.
                             if (result.data != null && result.data is LinkedTreeMap<*, *>) {
-                                navigator.exitScreenSuccess.onNext(getUiModelSuccess(getAsResource(result.message)))
+                                navigator.exitScreenSuccess.onNext(getUiModelSuccess(result.message.asResource))
                             } else addAccountError.onNext(getUiModelSuccess(result.message))
                         }
                         is Either.Left -> networkCallError.onNext(getUiModelSuccess(errorMessage(response.a)))
@@ -192,8 +192,8 @@ class AddEditPaymentMethodsViewModel(
                             val result = response.b
                             // Untyped JSON numbers arrive from Gson as Double, so success is
                             // compared with 1.0, not 1.
-                            if (result.data == 1.0) navigator.exitScreenSuccess.onNext(getUiModelSuccess(getAsResource(result.message)))
-                            else networkCallError.onNext(getUiModelSuccess(getAsResource(result.message)))
+                            if (result.data == 1.0) navigator.exitScreenSuccess.onNext(getUiModelSuccess(result.message.asResource))
+                            else networkCallError.onNext(getUiModelSuccess(result.message.asResource))
                         }
                         is Either.Left -> networkCallError.onNext(getUiModelSuccess(errorMessage(response.a)))
                     }
@@ -280,8 +280,8 @@ class AddEditPaymentMethodsViewModel(
                     when (response) {
                         is Either.Right -> {
                             val result = response.b
-                            if (result.data == 1.0) navigator.exitScreenSuccess.onNext(getUiModelSuccess(getAsResource(result.message)))
-                            else networkCallError.onNext(getUiModelSuccess(getAsResource(result.message)))
+                            if (result.data == 1.0) navigator.exitScreenSuccess.onNext(getUiModelSuccess(result.message.asResource))
+                            else networkCallError.onNext(getUiModelSuccess(result.message.asResource))
                         }
                         is Either.Left -> networkCallError.onNext(getUiModelSuccess(errorMessage(response.a)))
                     }

@@ -20,7 +20,7 @@ import com.fentera.apollo.models.SoCoGetAccountDetails
 import com.fentera.apollo.settings.UserSettings
 import com.fentera.apollo.utils.LoadingSpinnerViewModel
 import com.fentera.apollo.utils.StringResource
-import com.fentera.apollo.utils.getAsResource
+import com.fentera.apollo.utils.asResource
 import com.fentera.apollo.utils.monitoredBy
 import com.fentera.apollo.utils.withoutComplete
 import io.reactivex.processors.BehaviorProcessor
@@ -194,9 +194,9 @@ class PaymentMethodsViewModel(
                                 // The reload starts before the message is emitted; any data value
                                 // other than 1.0 leaves the list as it was.
                                 getPaymentMethodList()
-                                onMessage.onNext(response.b.message.getAsResource().getUiModelSuccess())
+                                onMessage.onNext(response.b.message.asResource.getUiModelSuccess())
                             } else {
-                                onMessage.onNext(response.b.message.getAsResource().getUiModelSuccess())
+                                onMessage.onNext(response.b.message.asResource.getUiModelSuccess())
                             }
                         }
                         is Either.Left -> {

@@ -22,7 +22,7 @@ import com.fentera.apollo.utils.LoadingSpinnerViewModel
 import com.fentera.apollo.utils.NavigatorProcessor
 import com.fentera.apollo.utils.StringResource
 import com.fentera.apollo.utils.amountFormatter
-import com.fentera.apollo.utils.getAsResource
+import com.fentera.apollo.utils.asResource
 import com.fentera.apollo.utils.monitoredBy
 import io.reactivex.processors.BehaviorProcessor
 import io.reactivex.rxkotlin.plusAssign
@@ -187,7 +187,7 @@ class MyPowerUsageAlertViewModel(
             .monitoredBy(loadingSpinnerViewModel)
             .subscribeBy(onSuccess = {
                 when (it) {
-                    is Either.Right -> saveMyPowerUsageMessage.onNext(getUiModelSuccess(it.b.message.getAsResource()))
+                    is Either.Right -> saveMyPowerUsageMessage.onNext(getUiModelSuccess(it.b.message.asResource))
                     is Either.Left -> messageData.onNext(getUiModelSuccess(it.a.errorMessage()))
                 }
             })
@@ -241,7 +241,7 @@ class MyPowerUsageAlertViewModel(
                         // On a successful threshold save, the email alert is saved only when a
                         // contact was chosen. Otherwise the threshold response message is shown
                         // directly. A failed threshold save never reaches the alert step.
-                        saveMyPowerUsageMessage.onNext(getUiModelSuccess(it.b.message.getAsResource()))
+                        saveMyPowerUsageMessage.onNext(getUiModelSuccess(it.b.message.asResource))
                     else saveAlert(selectedItem, dailyThreshold, monthlyThreshold)
                     is Either.Left -> messageData.onNext(getUiModelSuccess(it.a.errorMessage()))
                 }

@@ -22,7 +22,7 @@ import com.fentera.apollo.models.SaveBillingAlertModel
 import com.fentera.apollo.settings.UserSettings
 import com.fentera.apollo.utils.LoadingSpinnerViewModel
 import com.fentera.apollo.utils.StringResource
-import com.fentera.apollo.utils.getAsResource
+import com.fentera.apollo.utils.asResource
 import com.fentera.apollo.utils.monitoredBy
 import io.reactivex.processors.BehaviorProcessor
 import io.reactivex.rxkotlin.plusAssign
@@ -241,7 +241,7 @@ class OutageAlertViewModel(
             .monitoredBy(loadingSpinnerViewModel)
             .subscribeBy {
                 when (it) {
-                    is Either.Right -> saveBillingPaymentResponse.onNext(getUiModelSuccess(it.b.message.getAsResource()))
+                    is Either.Right -> saveBillingPaymentResponse.onNext(getUiModelSuccess(it.b.message.asResource))
                     is Either.Left -> networkCallError.onNext(getUiModelSuccess(errorMessage(it.a)))
                 }
             }

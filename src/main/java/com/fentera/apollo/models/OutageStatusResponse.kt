@@ -3,14 +3,13 @@ package com.fentera.apollo.models
 import com.google.gson.annotations.SerializedName
 
 /**
- * Every field is nullable, so callers must handle absent StatusCode, Message or Data.
+ * The outage status of an account, in the usual envelope.
  */
-data class EnrollSeniorCitizenRequest(
+data class OutageStatusResponse(
     @SerializedName("StatusCode")
     val statusCode: String?,
     @SerializedName("Message")
     val message: String?,
-    @SerializedName("Data")
-    val list: List<SeniorCitizenStateModel>?
-
+    @SerializedName("MessageType")
+    val messageType: Int
 )

@@ -1,0 +1,3 @@
+package com.fentera.apollo.base
+
+fun <T> getUiModelSuccess(value: T): UIModelResult<T> = value.uiModelSuccess
