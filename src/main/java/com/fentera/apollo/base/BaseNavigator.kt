@@ -9,7 +9,7 @@ abstract class BaseNavigator<N : BaseNavigator<N>> {
     /**
      * defer calls publisher once per subscription, giving each observer a fresh stream.
      */
-    fun <T> live(publisher: (N) -> Publisher<Either<UIError, T>>) = Flowable
+    fun <T> live(publisher: N.() -> Publisher<Either<UIError, T>>) = Flowable
         .defer { publisher(this as N) }
         .let { NavigatorLiveData(it) }
 }

@@ -4,7 +4,9 @@ import androidx.lifecycle.ViewModel
 import arrow.core.Either
 import com.fentera.apollo.utils.livedata.PublisherLiveData
 import com.fentera.apollo.utils.livedata.ReactiveLiveData
+import com.fentera.apollo.utils.livedata.SingleLiveData
 import io.reactivex.Flowable
+import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import java.util.concurrent.ConcurrentHashMap
 import org.reactivestreams.Publisher
@@ -37,6 +39,13 @@ abstract class BaseViewModel<V> : ViewModel() {
         getOrPut(key) {
             PublisherLiveData(Flowable.defer { (this as V).publisher() } as Flowable<Either<UIError, T>>)
         } as PublisherLiveData<Either<UIError, T>>
+
+    /**
+     * The live data kept under key for the Single single picks from this view model.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> liveSingle(key: String, single: V.() -> Single<Either<UIError, T>>): SingleLiveData<Either<UIError, T>> =
+        getOrPut(key) { SingleLiveData(Single.defer { (this as V).single() }) } as SingleLiveData<Either<UIError, T>>
 
     /**
      * Runs again what was added to the refresher, e.g. when the screen comes back.

@@ -20,7 +20,7 @@ fun Fragment.setStatusBarStyle(style: StatusBarStyle) {
             controller.isAppearanceLightStatusBars = true
         }
         StatusBarStyle.PRIMARY -> {
-            window.statusBarColor = ContextCompat.getColor(requireContext(), R.color.colorPrimary)
+            window.statusBarColor = ContextCompat.getColor(requireContext(), R.color.soco_primary_blue)
             controller.isAppearanceLightStatusBars = false
         }
         StatusBarStyle.TRANSPARENT -> {

@@ -15,7 +15,7 @@ import com.fentera.apollo.utils.viewType
  * Each action's textResource is passed to the base adapter as its key, so actions should have
  * distinct text resources.
  */
-private class ActionListAdapter(private val viewModel: ActionListBottomSheetViewModel) :
+internal class ActionListAdapter(private val viewModel: ActionListBottomSheetViewModel) :
     ClassBasedListAdapter<UiListAction, StringResource, ActionListAdapter.ActionListItemViewHolder>(
         UiListAction::textResource
     ) {

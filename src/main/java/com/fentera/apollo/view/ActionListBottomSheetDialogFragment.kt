@@ -63,7 +63,7 @@ class ActionListBottomSheetDialogFragment private constructor(actions: List<UiLi
         super.onCreate(savedInstanceState)
 
         val errorOrListData = viewModel.liveSingle("Action list") { actionList }
-        subscribe(errorOrListData) {
+        errorOrListData.subscribe {
             when (it) {
                 is Either.Right -> adapter.submitList(it.b)
                 is Either.Left -> onErrorSubmitted(it.a)
@@ -72,14 +72,14 @@ class ActionListBottomSheetDialogFragment private constructor(actions: List<UiLi
 
         val navigator = viewModel.navigator
         // Only the first launched action is forwarded; an error result is not expected here
-        rx(navigator.live { launchAction }).firstElement().map {
+        navigator.live { launchAction }.rx().firstElement().map {
             when (it) {
                 is Either.Right -> it.b
                 is Either.Left -> throw IllegalStateException()
             }
         }.subscribe(actionClickSubject)
 
-        subscribe(navigator.live { dismissSheet }) {
+        navigator.live { dismissSheet }.subscribe {
             dismiss()
         }
     }

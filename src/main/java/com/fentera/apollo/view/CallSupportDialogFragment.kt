@@ -25,7 +25,7 @@ class CallSupportDialogFragment : BaseMvvmDialogFragment() {
     @BindView(R.id.dialog_title_label)
     lateinit var titleLabel: TextView
 
-    private val layoutResourceId: Int = R.layout.call_support_dialog_fragment
+    override val layoutResourceId: Int = R.layout.call_support_dialog_fragment
     private lateinit var phoneNumber: String
     private lateinit var args: Bundle
 
@@ -46,10 +46,6 @@ class CallSupportDialogFragment : BaseMvvmDialogFragment() {
                     putBoolean(TRACK_ANALYTICS, trackAnalytics)
                 }
             }
-    }
-
-    override fun getLayoutResourceId(): Int {
-        return layoutResourceId
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -12,6 +12,6 @@ internal class PreviewAdapter(private val count: Int, @LayoutRes private val lay
     override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
         // Inflates a fresh view for every position; convertView is ignored and parent must be
         // non-null.
-        return parent!!.inflate(layoutId)
+        return inflate(parent!!, layoutId)
     }
 }

@@ -223,7 +223,7 @@ open class SquareCardView : ConstraintLayout {
      */
     fun applyEditTextFormatter(formatter: Formatter) {
         (cardMessageView as? EditText)?.let { editText ->
-            addFilteringListener(editText, formatter)
+            editText.addFilteringListener(formatter)
         }
     }
 

@@ -3,7 +3,7 @@ package com.fentera.apollo.view
 /**
  * Private, so it is visible only within this file.
  */
-private enum class ThresholdState {
+internal enum class ThresholdState {
     SAFE,
     WARNING,
     EXCEED

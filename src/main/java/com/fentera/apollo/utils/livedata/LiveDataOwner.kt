@@ -284,15 +284,6 @@ interface LiveDataOwner : LifecycleOwner {
     }
 
 
-    /**
-     * Observes liveData with onSuccess, as ReactiveLiveData.subscribe does.
-     */
-    fun <T> subscribe(
-            liveData: ReactiveLiveData<T>,
-            onError: (Throwable) -> Unit = { throw it },
-            onSuccess: (T) -> Unit = { }
-    ) = liveData.subscribe(onError, onSuccess)
-
     fun <T> ReactiveLiveData<T>.subscribe(
             onError: (Throwable) -> Unit = { throw it },
             observer: (T) -> Unit = { }
