@@ -14,17 +14,19 @@ import java.time.format.DateTimeFormatter
 
 class Request(val exchange: HttpExchange, val path: Map<String, String>) {
     val body: String by lazy { exchange.requestBody.readBytes().decodeToString() }
-    val query: Map<String, String> by lazy {
-        exchange.requestURI.rawQuery.orEmpty().split('&').filter { it.isNotEmpty() }.associate {
-            val (k, v) = (it.split('=', limit = 2) + "").take(2)
-            URLDecoder.decode(k, "UTF-8") to URLDecoder.decode(v, "UTF-8")
-        }
-    }
+    val query: Map<String, String> by lazy { decodeForm(exchange.requestURI.rawQuery.orEmpty()) }
+    /** The body as an HTML form (application/x-www-form-urlencoded). */
+    val form: Map<String, String> by lazy { decodeForm(body) }
     val bearer: String? get() = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")
 }
 
-/** What a route answers: a status and a body (any object is written as JSON, a String or ByteArray as it is). */
-class Reply(val status: Int, val body: Any?, val contentType: String = "application/json")
+private fun decodeForm(text: String): Map<String, String> = text.split('&').filter { it.isNotEmpty() }.associate {
+    val (k, v) = (it.split('=', limit = 2) + "").take(2)
+    URLDecoder.decode(k, "UTF-8") to URLDecoder.decode(v, "UTF-8")
+}
+
+/** What a route answers: a status, a body (any object is written as JSON, a String or ByteArray as it is) and headers. */
+class Reply(val status: Int, val body: Any?, val contentType: String = "application/json", val headers: Map<String, String> = emptyMap())
 
 /** Thrown by a route to answer with [reply] (an error status and body) instead of its own answer. */
 class Failure(val reply: Reply) : Exception(reply.status.toString())
@@ -67,6 +69,7 @@ class Routes(private val prefix: String, private val gson: Gson = GsonBuilder().
         }
         exchange.responseHeaders.add("Date", DateTimeFormatter.RFC_1123_DATE_TIME.format(ZonedDateTime.now(java.time.ZoneOffset.UTC)))
         exchange.responseHeaders.add("Content-Type", reply.contentType)
+        reply.headers.forEach { (name, value) -> exchange.responseHeaders.add(name, value) }
         exchange.sendResponseHeaders(reply.status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
         if (bytes.isNotEmpty()) exchange.responseBody.use { it.write(bytes) } else exchange.close()
     }
