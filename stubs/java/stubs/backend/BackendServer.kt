@@ -23,6 +23,7 @@ class BackendServer(port: Int = 0) {
         // each API mounts here under its own path prefix
         mount("/", stubs.gateway.Gateway { url }.handler)
         mount("/signin/", stubs.signin.SignIn().handler)
+        mount("/cydedex/", stubs.cydedex.CydedexApi().routes)
     }
 
     fun mount(path: String, handler: HttpHandler) {

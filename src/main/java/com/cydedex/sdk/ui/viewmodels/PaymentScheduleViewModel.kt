@@ -47,7 +47,7 @@ internal class PaymentScheduleViewModel(
             maximumDate = Date(it).toCalendar()
 
             minimumDate.add(Calendar.DATE, 1)
-            maximumDate.add(Calendar.DATE, BillerConfig.payLaterMaxDays)
+            maximumDate.add(Calendar.DATE, BillerConfig.getPayLaterMaxDays())
 
             // calculate maximum Date
             dueDate?.let {
@@ -57,15 +57,15 @@ internal class PaymentScheduleViewModel(
             }
             if (selectedDate != null) {
                 _dataModelLive.value = PaymentScheduleDataModel(
-                    payNowEnabled = false, schedulePaymentEnabled = true,
-                    dateToSelect = selectedDate, minimumDate = minimumDate,
+                    isPayNowEnabled = false, isSchedulePaymentEnabled = true,
+                    selectedDate = selectedDate, minimumDate = minimumDate,
                     maximumDate = maximumDate
                 )
                 paymentDuration = PaymentDuration.Later(selectedDate)
             } else {
                 _dataModelLive.value = PaymentScheduleDataModel(
-                    payNowEnabled = true, schedulePaymentEnabled = false,
-                    dateToSelect = minimumDate, minimumDate = minimumDate,
+                    isPayNowEnabled = true, isSchedulePaymentEnabled = false,
+                    selectedDate = minimumDate, minimumDate = minimumDate,
                     maximumDate = maximumDate
                 )
                 paymentDuration = PaymentDuration.Now
@@ -79,7 +79,7 @@ internal class PaymentScheduleViewModel(
     companion object {
         fun getMaxDate(): Calendar {
             val maxDate = Date(Calendar.getInstance().timeInMillis).toCalendar()
-            maxDate.add(Calendar.DATE, BillerConfig.payLaterMaxDays)
+            maxDate.add(Calendar.DATE, BillerConfig.getPayLaterMaxDays())
             return maxDate
         }
 
@@ -93,16 +93,16 @@ internal class PaymentScheduleViewModel(
     fun payNowClicked() {
         // The model is changed in place and the same instance is posted again, so observers
         // re-render.
-        _dataModelLive.value?.payNowEnabled = true
-        _dataModelLive.value?.schedulePaymentEnabled = false
+        _dataModelLive.value?.isPayNowEnabled = true
+        _dataModelLive.value?.isSchedulePaymentEnabled = false
         _dataModelLive.postValue(_dataModelLive.value)
         paymentDuration = PaymentDuration.Now
 
     }
 
     fun schedulePaymentClicked() {
-        _dataModelLive.value?.payNowEnabled = false
-        _dataModelLive.value?.schedulePaymentEnabled = true
+        _dataModelLive.value?.isPayNowEnabled = false
+        _dataModelLive.value?.isSchedulePaymentEnabled = true
         // Switching to schedule resets the choice to the minimum date.
         paymentDuration = PaymentDuration.Later(minimumDate)
         _dataModelLive.postValue(_dataModelLive.value)
