@@ -21,7 +21,7 @@ import java.util.ArrayList
 /**
  * Use this class to customise default views - like toolbar an card views BG
  */
-internal open class BaseActivity : AppCompatActivity() {
+open class BaseActivity : AppCompatActivity() {
     @JvmField
     var loadingDialog: AlertDialog? = null
 
@@ -121,7 +121,7 @@ internal open class BaseActivity : AppCompatActivity() {
     }
 
     fun showToast(text: String?, logOnly: Boolean = true) {
-        "Toast##".log(text.toString())
+        log("Toast##", text.toString())
 
         // By default this only logs; null text is shown as "null".
         if (logOnly == false) {

@@ -243,7 +243,7 @@ class CardDetailsVariantActivity : ProfileDetailsBaseActivity() {
                 // Only a success closes the screen. Any other result leaves the activity open.
                 if (it is ResultWrapper.Success<*>) {
                     val newAccountId = it.response as String
-                    sendResponseToCompletionHandler(Response(true, responseMessage = newAccountId))
+                    sendResponseToCompletionHandler(Response(true, data = newAccountId))
                     val intent = Intent()
                     intent.putExtra("profileInfo", newAccountId)
                     // "opstype" is "edit" for both add and edit. The result code is what tells
@@ -263,7 +263,7 @@ class CardDetailsVariantActivity : ProfileDetailsBaseActivity() {
         viewModel.removeCard().observe(this) {
             if (it is ResultWrapper.Success<*>) {
                 val newAccountId = it.response as String
-                sendResponseToCompletionHandler(Response(true, responseMessage = newAccountId))
+                sendResponseToCompletionHandler(Response(true, data = newAccountId))
                 val intent = Intent()
                 intent.putExtra("profileInfo", newAccountId)
                 // Removal uses the same result codes as saving, 103 or 104 by screen mode, with
@@ -380,7 +380,7 @@ class CardDetailsVariantActivity : ProfileDetailsBaseActivity() {
         // The CVV length follows the detected card type on every card number change. This
         // overrides the allowedCVVLength set in addTextWatchers once the user starts typing a
         // number.
-        cvvValidator.setRequiredLength(cardType.cvvLength)
+        cvvValidator.requiredLength = cardType.cvvLength
         when (cardType) {
             // For an unknown or ambiguous card type, the CVV colour is left as it was, because
             // there is no trusted length to check against.
@@ -440,7 +440,7 @@ class CardDetailsVariantActivity : ProfileDetailsBaseActivity() {
 
         // This is the starting CVV length taken from the profile. In add mode, validateCardNumber
         // replaces it as soon as the card number changes.
-        cvvValidator.setRequiredLength(viewModel.profileData.allowedCVVLength)
+        cvvValidator.requiredLength = viewModel.profileData.getAllowedCVVLength()
         binding.content.etCVVNumber.filters = arrayOf(DigitsKeyListener(), cvvValidator)
         binding.content.etCVVNumber.addTextChangedListener(cvvValidator)
         binding.content.etCVVNumber.addTextChangedListener(object : TextWatcher {
@@ -506,7 +506,7 @@ class CardDetailsVariantActivity : ProfileDetailsBaseActivity() {
         val resultCode: Int = result.resultCode
         val data: Intent? = result.data
 
-        if (resultCode == getCardioScanRequestCode()) {
+        if (resultCode == cardioScanRequestCode) {
             // The scan result is read only when the returned code matches the card.io scan code
             // and the extra is present. A missing parcel ends the callback silently.
             if (data != null && data.hasExtra("io.card.payment.scanResult")) {
@@ -551,9 +551,9 @@ class CardDetailsVariantActivity : ProfileDetailsBaseActivity() {
         val builder = AlertDialog.Builder(this).setTitle(
             String.format(
                 getString(R.string.cydedex_confirm_remove_payment_method_dialog_title_frms_card),
-                viewModel.profileData.profileTypeDisplayName, cardNumber
+                viewModel.profileData.getProfileTypeDisplayName(), cardNumber
             )
-        ).setMessage(BillerConfig.removeDialogueMessageTextFRMS)
+        ).setMessage(BillerConfig.getRemoveDialogueMessageTextFRMS())
 
         // When deletion is not allowed, the dialog is only informational: OK dismisses it, and
         // there is no cancel button.

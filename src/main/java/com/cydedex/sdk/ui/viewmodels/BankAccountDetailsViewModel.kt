@@ -1,12 +1,10 @@
 package com.cydedex.sdk.ui.viewmodels
 
 import android.view.View
-
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.map
-
 import com.cydedex.sdk.BillerConfig
 import com.cydedex.sdk.CydedexKit
 import com.cydedex.sdk.R
@@ -20,7 +18,7 @@ import com.cydedex.sdk.ui.models.LoadingInfo
 import com.cydedex.sdk.ui.respository.ProfileRespository
 import com.cydedex.sdk.utils.FunctionalityMode
 import com.cydedex.sdk.utils.ScreenMode
-import com.cydedex.sdk.utils.context
+import com.cydedex.sdk.utils.getContext
 import com.cydedex.sdk.utils.getStringFromContext
 import com.cydedex.sdk.utils.isOnline
 
@@ -92,13 +90,13 @@ internal class BankAccountDetailsViewModel(
             hashMapOf("type" to type, "action" to action, "isSaveForFutureEnabled" to saveForFuture),
             saveForFuture,
             encryptedExternalId,
-            encryptedOwnerId = encryptedOwnerId
+            encryptedWalletId = encryptedOwnerId
         ) else addKeyToProfileResponse(
             response,
             hashMapOf("type" to type, "action" to action),
             saveForFuture,
             encryptedExternalId,
-            encryptedOwnerId = encryptedOwnerId
+            encryptedWalletId = encryptedOwnerId
         )
     }
 
@@ -143,18 +141,18 @@ internal class BankAccountDetailsViewModel(
         }
         // When offline, the repository is never called. The caller gets an already-set
         // InternetConnectionError.
-        return if (isOnline(context)) repository.fetchBankName(routingNumber) else MutableLiveData<ResultWrapper<String>>().apply {
+        return if (isOnline(getContext())) repository.fetchBankName(routingNumber) else MutableLiveData<ResultWrapper<String>>().apply {
             value = ResultWrapper.Exception(CydedexSdkException.InternetConnectionError())
         }
     }
 
 
     fun initView() {
-        var saveForFutureVisibility = BillerConfig.saveForFutureVisibility
+        var saveForFutureVisibility = BillerConfig.getSaveForFutureVisibility()
         val nickName: String = profileData.nickName ?: ""
-        var saveForFutureEnableState = BillerConfig.saveForFutureEnableState
-        var confirmAccountNumberEnabled = BillerConfig.isConfirmAccountNumberEnabled
-        var maskingEnabled: Boolean = BillerConfig.isMaskingEnabled
+        var saveForFutureEnableState = BillerConfig.getSaveForFutureEnableState()
+        var confirmAccountNumberEnabled = BillerConfig.isConfirmAccountNumberEnabled()
+        var maskingEnabled: Boolean = BillerConfig.isMaskingEnabled()
         val seeAllDetailsBtnVisibility = View.VISIBLE
         val isAccountNumberEditable: Boolean
         val isRoutNumberEditable: Boolean
@@ -205,7 +203,7 @@ internal class BankAccountDetailsViewModel(
             true,
             confirmAccountNumberEnabled,
             maskingEnabled,
-            profileDefault = profileData.default
+            defaultValue = profileData.default
         )
 
     }
@@ -215,12 +213,12 @@ internal class BankAccountDetailsViewModel(
      * profileData.type must be non-null, or this throws.
      */
     fun removeAccount(): LiveData<ResultWrapper<String>> {
-        return if (!isOnline(context)) {
+        return if (!isOnline(getContext())) {
             MutableLiveData<ResultWrapper<String>>().apply {
                 CydedexSdkException.InternetConnectionError().apply {
                     data = addKeyToProfileResponse(
-                        extraInfo = hashMapOf("type" to profileData.type!!, "action" to "DELETE"),
-                        isSaveForFuture = null,
+                        entries = hashMapOf("type" to profileData.type!!, "action" to "DELETE"),
+                        isSaveForFutureEnabled = null,
                         encryptedExternalId = null
                     )
                     value = ResultWrapper.Exception(this)
@@ -230,8 +228,8 @@ internal class BankAccountDetailsViewModel(
             when (it) {
                 is ResultWrapper.Loading -> {
                     _loading.value = LoadingInfo(
-                        loading = it.isLoading,
-                        loadingMessage = getStringFromContext(R.string.cydedex_removing_profile)
+                        isLoading = it.isLoading,
+                        loadingText = getStringFromContext(R.string.cydedex_removing_profile)
                     )
                     it
                 }
@@ -277,8 +275,8 @@ internal class BankAccountDetailsViewModel(
         // bankAccountType, profileData.type is never null after this point.
         profileData = ProfileData(
             token = profileData.token,
-            maskedAccountNumber = accountNumber,
-            maskedRoutingNumber = routingNumber,
+            accountNumber = accountNumber,
+            routingNumber = routingNumber,
             bankName = bankName,
             cardHolderName = accountHolderName,
             type = bankAccountType.name,
@@ -290,20 +288,20 @@ internal class BankAccountDetailsViewModel(
         )
         // The offline payload depends on mode. Add includes isSaveForFutureEnabled, and edit tags
         // action "EDIT".
-        return if (!isOnline(context)) MutableLiveData<ResultWrapper<String>>().apply {
+        return if (!isOnline(getContext())) MutableLiveData<ResultWrapper<String>>().apply {
             CydedexSdkException.InternetConnectionError().apply {
                 data = when (screenMode) {
                     ScreenMode.ADD_PAYMENT_METHOD -> addKeyToProfileResponse(
-                        extraInfo = hashMapOf(
+                        entries = hashMapOf(
                             "type" to profileData.type!!,
                             "isSaveForFutureEnabled" to saveForFuture
                         ),
-                        isSaveForFuture = saveForFuture,
+                        isSaveForFutureEnabled = saveForFuture,
                         encryptedExternalId = null
                     )
                     ScreenMode.EDIT_PAYMENT_METHOD -> addKeyToProfileResponse(
-                        extraInfo = hashMapOf("type" to profileData.type!!, "action" to "EDIT"),
-                        isSaveForFuture = null,
+                        entries = hashMapOf("type" to profileData.type!!, "action" to "EDIT"),
+                        isSaveForFutureEnabled = null,
                         encryptedExternalId = null
                     )
                 }
@@ -312,29 +310,29 @@ internal class BankAccountDetailsViewModel(
         }
         else when (screenMode) {
             ScreenMode.ADD_PAYMENT_METHOD -> repository.addProfile(
-                customerInfo = customerDetail,
+                customerDetail = customerDetail,
                 profileData = profileData,
-                nickName = profileDescription,
-                isSaveForFuture = saveForFuture,
-                default = defaultValue
+                profileDescription = profileDescription,
+                saveInWallet = saveForFuture,
+                isDefault = defaultValue
             ).map {
                 when (it) {
                     is ResultWrapper.Exception -> {
                         it.cydedexSdkException.data = addKeyToProfileResponse(
                             response = it.cydedexSdkException.data,
-                            extraInfo = hashMapOf(
+                            entries = hashMapOf(
                                 "type" to profileData.type!!,
                                 "isSaveForFutureEnabled" to saveForFuture
                             ),
-                            isSaveForFuture = saveForFuture
+                            isSaveForFutureEnabled = saveForFuture
                         )
                         _exception.value = it.cydedexSdkException
                         it
                     }
                     is ResultWrapper.Loading -> {
                         _loading.value = LoadingInfo(
-                            loading = it.isLoading,
-                            loadingMessage = getStringFromContext(R.string.cydedex_saving_profile)
+                            isLoading = it.isLoading,
+                            loadingText = getStringFromContext(R.string.cydedex_saving_profile)
                         )
                         it
                     }
@@ -344,9 +342,9 @@ internal class BankAccountDetailsViewModel(
                         ResultWrapper.Success(
                             addKeyToProfileResponse(
                                 response = it.response,
-                                extraInfo = hashMapOf("isSaveForFutureEnabled" to saveForFuture),
-                                isSaveForFuture = saveForFuture,
-                                encryptedExternalId = if(saveForFuture) null else CydedexKit.getInstance()?.getOneTimeUserModel()?.encryptedExternalId,
+                                entries = hashMapOf("isSaveForFutureEnabled" to saveForFuture),
+                                isSaveForFutureEnabled = saveForFuture,
+                                encryptedExternalId = if(saveForFuture) null else CydedexKit.instance?.oneTimeUserModel?.encryptedExternalId,
                                 externalId = externalId
                             )
                         )
@@ -355,11 +353,11 @@ internal class BankAccountDetailsViewModel(
             }
 
             ScreenMode.EDIT_PAYMENT_METHOD -> repository.editProfile(
-                customerInfo = customerDetail,
+                customerDetail = customerDetail,
                 profileData = profileData,
-                nickName = profileDescription,
-                default = defaultValue,
-                sametoken = profileData.token,
+                profileDescription = profileDescription,
+                isDefault = defaultValue,
+                profileToken = profileData.token,
                 encryptedExternalId = profileData.encryptedExternalId
             ).map {
                 when (it) {
@@ -378,8 +376,8 @@ internal class BankAccountDetailsViewModel(
                     }
                     is ResultWrapper.Loading -> {
                         _loading.value = LoadingInfo(
-                            loading = it.isLoading,
-                            loadingMessage = getStringFromContext(R.string.cydedex_saving_profile)
+                            isLoading = it.isLoading,
+                            loadingText = getStringFromContext(R.string.cydedex_saving_profile)
                         )
                         it
                     }
@@ -394,6 +392,24 @@ internal class BankAccountDetailsViewModel(
                     }
                 }
             }
+        }
+    }
+}
+
+/**
+ * The when covers every ECheckType, so adding a constant stops compilation until it gets a label
+ * here.
+ */
+internal fun typeDisplayName(type: ECheckType): String {
+    return when (type) {
+        ECheckType.CHQ -> {
+            getStringFromContext(R.string.cydedex_checking)
+        }
+        ECheckType.SAV -> {
+            getStringFromContext(R.string.cydedex_saving)
+        }
+        ECheckType.BUS_CHQ -> {
+            getStringFromContext(R.string.cydedex_add_business_checking)
         }
     }
 }
