@@ -176,8 +176,24 @@ class CydedexKitTest {
         val bank = open<BankAccountDetailActivity>(host)
         bank.requireViewById<EditText>(R.id.textInputRoutingNumber).setText("061000104")
         waitFor { bank.requireViewById<EditText>(R.id.textInputBankName).text.toString().takeIf { it == "District 6 Bank" } }
-        kit.editPaymentMethod(host, token, customer) {}
-        open<CardDetailsActivity>(host)
+        var updated: Response? = null
+        kit.editPaymentMethod(host, token, customer) { updated = it }
+        open<CardDetailsActivity>(host).apply {
+            requireViewById<EditText>(R.id.textInputNickName).setText("Everyday")
+            requireViewById<EditText>(R.id.textInputCVV).setText("123")
+            requireViewById<Button>(R.id.btDone).performClick()
+        }
+        assertTrue(waitFor { updated }.success)
+        assertEquals("Everyday", json(call { kit.listPaymentMethods(wallet, completionHandler = it) })
+            .getJSONObject("list-profiles-response").getJSONArray("profile").getJSONObject(0).getString("profile-description"))
+        var removed: Response? = null
+        kit.editPaymentMethod(host, token, customer) { removed = it }
+        open<CardDetailsActivity>(host).requireViewById<Button>(R.id.btRemove).performClick()
+        (org.robolectric.shadows.ShadowAlertDialog.getLatestDialog() as android.app.AlertDialog)
+            .getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
+        assertTrue(waitFor { removed }.success)
+        assertEquals(0, json(call { kit.listPaymentMethods(wallet, completionHandler = it) })
+            .getJSONObject("list-profiles-response").getJSONArray("profile").length())
         kit.multiPay(host, arrayListOf(AccountInfo(null, "100200300", 40.0, gpc), AccountInfo(null, "100200301", 8.0, gpc)), customer, wallet) {}
         waitFor { host.supportFragmentManager.findFragmentByTag("dialog") }
 
