@@ -31,7 +31,8 @@ fun <T> Result<out T?>.toDataModel(
     errorProcessor: (Response<*>) -> HttpError<*>
 ): Either<DataError, T> =
     response()?.let { r ->
-        val errorResponse = r.errorBody()?.string()
+        // Peeked, not read: the error processor reads the body again for its ResultCode.
+        val errorResponse = r.errorBody()?.source()?.peek()?.readUtf8()
         var error = errorProcessor(r)
         val userSettings: UserSettings by appKodein.instance()
         // Overwritten on every response, and set to blank when the server sends no Date header.
