@@ -58,7 +58,7 @@ class BillPaySDK(
     val schedule: Schedule
     val wallets: Wallets
 
-    var handlers: Array<(BillPaySessionToken) -> Unit> = emptyArray()
+    var handlers: Array<(BillPaySessionToken?) -> Unit> = emptyArray()
 
     private val apis: List<Dumpable>
 
@@ -68,12 +68,12 @@ class BillPaySDK(
         // When no custom session is given, any previously registered external token hooks stay in
         // place.
         if (customSessionParams != null) {
-            GlobalBPManager.getAccessTokenExternal = customSessionParams.getAccessToken
-            GlobalBPManager.getSessionTokenExternal = customSessionParams.getSessionToken
+            GlobalBPManager.setGetAccessTokenExternal(customSessionParams.getAccessToken)
+            GlobalBPManager.setGetSessionTokenExternal { token -> token?.let { customSessionParams.getSessionToken(it) } }
         }
         // Published before its properties are assigned, so the global reference exists while this
         // object is still initializing.
-        GlobalBPManager.sdkInstance = this
+        GlobalBPManager.setSdkInstance(this)
 
         sessionManager = SessionManager(
             OAuthParams(apiKey, oauthApiUrl, clientId, clientSecret, "BMX"),
@@ -143,7 +143,7 @@ class BillPaySDK(
             return GlobalBPManager.sessionToken?.token
         }
 
-    fun onSession(handler: (BillPaySessionToken) -> Unit) {
+    fun onSession(handler: (BillPaySessionToken?) -> Unit) {
         // Copies the array and appends, so handlers keep their registration order and duplicates
         // are allowed.
         handlers = handlers + handler
@@ -151,11 +151,11 @@ class BillPaySDK(
 
     fun setColorScheme(scheme: ColorScheme) {
         // Stored globally, so it applies to every SDK instance.
-        GlobalBPManager.colorScheme = scheme
+        GlobalBPManager.setColorScheme(scheme)
     }
 
     fun setTypography(typography: Typography) {
-        GlobalBPManager.typography = typography
+        GlobalBPManager.setTypography(typography)
     }
 
     suspend fun startSession(init: BillPaySessionParams): BillPaySessionToken? {

@@ -39,6 +39,8 @@ import org.pridalia.billersolutions.billmatrix.billmatrixpaysdk.utils.OAuthParam
 import org.pridalia.billersolutions.billmatrix.billmatrixpaysdk.utils.WrappedResponse
 import org.pridalia.billersolutions.billmatrix.billmatrixpaysdk.utils.makeClient
 
+typealias AuthHeader = String
+
 object GlobalBPManager {
     private var _accessToken: BillPayAccessToken? = null
     private var _sessionToken: BillPaySessionToken? = null
@@ -171,7 +173,7 @@ object GlobalBPManager {
         if(accessToken == null || isAccessTokenExpired()) {
             fetchAccessToken()
             if (accessToken == null) {
-                apiMessages = listOf(StatusMessage(3, type = StatusMessage.Type.I, field = "OAuth", message = "OAuth token is invalid or OAuth params are incorrect"))
+                apiMessages = listOf(StatusMessage(3, type = StatusMessage.Type.I, fieldName = "OAuth", description = "OAuth token is invalid or OAuth params are incorrect"))
                 return null
             }
         }
@@ -189,10 +191,10 @@ object GlobalBPManager {
                 authorization = bearerToken,
                 contentType= "application/json",
                 accept = "application/json",
-                xApiKey = oAuthParams!!.apiKey,
-                xRequestId = uuid.toString(),
-                xRequestDate = OffsetDateTime.now(),
-                body = BillPaySessionParams.toSessionInit(sessionInit)
+                xAPIKey = oAuthParams!!.apiKey,
+                xMessageId = uuid.toString(),
+                xRequestTimeStamp = OffsetDateTime.now(),
+                startSessionRequest = BillPaySessionParams.toSessionInit(sessionInit)
             )
 
             val newSessionToken: String? = response.sessionToken
@@ -235,16 +237,16 @@ object GlobalBPManager {
                 apiMessages = listOf(
                     StatusMessage(
                         3,
-                        field = "API URL",
-                        message = "API URL is incorrect or malformed"
+                        fieldName = "API URL",
+                        description = "API URL is incorrect or malformed"
                     )
                 )
             } else {
                 apiMessages = listOf(
                     StatusMessage(
                         3,
-                        field = "Start Session API",
-                        message = err.message ?: "An unknown error occurred"
+                        fieldName = "Start Session API",
+                        description = err.message ?: "An unknown error occurred"
                     )
                 )
             }
@@ -252,7 +254,7 @@ object GlobalBPManager {
             WrappedResponse<StartSessionResponse>(
                 null,
                 uuid,
-                catchedError = err
+                clientException = err
             );
         }
         _sdkInstance.handlers.size;
@@ -307,6 +309,8 @@ object GlobalBPManager {
         get() {
             return if ( this._sessionToken == null) null else this._sessionToken
         };
+
+    fun getApiKey(): String = apiParams.oauthParams.apiKey
 
     val apiParams: ApiParams
         get() {
@@ -437,10 +441,10 @@ object GlobalBPManager {
     }
 
     fun setColorScheme(scheme: ColorScheme) {
-        MatTheme.setScheme(scheme)
+        MatTheme.scheme = scheme
     }
 
     fun setTypography(typography: Typography) {
-        MatTheme.setTypography(typography);
+        MatTheme.typography = typography;
     }
 }

@@ -49,17 +49,17 @@ class AutoPayment : Dumpable() {
             val res = CoroutineScope(Dispatchers.IO).async {
                 // spanId doubles as xRequestId, so a logged span matches its request. xRequestTime
                 // is ISO-8601 local time with no zone offset.
-                autoPaymentApi.addAutoPayment(data = data, xApiKey = GlobalBPManager.getApiKey(), xRequestId = spanId, authorization = GlobalBPManager.getBearerToken(), sessionToken =  GlobalBPManager.sessionToken?.token!!, xRequestTime = LocalDateTime.now().toString(),)
+                autoPaymentApi.addAutoPayment(data = data, xApiKey = GlobalBPManager.getApiKey(), xRequestId = spanId, authorization = GlobalBPManager.bearerToken, sessionToken =  GlobalBPManager.sessionToken?.token!!, xRequestTime = LocalDateTime.now().toString(),)
             }.await()
 
             return WrappedResponse(res, spanId)
         }catch (e: Exception){
             e.printStackTrace()
 
-            return WrappedResponse(null, spanId, exception = e)
+            return WrappedResponse(null, spanId, clientException = e)
         }catch (e: Error){
             e.printStackTrace()
-            return WrappedResponse(null, spanId, error = e)
+            return WrappedResponse(null, spanId, clientError = e)
 
         }
     }
@@ -68,7 +68,7 @@ class AutoPayment : Dumpable() {
      * This clears the wallet shared on GlobalBPManager, not state held by this class.
      */
     override fun dumpCache() {
-        GlobalBPManager.sessionWallet = null
+        GlobalBPManager.setSessionWallet(null)
     }
 
     /**
@@ -86,17 +86,17 @@ class AutoPayment : Dumpable() {
 
         try {
             val res = CoroutineScope(Dispatchers.IO).async {
-                autoPaymentApi.getAutopayments(xApiKey = GlobalBPManager.getApiKey(), xRequestId = spanId, authorization = GlobalBPManager.getBearerToken(), sessionToken =  GlobalBPManager.sessionToken?.token!!, xRequestTime = LocalDateTime.now().toString(),)
+                autoPaymentApi.getAutopayments(xApiKey = GlobalBPManager.getApiKey(), xRequestId = spanId, authorization = GlobalBPManager.bearerToken, sessionToken =  GlobalBPManager.sessionToken?.token!!, xRequestTime = LocalDateTime.now().toString(),)
             }.await()
 
             return WrappedResponse(res, spanId)
         }catch (e: Exception){
             e.printStackTrace()
 
-            return WrappedResponse(null, spanId, exception = e)
+            return WrappedResponse(null, spanId, clientException = e)
         }catch (e: Error){
             e.printStackTrace()
-            return WrappedResponse(null, spanId, error = e)
+            return WrappedResponse(null, spanId, clientError = e)
 
         }
     }
@@ -117,17 +117,17 @@ class AutoPayment : Dumpable() {
                 // the space as "+" rather than "%20".
                 val encodedAutopaymentId = URLEncoder.encode(referenceId, "utf-8")
 
-                autoPaymentApi.removeAutoPayment(autopaymentId = encodedAutopaymentId, xApiKey = GlobalBPManager.getApiKey(), xRequestId = spanId, authorization = GlobalBPManager.getBearerToken(), sessionToken =  GlobalBPManager.sessionToken?.token!!, xRequestTime = LocalDateTime.now().toString(),)
+                autoPaymentApi.removeAutoPayment(autopaymentId = encodedAutopaymentId, xApiKey = GlobalBPManager.getApiKey(), xRequestId = spanId, authorization = GlobalBPManager.bearerToken, sessionToken =  GlobalBPManager.sessionToken?.token!!, xRequestTime = LocalDateTime.now().toString(),)
             }.await()
 
             return WrappedResponse(res, spanId)
         }catch (e: Exception){
             e.printStackTrace()
 
-            return WrappedResponse(null, spanId, exception = e)
+            return WrappedResponse(null, spanId, clientException = e)
         }catch (e: Error){
             e.printStackTrace()
-            return WrappedResponse(null, spanId, error = e)
+            return WrappedResponse(null, spanId, clientError = e)
         }
     }
 
@@ -149,7 +149,7 @@ class AutoPayment : Dumpable() {
                 // This call carries no session token. The account fields come from sessionParams,
                 // and all of them are null when sessionParams is null.
                 autoPaymentApi.triggerAutoPayment(
-                    authorization = GlobalBPManager.getBearerToken(),
+                    authorization = GlobalBPManager.bearerToken,
                     xApiKey = GlobalBPManager.getApiKey(),
                     xRequestId = spanId,
                     xRequestTime = LocalDateTime.now().toString(),
@@ -166,7 +166,7 @@ class AutoPayment : Dumpable() {
                                 it
                             )
                         },
-                        duplicateFlag = allowDuplicatePayment,
+                        allowDuplicatePayment = allowDuplicatePayment,
                     ),
                 )
             }.await()
@@ -175,10 +175,10 @@ class AutoPayment : Dumpable() {
         } catch (e: Exception) {
             e.printStackTrace()
 
-            return WrappedResponse(null, spanId, exception = e)
+            return WrappedResponse(null, spanId, clientException = e)
         } catch (e: Error) {
             e.printStackTrace()
-            return WrappedResponse(null, spanId, error = e)
+            return WrappedResponse(null, spanId, clientError = e)
 
         }
     }
@@ -198,7 +198,7 @@ class AutoPayment : Dumpable() {
                     data = data,
                     xApiKey = GlobalBPManager.getApiKey(),
                     xRequestId = spanId,
-                    authorization = GlobalBPManager.getBearerToken(),
+                    authorization = GlobalBPManager.bearerToken,
                     sessionToken = GlobalBPManager.sessionToken?.token!!,
                     xRequestTime = LocalDateTime.now().toString(),
                 )
@@ -208,10 +208,10 @@ class AutoPayment : Dumpable() {
         } catch (e: Exception) {
             e.printStackTrace()
 
-            return WrappedResponse(null, spanId, exception = e)
+            return WrappedResponse(null, spanId, clientException = e)
         } catch (e: Error) {
             e.printStackTrace()
-            return WrappedResponse(null, spanId, error = e)
+            return WrappedResponse(null, spanId, clientError = e)
         }
     }
 }

@@ -49,7 +49,7 @@ class BankInformation : Dumpable() {
                     GlobalBPManager.bearerToken,
                     "application/json",
                     "application/json",
-                    GlobalBPManager.apiParams.apiKey,
+                    GlobalBPManager.apiParams.oauthParams.apiKey,
                     requestId,
                     LocalDateTime.now().toString(),
                     routingNumber
@@ -57,9 +57,9 @@ class BankInformation : Dumpable() {
             }
             deferred.await()
         } catch(ex: Exception) {
-            return WrappedResponse(null, requestId, exception = ex)
+            return WrappedResponse(null, requestId, clientException = ex)
         } catch(err: Error) {
-            return WrappedResponse(null, requestId, error = err)
+            return WrappedResponse(null, requestId, clientError = err)
         }
 
         return WrappedResponse(res, requestId)

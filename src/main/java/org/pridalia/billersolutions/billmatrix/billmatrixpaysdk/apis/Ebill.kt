@@ -51,7 +51,7 @@ class Ebill : Dumpable() {
                     GlobalBPManager.bearerToken,
                     "application/json",
                     "application/json",
-                    GlobalBPManager.apiParams.apiKey,
+                    GlobalBPManager.apiParams.oauthParams.apiKey,
                     requestId,
                     LocalDateTime.now().toString(),
                     GlobalBPManager.sessionToken?.token!!,
@@ -60,9 +60,9 @@ class Ebill : Dumpable() {
             }
             deferred.await()
         } catch(ex: Exception) {
-            return WrappedResponse(null, requestId, exception = ex)
+            return WrappedResponse(null, requestId, clientException = ex)
         } catch(err: Error) {
-            return WrappedResponse(null, requestId, error = err)
+            return WrappedResponse(null, requestId, clientError = err)
         }
 
         return WrappedResponse(res, requestId)

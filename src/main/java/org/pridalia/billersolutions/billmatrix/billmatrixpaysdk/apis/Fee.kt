@@ -24,9 +24,9 @@ class Fee : Dumpable() {
         // The span already exists, so this failure still carries a span id.
         if (!GlobalBPManager.initialized) {
             return WrappedResponse(
-                data = null,
-                spanUuid = spanUuid,
-                wasSuccessful = false
+                response = null,
+                id = spanUuid,
+                hasSession = false
             )
         }
 
@@ -49,9 +49,9 @@ class Fee : Dumpable() {
             }.await()
             return WrappedResponse(res, spanUuid)
         } catch (e: Exception) {
-            return WrappedResponse(data = null, spanUuid = spanUuid, exception = e)
+            return WrappedResponse(response = null, id = spanUuid, clientException = e)
         } catch (e: Error) {
-            return WrappedResponse(data = null, spanUuid = spanUuid, error = e)
+            return WrappedResponse(response = null, id = spanUuid, clientError = e)
         }
 
     }

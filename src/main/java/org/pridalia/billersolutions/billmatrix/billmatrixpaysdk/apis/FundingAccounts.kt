@@ -13,7 +13,9 @@ import org.pridalia.billersolutions.billmatrix.billmatrixpaysdk.openapi.apis.Fun
 import org.pridalia.billersolutions.billmatrix.billmatrixpaysdk.openapi.models.CardDetail
 import org.pridalia.billersolutions.billmatrix.billmatrixpaysdk.openapi.models.CheckDetail
 import org.pridalia.billersolutions.billmatrix.billmatrixpaysdk.openapi.models.CreatePaymentAccountTokenRequest
+import org.pridalia.billersolutions.billmatrix.billmatrixpaysdk.openapi.models.FundingAccount
 import org.pridalia.billersolutions.billmatrix.billmatrixpaysdk.openapi.models.PaymentAccountResponse
+import org.pridalia.billersolutions.billmatrix.billmatrixpaysdk.openapi.models.WalletFundingAccount
 import org.pridalia.billersolutions.billmatrix.billmatrixpaysdk.utils.CheckType
 import org.pridalia.billersolutions.billmatrix.billmatrixpaysdk.utils.Dumpable
 import org.pridalia.billersolutions.billmatrix.billmatrixpaysdk.utils.FundingAccountType
@@ -61,10 +63,10 @@ class FundingAccounts: Dumpable() {
                 // If there is no session token, the !! throws inside the async block. The
                 // exception is rethrown by await and returned in the exception field.
                 fundingAccountsApi.createPaymentAccountToken(
-                    GlobalBPManager.getBearerToken(),
+                    GlobalBPManager.bearerToken,
                     "application/json",
                     "application/json",
-                    ApiKeyResolver.getApiKey(GlobalBPManager),
+                    ApiKeyResolver.getApiKey2(GlobalBPManager),
                     correlationId,
                     OffsetDateTime.now(),
                     GlobalBPManager.sessionToken?.token!!,
@@ -85,15 +87,15 @@ class FundingAccounts: Dumpable() {
             // A wallet is stored only when validation returned a funding account. Otherwise the
             // response is passed back and nothing is cached.
             if (response.fundingAccountValidationResult?.fundingAccount != null) {
-                GlobalBPManager.ephemeralWallets += response.fundingAccountValidationResult.fundingAccount.toWfa(nickName)
+                GlobalBPManager.ephemeralWallets += toWfa(response.fundingAccountValidationResult.fundingAccount, nickName)
                 // last() is the wallet just appended above.
                 Log.d("BP_LOG", "New Ephemeral Wallet: ${GlobalBPManager.ephemeralWallets.last()}")
             }
-            WrappedResponse(correlationId = correlationId, response = response)
+            WrappedResponse(id = correlationId, response = response)
         } catch (ex: Exception) {
-            WrappedResponse(response = null, correlationId = correlationId, exception = ex)
+            WrappedResponse(response = null, id = correlationId, clientException = ex)
         } catch(err: Error) {
-            WrappedResponse(response = null, correlationId = correlationId, error = err)
+            WrappedResponse(response = null, id = correlationId, clientError = err)
         }
     }
 
@@ -115,10 +117,10 @@ class FundingAccounts: Dumpable() {
         return try {
             val response = CoroutineScope(Dispatchers.IO).async {
                 fundingAccountsApi.createPaymentAccountToken(
-                    GlobalBPManager.getBearerToken(),
+                    GlobalBPManager.bearerToken,
                     "application/json",
                     "application/json",
-                    ApiKeyResolver.getApiKey(GlobalBPManager),
+                    ApiKeyResolver.getApiKey2(GlobalBPManager),
                     correlationId,
                     OffsetDateTime.now(),
                     GlobalBPManager.sessionToken?.token!!,
@@ -136,13 +138,13 @@ class FundingAccounts: Dumpable() {
                 )
             }.await()
             if (response.fundingAccountValidationResult?.fundingAccount != null) {
-                GlobalBPManager.ephemeralWallets += response.fundingAccountValidationResult.fundingAccount.toWfa(nickName)
+                GlobalBPManager.ephemeralWallets += toWfa(response.fundingAccountValidationResult.fundingAccount, nickName)
             }
-            WrappedResponse(correlationId = correlationId, response = response)
+            WrappedResponse(id = correlationId, response = response)
         } catch (ex: Exception) {
-            WrappedResponse(response = null, correlationId = correlationId, exception = ex)
+            WrappedResponse(response = null, id = correlationId, clientException = ex)
         } catch(err: Error) {
-            WrappedResponse(response = null, correlationId = correlationId, error = err)
+            WrappedResponse(response = null, id = correlationId, clientError = err)
         }
     }
 
@@ -151,3 +153,31 @@ class FundingAccounts: Dumpable() {
     override fun dumpCache() {
     }
 }
+
+/**
+ * From FundingAccount to WalletFundingAccount
+ */
+fun toWfa(f: org.pridalia.billersolutions.billmatrix.billmatrixpaysdk.openapi.models.FundingAccount?, nickname: String?): WalletFundingAccount {
+    // A null nickname becomes an empty string, so the wallet record always gets a non-null
+    // nickname.
+    val n = nickname ?: ""
+    // With a null source, every copied field below is null.
+    val t = f?.fundingAccountToken
+    val fc = toWfaFundingCategory(f?.fundingCategory)
+    val fm = toWfaFundingMethod(f?.fundingMethod)
+    val last4 = f?.fundingAccountLastFourDigit
+    val fnm = f?.firstName
+    val lnm = f?.lastName
+    val bnm = f?.bankName
+    val fa = f?.bankAccountType
+    val fat = f?.fundingAccountType
+    return WalletFundingAccount(nickName=n, fundingAccountToken = t, fundingCategory=fc, fundingMethod=fm, fundingAccountLastFourDigit=last4, firstName=fnm, lastName=lnm, bankName=bnm, bankAccountType=fa, fundingAccountType=fat)
+}
+
+/**
+ * Matches on the source's toString() against each target value; no match, including a null source,
+ * yields null.
+ */
+fun toWfaFundingCategory(fc: FundingAccount.FundingCategory?) =  WalletFundingAccount.FundingCategory.entries.firstOrNull { it.value == fc.toString() }
+
+fun toWfaFundingMethod(fm: FundingAccount.FundingMethod?) = WalletFundingAccount.FundingMethod.entries.firstOrNull { it.value == fm.toString() }

@@ -54,8 +54,8 @@ class LastPaymentInstrument() : Dumpable() {
                 api.lastPaymentInstrument(authorization, "application/json", "application/json", apiKey, span, requestDate, sessionToken, data)
             }.await()
             return WrappedResponse(
-                responseBody = res,
-                responseSpan = span,
+                response = res,
+                id = span,
             )
         }
     }

@@ -49,14 +49,14 @@ class PaymentHistory() : Dumpable() {
                     val requestDate = java.time.OffsetDateTime.now()
                     val sessionToken = GlobalBPManager.sessionToken?.token!!
                     // Both bounds are sent as ISO date strings; their order is not checked here.
-                    val request = PaymentHistoryRequest(fromDate.convertLongToIsoDateString(), toDate.convertLongToIsoDateString())
+                    val request = PaymentHistoryRequest(convertLongToIsoDateString(fromDate), convertLongToIsoDateString(toDate))
                     api.paymentHistory(authorization, "application/json", apiKey, span, requestDate, sessionToken, request)
                 }.await()
-                return WrappedResponse(responseBody = res, responseSpan = span)
+                return WrappedResponse(response = res, id = span)
             } catch (e: Exception) {
-                return WrappedResponse(responseBody = null, responseSpan = span, e = e)
+                return WrappedResponse(response = null, id = span, clientException = e)
             } catch (err: Error) {
-                return WrappedResponse(responseBody = null, responseSpan = span, err = err)
+                return WrappedResponse(response = null, id = span, clientError = err)
             }
         }
     }

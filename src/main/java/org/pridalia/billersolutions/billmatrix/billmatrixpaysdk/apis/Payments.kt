@@ -29,7 +29,7 @@ class Payments: Dumpable() {
      * Clears the cached session wallet.
      */
     override fun dumpCache() {
-        GlobalBPManager.sessionWallet = null
+        GlobalBPManager.setSessionWallet(null)
     }
 
     /**
@@ -88,9 +88,9 @@ class Payments: Dumpable() {
             }
             return WrappedResponse(wrapped.await(), appSpan)
         } catch (exception: Exception) {
-            return WrappedResponse(null, appSpan, exception = exception)
+            return WrappedResponse(null, appSpan, clientException = exception)
         } catch (error: Error) {
-            return WrappedResponse(null, appSpan, error = error)
+            return WrappedResponse(null, appSpan, clientError = error)
         }
     }
 
@@ -124,9 +124,9 @@ class Payments: Dumpable() {
             }
             return WrappedResponse(wrapped.await(), appSpan)
         } catch (exception: Exception) {
-            return WrappedResponse(null, appSpan, exception = exception)
+            return WrappedResponse(null, appSpan, clientException = exception)
         } catch (error: Error) {
-            return WrappedResponse(null, appSpan, error = error)
+            return WrappedResponse(null, appSpan, clientError = error)
         }
     }
 }

@@ -47,13 +47,13 @@ class Recurring() : Dumpable() {
             // blocks below see it.
             val asyncTask = CoroutineScope(Dispatchers.IO).async {
                 api.addRecurring(
-                    GlobalBPManager.getBearerToken(),
+                    GlobalBPManager.bearerToken,
                     "application/json",
                     "application/json",
                     ApiKeyResolver.getApiKey2(GlobalBPManager),
                     uuid,
                     LocalDateTime.now().toString(),
-                    GlobalBPManager.getSessionToken()?.token!!,
+                    GlobalBPManager.sessionToken?.token!!,
                     data
                 )
             }
@@ -63,10 +63,10 @@ class Recurring() : Dumpable() {
             return WrappedResponse(result, uuid)
         } catch (e: Exception) {
             // Exceptions and Errors are kept in separate fields, so callers must check both.
-            return WrappedResponse(null, uuid, exception = e)
+            return WrappedResponse(null, uuid, clientException = e)
         } catch (e: Error) {
             // Errors such as OutOfMemoryError are caught too and returned rather than thrown.
-            return WrappedResponse(null, uuid, error = e)
+            return WrappedResponse(null, uuid, clientError = e)
         }
     }
 
@@ -74,7 +74,7 @@ class Recurring() : Dumpable() {
      * Clears the wallet on the shared GlobalBPManager, so every user of that manager loses it.
      */
     override fun dumpCache() {
-        GlobalBPManager.sessionWallet = null
+        GlobalBPManager.setSessionWallet(null)
     }
 
     suspend fun getAllRecurring(): WrappedResponse<GetAllRecurringResponse> {
@@ -89,13 +89,13 @@ class Recurring() : Dumpable() {
         try {
             val asyncTask = CoroutineScope(Dispatchers.IO).async {
                 api.getAllRecurring(
-                    GlobalBPManager.getBearerToken(),
+                    GlobalBPManager.bearerToken,
                     "application/json",
                     "application/json",
                     ApiKeyResolver.getApiKey2(GlobalBPManager),
                     uuid,
                     LocalDateTime.now().toString(),
-                    GlobalBPManager.getSessionToken()?.token!!
+                    GlobalBPManager.sessionToken?.token!!
                 )
             }
 
@@ -103,9 +103,9 @@ class Recurring() : Dumpable() {
 
             return WrappedResponse(result, uuid)
         } catch (e: Exception) {
-            return WrappedResponse(null, uuid, exception = e)
+            return WrappedResponse(null, uuid, clientException = e)
         } catch (e: Error) {
-            return WrappedResponse(null, uuid, error = e)
+            return WrappedResponse(null, uuid, clientError = e)
         }
     }
 
@@ -121,13 +121,13 @@ class Recurring() : Dumpable() {
         try {
             val asyncTask = CoroutineScope(Dispatchers.IO).async {
                 api.removeRecurring(
-                    GlobalBPManager.getBearerToken(),
+                    GlobalBPManager.bearerToken,
                     "application/json",
                     "application/json",
                     ApiKeyResolver.getApiKey2(GlobalBPManager),
                     uuid,
                     LocalDateTime.now().toString(),
-                    GlobalBPManager.getSessionToken()?.token!!,
+                    GlobalBPManager.sessionToken?.token!!,
                     URLEncoder.encode(referenceId, "utf-8")
                 )
             }
@@ -136,9 +136,9 @@ class Recurring() : Dumpable() {
 
             return WrappedResponse(result, uuid)
         } catch (e: Exception) {
-            return WrappedResponse(null, uuid, exception = e)
+            return WrappedResponse(null, uuid, clientException = e)
         } catch (e: Error) {
-            return WrappedResponse(null, uuid, error = e)
+            return WrappedResponse(null, uuid, clientError = e)
         }
     }
 
@@ -154,13 +154,13 @@ class Recurring() : Dumpable() {
         try {
             val asyncTask = CoroutineScope(Dispatchers.IO).async {
                 api.updateRecurring(
-                    GlobalBPManager.getBearerToken(),
+                    GlobalBPManager.bearerToken,
                     "application/json",
                     "application/json",
                     ApiKeyResolver.getApiKey2(GlobalBPManager),
                     uuid,
                     LocalDateTime.now().toString(),
-                    GlobalBPManager.getSessionToken()?.token!!,
+                    GlobalBPManager.sessionToken?.token!!,
                     data
                 )
             }
@@ -169,9 +169,9 @@ class Recurring() : Dumpable() {
 
             return WrappedResponse(result, uuid)
         } catch (e: Exception) {
-            return WrappedResponse(null, uuid, exception = e)
+            return WrappedResponse(null, uuid, clientException = e)
         } catch (e: Error) {
-            return WrappedResponse(null, uuid, error = e)
+            return WrappedResponse(null, uuid, clientError = e)
         }
     }
 }

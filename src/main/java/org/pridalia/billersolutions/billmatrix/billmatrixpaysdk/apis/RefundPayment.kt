@@ -15,7 +15,7 @@ import org.pridalia.billersolutions.billmatrix.billmatrixpaysdk.utils.GlobalBill
 import org.pridalia.billersolutions.billmatrix.billmatrixpaysdk.utils.makeClient
 import org.pridalia.billersolutions.billmatrix.billmatrixpaysdk.utils.WrappedResponse
 
-internal class RefundPayment: Dumpable() {
+class RefundPayment: Dumpable() {
     val api: RefundPaymentApi = RefundPaymentApi(GlobalBPManager.apiParams.apiUrl, makeClient())
 
     /**
@@ -50,24 +50,24 @@ internal class RefundPayment: Dumpable() {
                     authorization = GlobalBPManager.bearerToken,
                     accept = "application/json",
                     contentType = "application/json",
-                    apiKey = GlobalBPManager.getApiKey(),
-                    singleUseToken = spanId,
-                    requestRefId = OffsetDateTime.now(),
-                    sessionToken = GlobalBPManager.sessionToken?.token!!,
-                    body = data
+                    xAPIKey = GlobalBPManager.getApiKey(),
+                    xMessageId = spanId,
+                    xRequestTimeStamp = OffsetDateTime.now(),
+                    xSessionToken = GlobalBPManager.sessionToken?.token!!,
+                    refundPaymentRequest = data
                 )
             }.await()
 
             return WrappedResponse(
                 response =  r,
-                spanId = spanId
+                id = spanId
             )
         }
         catch( e: Exception) {
             return WrappedResponse(
                 response = null,
-                exception =  e,
-                spanId = spanId
+                clientException =  e,
+                id = spanId
             )
 
         }
@@ -75,8 +75,8 @@ internal class RefundPayment: Dumpable() {
             // An Error is stored in the error field, separately from an Exception.
             return WrappedResponse(
                 response = null,
-                error =  err,
-                spanId = spanId
+                clientError =  err,
+                id = spanId
             )
         }
     }

@@ -41,12 +41,12 @@ public class Schedule : Dumpable() {
             // not cancel the network call already started.
             val job = CoroutineScope(Dispatchers.IO).async {
                 api.cancelSchedulePayment(
-                    bearerToken = GlobalBPManager.bearerToken,
+                    authorization = GlobalBPManager.bearerToken,
                     contentType = "application/json",
-                    xBmBankId = ApiKeyResolver.getApiKey(GlobalBPManager),
-                    spanId = spanId,
-                    requestDate = OffsetDateTime.now(),
-                    xBmConsumerId = GlobalBPManager.sessionToken?.token!!,
+                    xAPIKey = ApiKeyResolver.getApiKey2(GlobalBPManager),
+                    xMessageId = spanId,
+                    xRequestTimeStamp = OffsetDateTime.now(),
+                    xSessionToken = GlobalBPManager.sessionToken?.token!!,
                     referenceId = URLEncoder.encode(referenceId, "utf-8"),
                     paymentModel = paymentModel
                 )
@@ -55,10 +55,10 @@ public class Schedule : Dumpable() {
             // NullPointerException from a missing session token, so the catches below see it.
             WrappedResponse(job.await(), spanId)
         } catch (e: Exception){
-            WrappedResponse(null, spanId, exception = e)
+            WrappedResponse(null, spanId, clientException = e)
         } catch (err: Error){
             // Errors are returned in the wrapper too, not rethrown.
-            WrappedResponse(null, spanId, error = err)
+            WrappedResponse(null, spanId, clientError = err)
         }
     }
 
@@ -67,7 +67,7 @@ public class Schedule : Dumpable() {
      * instance.
      */
     override fun dumpCache() {
-        GlobalBPManager.sessionWallet = null
+        GlobalBPManager.setSessionWallet(null)
     }
 
     public suspend fun getSchedulePayment(): WrappedResponse<GetScheduleResponse> {
@@ -77,18 +77,18 @@ public class Schedule : Dumpable() {
         return try {
             val job = CoroutineScope(Dispatchers.IO).async {
                 api.getSchedulePayment(
-                    bearerToken = GlobalBPManager.bearerToken,
-                    xBmBankId = ApiKeyResolver.getApiKey(GlobalBPManager),
-                    spanId = spanId,
-                    requestDate = OffsetDateTime.now(),
-                    xBmConsumerId = GlobalBPManager.sessionToken?.token!!
+                    authorization = GlobalBPManager.bearerToken,
+                    xAPIKey = ApiKeyResolver.getApiKey2(GlobalBPManager),
+                    xMessageId = spanId,
+                    xRequestTimeStamp = OffsetDateTime.now(),
+                    xSessionToken = GlobalBPManager.sessionToken?.token!!
                 )
             }
             WrappedResponse(job.await(), spanId)
         } catch (e: Exception){
-            WrappedResponse(null, spanId, exception = e)
+            WrappedResponse(null, spanId, clientException = e)
         } catch (err: Error){
-            WrappedResponse(null, spanId, error = err)
+            WrappedResponse(null, spanId, clientError = err)
         }
     }
 
@@ -99,21 +99,21 @@ public class Schedule : Dumpable() {
         return try {
             val job = CoroutineScope(Dispatchers.IO).async {
                 api.schedulePayment(
-                    bearerToken = GlobalBPManager.bearerToken,
+                    authorization = GlobalBPManager.bearerToken,
                     contentType = "application/json",
-                    acceptType = "application/json",
-                    xBmBankId = ApiKeyResolver.getApiKey(GlobalBPManager),
-                    spanId = spanId,
-                    requestDate = OffsetDateTime.now(),
-                    xBmConsumerId = GlobalBPManager.sessionToken?.token!!,
-                    schedulePaymnetRequest = data
+                    accept = "application/json",
+                    xAPIKey = ApiKeyResolver.getApiKey2(GlobalBPManager),
+                    xMessageId = spanId,
+                    xRequestTimeStamp = OffsetDateTime.now(),
+                    xSessionToken = GlobalBPManager.sessionToken?.token!!,
+                    schedulePaymentRequest = data
                 )
             }
             WrappedResponse(job.await(), spanId)
         } catch (e: Exception){
-            WrappedResponse(null, spanId, exception = e)
+            WrappedResponse(null, spanId, clientException = e)
         } catch (err: Error){
-            WrappedResponse(null, spanId, error = err)
+            WrappedResponse(null, spanId, clientError = err)
         }
     }
 
@@ -124,21 +124,21 @@ public class Schedule : Dumpable() {
         return try {
             val job = CoroutineScope(Dispatchers.IO).async {
                 api.updateSchedulePayment(
-                    bearerToken = GlobalBPManager.bearerToken,
+                    authorization = GlobalBPManager.bearerToken,
                     contentType = "application/json",
-                    acceptType = "application/json",
-                    xBmBankId = ApiKeyResolver.getApiKey(GlobalBPManager),
-                    spanId = spanId,
-                    requestDate = OffsetDateTime.now(),
-                    xBmConsumerId = GlobalBPManager.sessionToken?.token!!,
+                    accept = "application/json",
+                    xAPIKey = ApiKeyResolver.getApiKey2(GlobalBPManager),
+                    xMessageId = spanId,
+                    xRequestTimeStamp = OffsetDateTime.now(),
+                    xSessionToken = GlobalBPManager.sessionToken?.token!!,
                     updateSchedulePaymentRequest = data
                 )
             }
             WrappedResponse(job.await(), spanId)
         } catch (e: Exception){
-            WrappedResponse(null, spanId, exception = e)
+            WrappedResponse(null, spanId, clientException = e)
         } catch (err: Error){
-            WrappedResponse(null, spanId, error = err)
+            WrappedResponse(null, spanId, clientError = err)
         }
     }
 

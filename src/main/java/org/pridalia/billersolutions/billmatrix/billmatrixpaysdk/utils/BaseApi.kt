@@ -2,7 +2,7 @@ package org.pridalia.billersolutions.billmatrix.billmatrixpaysdk.utils
 
 import org.pridalia.billersolutions.billmatrix.billmatrixpaysdk.openapi.infrastructure.ApiClient
 
-internal abstract class BaseApi<T : ApiClient,Cache> {
+internal abstract class BaseApi<T : ApiClient,Cache : Any> {
 
     /**
      * Null by default, meaning nothing cached until a subclass overrides it.

@@ -3,7 +3,7 @@ package org.pridalia.billersolutions.billmatrix.billmatrixpaysdk.utils
 /**
  * Base class for components that keep cached data which can be cleaned.
  */
-internal abstract class Dumpable {
+abstract class Dumpable {
 
     /**
      * To clean the cache data.

@@ -60,15 +60,15 @@ object GlobalBillPayLogger {
         // "Payments" becomes "/v1/Payments"; a path already starting with "/v1/" is kept as is.
         val correctedPath = if(path.startsWith("/v1/")) path else "/v1/$path"
         val startLog = LogMessage(
-            logLevel = LogLevel.Information,
+            Level = LogLevel.Information,
             property = LogProperty(
-                eventDetail = LogEvent.from(LogEventName.SDKReceiveRequest)
+                EventId = LogEvent.from(LogEventName.SDKReceiveRequest)
             ),
-            message = "SDK received request for API call"
+            Message = "SDK received request for API call"
         )
         transactions = transactions + mapOf(id to LogTransaction(
             path = correctedPath,
-            correlationId = id,
+            id = id,
             preRequestLogs = listOf(startLog)
         ))
         return id
@@ -83,15 +83,15 @@ object GlobalBillPayLogger {
 
             log.property.run {
                 // Fields are filled only when null, so values set by the caller are kept.
-                if (correlation == null) correlation = LogCorrelation(
-                    transactionId = id.toString(),
-                    sessionId = GlobalBPManager.sessionId.toString(),
+                if (Correlation == null) Correlation = LogCorrelation(
+                    RequestId = id.toString(),
+                    SessionId = GlobalBPManager.sessionId.toString(),
                 )
-                if (path == null) path = span.path
+                if (Path == null) Path = span.path
                 val systemDetail = SystemDetail()
-                additionalParameters = listOf(
+                AdditionalParameters = listOf(
                     AdditionalParam("deviceInfo", Json.encodeToString(systemDetail))
-                ) + (additionalParameters ?: emptyList()
+                ) + (AdditionalParameters ?: emptyList()
                         )
             }
 
@@ -106,22 +106,22 @@ object GlobalBillPayLogger {
             // Needs at least one post-request log; createSpan always seeds preRequestLogs, so
             // first() has an entry. Both timestamps are read as Chicago local time.
             val startDate = ZonedDateTime.of(
-                LocalDateTime.parse(span.preRequestLogs.first().timeStamp),
+                LocalDateTime.parse(span.preRequestLogs.first().TimeStamp),
                 ZoneId.of("America/Chicago")
             )
             val endDate = ZonedDateTime.of(
-                LocalDateTime.parse(span.postRequestLogs.last().timeStamp),
+                LocalDateTime.parse(span.postRequestLogs.last().TimeStamp),
                 ZoneId.of("America/Chicago")
             )
             // Example: 10:00:00.000 to 10:00:01.250 gives 1250.
             val elapsedTimeMs = endDate.toInstant().toEpochMilli() - startDate.toInstant().toEpochMilli()
 
             logs.last().property.run {
-                additionalParameters = listOf(AdditionalParam("elapsedTimeMs", "$elapsedTimeMs")) + (logs.last().property.additionalParameters ?: emptyList())
+                AdditionalParameters = listOf(AdditionalParam("elapsedTimeMs", "$elapsedTimeMs")) + (logs.last().property.AdditionalParameters ?: emptyList())
             }
         }
 
-        val logSpanPayload = Json.encodeToString(LogSpan(logSpan = logs))
+        val logSpanPayload = Json.encodeToString(LogSpan(logMessage = logs))
         Log.d("BP_LOG", logSpanPayload)
         val httpRequest = createRequest(logSpanPayload, id)
         try {

@@ -4,14 +4,14 @@ import kotlinx.serialization.Serializable
 import org.pridalia.billersolutions.billmatrix.billmatrixpaysdk.GlobalBPManager
 
 @Serializable
-internal data class LogCorrelation(
+data class LogCorrelation(
     val RequestId: String,
-    var SessionId: String = GlobalBPManager.getSessionToken()?.token ?: ""
+    var SessionId: String = GlobalBPManager.sessionToken?.token ?: ""
 ){
     init {
         // A blank session id falls back to the current token, or a marker when there is none
         if(SessionId.isBlank()){
-            SessionId = GlobalBPManager.getSessionToken()?.token ?: "NO_SESSION_ID"
+            SessionId = GlobalBPManager.sessionToken?.token ?: "NO_SESSION_ID"
         }
     }
 }

@@ -3,7 +3,7 @@ package org.pridalia.billersolutions.billmatrix.billmatrixpaysdk.utils
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class LogEvent(
+data class LogEvent(
     val Id: Int,
     val Name: String
 ){

@@ -3,7 +3,7 @@ package org.pridalia.billersolutions.billmatrix.billmatrixpaysdk.utils
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal enum class LogEventName(val id: Int){
+enum class LogEventName(val id: Int){
     SDKReturnCacheResponse(8001),
     SDKStoreCacheResponse(8002),
     SDKReceiveRequest(9001),

@@ -35,11 +35,11 @@ fun makeClient(shouldAddInterceptor: Boolean = true): OkHttpClient {
                 val messageId = request.header("X-MessageId")
                 val preRequest = request.newBuilder().build()
 
-                val method = preRequest.method()
+                val method = preRequest.method
                 // This is the encoded path only, so query strings never reach the logs or the
                 // cache match.
-                val url = preRequest.url().encodedPath()
-                val headers = mapHeaders(preRequest.headers().toMultimap())
+                val url = preRequest.url.encodedPath
+                val headers = mapHeaders(preRequest.headers.toMultimap())
 
                 // A missing or non-UUID X-MessageId turns off all span logging and cache
                 // invalidation. The request is still sent.
@@ -51,22 +51,22 @@ fun makeClient(shouldAddInterceptor: Boolean = true): OkHttpClient {
 
                 if (uuid != null) {
                     val buffer = Buffer()
-                    preRequest.body()?.writeTo(buffer)
+                    preRequest.body?.writeTo(buffer)
                     var body: String? =
-                        if (preRequest.body() != null) buffer.readUtf8() else null
+                        if (preRequest.body != null) buffer.readUtf8() else null
 
                     GlobalBillPayLogger.addToSpan(
                         uuid as UUID,
                         LogMessage(
-                            logLevel = LogLevel.Information,
-                            logEvent = LogProperty(
-                                body = body?.replace("\\d{6,9}".toRegex(), "****"),
-                                headers = headers,
-                                httpMethod = HTTPMethod.fromString(method),
-                                path = request.url().encodedPath(),
-                                event = LogEvent.from(LogEventName.SDKSendHTTPRequest)
+                            Level = LogLevel.Information,
+                            property = LogProperty(
+                                Body = body?.replace("\\d{6,9}".toRegex(), "****"),
+                                Headers = headers,
+                                Method = HTTPMethod.fromString(method),
+                                Path = request.url.encodedPath,
+                                EventId = LogEvent.from(LogEventName.SDKSendHTTPRequest)
                             ),
-                            message = "Sending request to API"
+                            Message = "Sending request to API"
                         )
                     )
 
@@ -89,32 +89,32 @@ fun makeClient(shouldAddInterceptor: Boolean = true): OkHttpClient {
 
                 if (uuid != null) {
                     val isSuccessful = response.isSuccessful
-                    val isClientError = response.isClientError()
-                    val message = response.message()
+                    val isClientError = response.isClientError
+                    val message = response.message
 
                     // peekBody leaves the body unread for the caller, but Long.MAX_VALUE buffers
                     // all of it in memory.
                     val body =
-                        if (response.body() != null) response.peekBody(Long.MAX_VALUE)
+                        if (response.body != null) response.peekBody(Long.MAX_VALUE)
                             .string() else null
-                    val responseHeaders = mapHeaders(response.headers().toMultimap())
+                    val responseHeaders = mapHeaders(response.headers.toMultimap())
 
                     GlobalBillPayLogger.addToSpan(
                         uuid as UUID,
                         LogMessage(
-                            logLevel = LogLevel.Information,
-                            logEvent = LogProperty(
-                                body = body?.replace("\\d{5,9}".toRegex(), "****"),
-                                headers = responseHeaders,
-                                event = if (isSuccessful) LogEvent.from(LogEventName.SDKReceiveHTTPRequest) else LogEvent.from(
+                            Level = LogLevel.Information,
+                            property = LogProperty(
+                                Body = body?.replace("\\d{5,9}".toRegex(), "****"),
+                                Headers = responseHeaders,
+                                EventId = if (isSuccessful) LogEvent.from(LogEventName.SDKReceiveHTTPRequest) else LogEvent.from(
                                     LogEventName.SDKReceiveHTTPRequestError
                                 ),
-                                errorMessage = if (isClientError) message else null,
-                                httpMethod = HTTPMethod.fromString(method)
+                                ExceptionMessage = if (isClientError) message else null,
+                                Method = HTTPMethod.fromString(method)
                             ),
-                            message = "Received API response"
+                            Message = "Received API response"
                         ),
-                        spanFinished = true
+                        isPost = true
                     )
                     Log.d("BP_LOG", "adding response to span")
 

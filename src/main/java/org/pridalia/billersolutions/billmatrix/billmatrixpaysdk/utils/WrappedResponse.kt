@@ -13,7 +13,7 @@ import org.pridalia.billersolutions.billmatrix.billmatrixpaysdk.openapi.models.S
  * Building an instance has side effects: init records span entries and sends the span. Because
  * this is a data class, copy() runs init again.
  */
-data class WrappedResponse<T : Any>
+data class WrappedResponse<T>
     (val response: T?, val id: UUID, val hasSession: Boolean = true, var fromCache: Boolean = false, val clientException: Exception? = null, val clientError: Error? = null) {
 
 // use the id to create Post-request span
@@ -28,11 +28,11 @@ init {
         GlobalBillPayLogger.addToSpan(
             id,
             LogMessage(
-                logLevel = LogLevel.Information,
-                logProperty = LogProperty(
-                    logEvent = LogEvent.from(LogEventName.SDKReturnCacheResponse)
+                Level = LogLevel.Information,
+                property = LogProperty(
+                    EventId = LogEvent.from(LogEventName.SDKReturnCacheResponse)
                 ),
-                messageText = "Returning cache response from SDK",
+                Message = "Returning cache response from SDK",
             ),
             true
         )
@@ -44,13 +44,13 @@ init {
         GlobalBillPayLogger.addToSpan(
             id,
             LogMessage(
-                logLevel = LogLevel.Error,
-                logProperty = LogProperty(
-                    logEvent = LogEvent.from(LogEventName.SDKOutputValidationFail),
-                    exceptionMessage = clientError?.message,
-                    stackTrace = clientError?.toString()
+                Level = LogLevel.Error,
+                property = LogProperty(
+                    EventId = LogEvent.from(LogEventName.SDKOutputValidationFail),
+                    ExceptionMessage = clientError?.message,
+                    Exception = clientError?.toString()
                 ),
-                messageText = "Error from client",
+                Message = "Error from client",
             ),
             true
         )
@@ -62,13 +62,13 @@ init {
         GlobalBillPayLogger.addToSpan(
             id,
             LogMessage(
-                logLevel = LogLevel.Error,
-                logProperty = LogProperty(
-                    logEvent = LogEvent.from(LogEventName.SDKOutputValidationFail),
-                    exceptionMessage = clientException.message,
-                    stackTrace = clientException.toString(),
+                Level = LogLevel.Error,
+                property = LogProperty(
+                    EventId = LogEvent.from(LogEventName.SDKOutputValidationFail),
+                    ExceptionMessage = clientException.message,
+                    Exception = clientException.toString(),
                 ),
-                messageText = "Exception from client",
+                Message = "Exception from client",
             ),
             true
         )
@@ -80,11 +80,11 @@ init {
         GlobalBillPayLogger.addToSpan(
             id,
             LogMessage(
-                logLevel = LogLevel.Warning,
-                logProperty = LogProperty(
-                    logEvent = LogEvent.from(LogEventName.SDKInputValidationFail),
+                Level = LogLevel.Warning,
+                property = LogProperty(
+                    EventId = LogEvent.from(LogEventName.SDKInputValidationFail),
                 ),
-                messageText = "No session",
+                Message = "No session",
             ),
             true
         )
@@ -95,11 +95,11 @@ init {
         GlobalBillPayLogger.addToSpan(
             id,
             LogMessage(
-                logLevel = LogLevel.Information,
-                logProperty = LogProperty(
-                    logEvent = LogEvent.from(LogEventName.SDKReturnResponse),
+                Level = LogLevel.Information,
+                property = LogProperty(
+                    EventId = LogEvent.from(LogEventName.SDKReturnResponse),
                 ),
-                messageText = "Returning response from SDK",
+                Message = "Returning response from SDK",
 
                 ),
             true

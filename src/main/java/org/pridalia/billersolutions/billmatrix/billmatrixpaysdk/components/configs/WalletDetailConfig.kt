@@ -26,7 +26,7 @@ fun WalletDetailError(response: WrappedResponse<*>?) {
      * become "a\nb".
      */
     val errorMessage =
-        response?.validationErrors.takeIf { !it.isNullOrEmpty() }?.joinToString("\n") {
+        response?.getValidationErrors().takeIf { !it.isNullOrEmpty() }?.joinToString("\n") {
             it.description.toString()
         }
     errorMessage?.let {

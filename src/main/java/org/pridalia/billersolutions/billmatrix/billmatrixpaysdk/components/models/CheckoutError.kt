@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 fun CheckoutError(result: CheckoutResult?, onHide: () -> Unit) {
     // Shows nothing when the result, its response or the error list is null or empty. Tapping
     // calls onHide.
-    val errors = result?.response?.validationErrors
+    val errors = result?.response?.getValidationErrors()
     if (!errors.isNullOrEmpty()) {
         Text(
             text = errors.toString(),

@@ -22,4 +22,9 @@ data class UIError(
 
     val originalFormError: FormValidationError? = null
 
-) : Parcelable
+) : Parcelable {
+    /** Codes for how grave an error is; deletion failures are errors. */
+    object Severity {
+        const val Error = 4
+    }
+}

@@ -228,7 +228,7 @@ fun WalletBankDetail(
             }
 
         val wallets =
-            GlobalBPManager.sessionWallet?.walletFundingAccounts ?: listOf()
+            GlobalBPManager.getSessionWallet()?.walletFundingAccounts ?: listOf()
         var deletionError: UIError? = null
 
         if(deleteConfig.disableDeleteOn != null) {
@@ -449,7 +449,7 @@ private fun submitAdd(
 
             val fundingAccount = wrappedFunc.response?.fundingAccountValidationResult?.fundingAccount
             if (fundingAccount != null) {
-                newOrUpdatedWalletFundingAccount.value = fundingAccount.toWfa(nickName.value)
+                newOrUpdatedWalletFundingAccount.value = toWfa(fundingAccount, nickName.value)
             }
 
         } else {

@@ -215,7 +215,7 @@ fun WalletCardDetail(
             deletionErrors.add(UIError(4, "There was an issue deleting this wallet. It may have been deleted already. If you believe this is a mistake, please contact support."))
             return
         }
-        val walletFundingAccounts = GlobalBPManager.sessionWallet?.walletFundingAccounts ?: emptyList()
+        val walletFundingAccounts = GlobalBPManager.getSessionWallet()?.walletFundingAccounts ?: emptyList()
         // The delete guards are checked in a fixed order: a custom disableDeleteOn rule wins, then
         // the default-account rule, then the only-account rule. Only the first one that applies is
         // used.
@@ -324,7 +324,7 @@ fun WalletCardDetail(
                 addResponseCode = response.response?.result?.statusCode
                 // The resulting account is kept only when the response carries one.
                 if(response.response?.fundingAccountValidationResult?.fundingAccount != null) {
-                    newOrUpdatedWalletFundingAccount = response.response.fundingAccountValidationResult.fundingAccount.toWfa(nickName)
+                    newOrUpdatedWalletFundingAccount = toWfa(response.response.fundingAccountValidationResult.fundingAccount, nickName)
                 }
             } else {
                 val response = GlobalBPManager.sdkInstance.wallets.insertWalletItem(

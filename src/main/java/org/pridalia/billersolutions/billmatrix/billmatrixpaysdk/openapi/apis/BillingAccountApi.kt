@@ -108,7 +108,7 @@ class BillingAccountApi(
         localVariableHeaders["ClientBatchId"] = clientBatchId.toString()
         localVariableHeaders["Accept"] = accept.toString()
         localVariableHeaders["Content-Type"] = contentType.toString()
-        localVariableHeaders[""] = xAPIKey.toString()
+        localVariableHeaders["x-APIKey"] = xAPIKey.toString()
         localVariableHeaders["x-MessageId"] = xMessageId.toString()
         localVariableHeaders["x-RequestTimeStamp"] = xRequestTimeStamp.toString()
         localVariableHeaders["Content-Type"] = "application/json"
@@ -463,7 +463,7 @@ class BillingAccountApi(
         localVariableHeaders["Authorization"] = authorization.toString()
         localVariableHeaders["Accept"] = accept.toString()
         localVariableHeaders["Content-Type"] = contentType.toString()
-        localVariableHeaders[""] = xAPIKey.toString()
+        localVariableHeaders["x-APIKey"] = xAPIKey.toString()
         localVariableHeaders["x-MessageId"] = xMessageId.toString()
         localVariableHeaders["x-RequestTimeStamp"] = xRequestTimeStamp.toString()
         localVariableHeaders["Accept"] = "application/json"
@@ -818,7 +818,7 @@ class BillingAccountApi(
         localVariableHeaders["Authorization"] = authorization.toString()
         localVariableHeaders["Accept"] = accept.toString()
         localVariableHeaders["Content-Type"] = contentType.toString()
-        localVariableHeaders[""] = xAPIKey.toString()
+        localVariableHeaders["x-APIKey"] = xAPIKey.toString()
         localVariableHeaders["x-MessageId"] = xMessageId.toString()
         localVariableHeaders["x-RequestTimeStamp"] = xRequestTimeStamp.toString()
         localVariableHeaders["x-SessionToken"] = xSessionToken.toString()

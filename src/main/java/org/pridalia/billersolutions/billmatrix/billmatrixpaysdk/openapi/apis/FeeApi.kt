@@ -209,7 +209,7 @@ class FeeApi(basePath: kotlin.String = defaultBasePath, client: OkHttpClient = A
                 response.code,
                 response.headers.toMultimap()
             )
-            response.isInformational() -> Informational<CalculateFeeResponse?>(
+            response.isInformational -> Informational<CalculateFeeResponse?>(
                 response.message,
                 response.code,
                 response.headers.toMultimap()
@@ -219,14 +219,14 @@ class FeeApi(basePath: kotlin.String = defaultBasePath, client: OkHttpClient = A
                 statusCode = response.code,
                 headers = response.headers.toMultimap()
             )
-            // Any 4xx status comes back as Success with error set to true, with the body parsed as
+            // Any 4xx status comes back as Success with hasError set to true, with the body parsed as
             // CalculateFeeResponse. Callers must check the error flag rather than rely on a
             // ClientError result.
-            response.isClientError() -> Success<CalculateFeeResponse?>(
+            response.isClientError -> Success<CalculateFeeResponse?>(
                 data = parseResponseBody(response.body, responseContentType),
                 statusCode = response.code,
                 headers = response.headers.toMultimap(),
-                error = true
+                hasError = true
             )
             // Only status 500 gets the same Success-with-error treatment. Other 5xx codes fall
             // through to ServerError with the raw body text.
@@ -234,7 +234,7 @@ class FeeApi(basePath: kotlin.String = defaultBasePath, client: OkHttpClient = A
                 data = parseResponseBody(response.body, responseContentType),
                 statusCode = response.code,
                 headers = response.headers.toMultimap(),
-                error = true
+                hasError = true
             )
             else -> ServerError<CalculateFeeResponse?>(
                 message = response.message,

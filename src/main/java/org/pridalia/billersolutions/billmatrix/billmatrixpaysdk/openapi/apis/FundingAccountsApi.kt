@@ -108,7 +108,7 @@ class FundingAccountsApi(basePath: kotlin.String = defaultBasePath, client: OkHt
     fun createPaymentAccountTokenRequestConfig(authorization: kotlin.String, accept: kotlin.String, contentType: kotlin.String, xAPIKey: kotlin.String, xMessageId: UUID, xRequestTimeStamp: OffsetDateTime, xSessionToken: kotlin.String, createPaymentAccountTokenRequest: CreatePaymentAccountTokenRequest?): RequestConfig<CreatePaymentAccountTokenRequest?> {
         // The body may be null because the request model is optional.
         val localVariableBody = createPaymentAccountTokenRequest
-        val localVariableQuery: MutableMap<kotlin.String, MutableList<kotlin.String>> = mutableMapOf()
+        val localVariableQuery: MutableMap<kotlin.String, List<kotlin.String>> = mutableMapOf()
         val localVariableHeaders: MutableMap<kotlin.String, kotlin.String> = mutableMapOf()
         localVariableHeaders.put("Authorization" , authorization)
         localVariableHeaders.put("Accept" , accept)

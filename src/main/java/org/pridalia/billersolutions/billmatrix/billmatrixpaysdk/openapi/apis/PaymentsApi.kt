@@ -104,7 +104,7 @@ class PaymentsApi(
         localVariableHeaders["Authorization"] = authorization
         localVariableHeaders["Accept"] = accept
         localVariableHeaders["Content-Type"] = contentType
-        localVariableHeaders[""] = xAPIKey
+        localVariableHeaders["x-APIKey"] = xAPIKey
         localVariableHeaders["x-MessageId"] = xMessageId.toString()
         localVariableHeaders["x-RequestTimeStamp"] = xRequestTimeStamp.toString()
         localVariableHeaders["x-SessionToken"] = xSessionToken
@@ -302,7 +302,7 @@ class PaymentsApi(
         localVariableHeaders["Authorization"] = authorization
         localVariableHeaders["Accept"] = accept
         localVariableHeaders["Content-Type"] = contentType
-        localVariableHeaders[""] = xAPIKey
+        localVariableHeaders["x-APIKey"] = xAPIKey
         localVariableHeaders["x-MessageId"] = xMessageId.toString()
         localVariableHeaders["x-RequestTimeStamp"] = xRequestTimeStamp.toString()
         localVariableHeaders["x-SessionToken"] = xSessionToken

@@ -94,7 +94,7 @@ class ScheduleApi(
         val localVariableHeaders: MutableMap<kotlin.String, kotlin.String> = mutableMapOf()
         authorization.apply { localVariableHeaders["Authorization"] = this }
         contentType.apply { localVariableHeaders["Content-Type"] = this }
-        xAPIKey.apply { localVariableHeaders[""] =  this.toString() }
+        xAPIKey.apply { localVariableHeaders["x-APIKey"] =  this.toString() }
         xMessageId.apply { localVariableHeaders["x-MessageId"] =  this.toString() }
         xRequestTimeStamp.apply { localVariableHeaders["x-RequestTimeStamp"] =  this.toString() }
         xSessionToken.apply { localVariableHeaders["x-SessionToken"] =  this.toString() }
@@ -159,7 +159,7 @@ class ScheduleApi(
         val localVariableQuery: MutableMap<kotlin.String, kotlin.collections.List<kotlin.String>> = mutableMapOf()
         val localVariableHeaders: MutableMap<kotlin.String, kotlin.String> = mutableMapOf()
         authorization.apply { localVariableHeaders["Authorization"] = this }
-        xAPIKey.apply { localVariableHeaders[""] =  this.toString() }
+        xAPIKey.apply { localVariableHeaders["x-APIKey"] =  this.toString() }
         xMessageId.apply { localVariableHeaders["x-MessageId"] =  this.toString() }
         xRequestTimeStamp.apply { localVariableHeaders["x-RequestTimeStamp"] =  this.toString() }
         xSessionToken.apply { localVariableHeaders["x-SessionToken"] =  this.toString() }
@@ -226,7 +226,7 @@ class ScheduleApi(
         authorization.apply { localVariableHeaders["Authorization"] = this }
         accept.apply { localVariableHeaders["Accept"] = this }
         contentType.apply { localVariableHeaders["Content-Type"] = this }
-        xAPIKey.apply { localVariableHeaders[""] =  this.toString() }
+        xAPIKey.apply { localVariableHeaders["x-APIKey"] =  this.toString() }
         xMessageId.apply { localVariableHeaders["x-MessageId"] =  this.toString() }
         xRequestTimeStamp.apply { localVariableHeaders["x-RequestTimeStamp"] =  this.toString() }
         xSessionToken.apply { localVariableHeaders["x-SessionToken"] =  this.toString() }
@@ -294,7 +294,7 @@ class ScheduleApi(
         authorization.apply { localVariableHeaders["Authorization"] = this }
         accept.apply { localVariableHeaders["Accept"] = this }
         contentType.apply { localVariableHeaders["Content-Type"] = this }
-        xAPIKey.apply { localVariableHeaders[""] =  this.toString() }
+        xAPIKey.apply { localVariableHeaders["x-APIKey"] =  this.toString() }
         xMessageId.apply { localVariableHeaders["x-MessageId"] =  this.toString() }
         xRequestTimeStamp.apply { localVariableHeaders["x-RequestTimeStamp"] =  this.toString() }
         xSessionToken.apply { localVariableHeaders["x-SessionToken"] =  this.toString() }

@@ -16,7 +16,7 @@ data class RequestConfig<T>(
     val path: String,
     val headers: MutableMap<String, String> = mutableMapOf(),
     val params: MutableMap<String, kotlin.Any> = mutableMapOf(),
-    val query: MutableMap<String, MutableList<String>> = mutableMapOf(),
+    val query: MutableMap<String, List<String>> = mutableMapOf(),
     val requiresAuthentication: Boolean,
     val body: T? = null
 )

@@ -8,7 +8,7 @@ import java.time.OffsetDateTime
  * Every property is nullable and defaults to null, so a field missing from the JSON stays null
  * instead of failing. The status field is a plain string, so values outside Status still parse.
  */
-internal data class AutoPayment (
+data class AutoPayment (
     /**
      * Attribute used to identify a bill for payment.
      */
@@ -84,7 +84,7 @@ internal data class AutoPayment (
      * Values: Active,Canceled
      */
     @JsonClass(generateAdapter = false)
-    internal enum class Status(val value: String) {
+    enum class Status(val value: String) {
         @Json(name = "Active") Active("Active"),
         @Json(name = "Canceled") Canceled("Canceled");
     }
@@ -95,7 +95,7 @@ internal data class AutoPayment (
      * Values: NotSet,BillDueDate,BillReceivedDate
      */
     @JsonClass(generateAdapter = false)
-    internal enum class AutoPaymentDatePreference(val value: String) {
+    enum class AutoPaymentDatePreference(val value: String) {
         /**
          * NotSet is a value sent on the wire, not the same as a null preference from a missing
          * field. Moshi's built-in enum adapter rejects names not listed here.

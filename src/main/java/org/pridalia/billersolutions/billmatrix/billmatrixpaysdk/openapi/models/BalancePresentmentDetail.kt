@@ -3,7 +3,7 @@ package org.pridalia.billersolutions.billmatrix.billmatrixpaysdk.openapi.models
 import com.squareup.moshi.Json
 import java.time.OffsetDateTime
 
-internal data class BalancePresentmentDetail (
+data class BalancePresentmentDetail (
     @Json(name = "DueDate")
     val dueDate: OffsetDateTime? = null,
 

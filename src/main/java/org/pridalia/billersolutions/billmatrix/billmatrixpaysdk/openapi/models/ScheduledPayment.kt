@@ -8,7 +8,7 @@ import java.time.OffsetDateTime
 /**
  * A scheduled payment object
  */
-internal data class ScheduledPayment (
+data class ScheduledPayment (
     @Json(name = "billingAccount")
     val billingAccount: String? = null,
     @Json(name = "billingSubAccount")

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
 /**
  * An object that describes the session information
  */
-internal data class StartSessionRequest (
+data class StartSessionRequest (
     @Json(name = "uiChannel")
     val uiChannel: StartSessionRequest.UiChannel,
 
