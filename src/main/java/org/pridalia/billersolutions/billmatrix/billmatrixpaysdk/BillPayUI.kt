@@ -62,9 +62,9 @@ class BillPayUI(private val sdk: BillPaySDK) {
     ) {
         // The Intent carries no extras, so these three configs reach BillPayActivity only through
         // GlobalBPManager and must be set before the launch.
-        GlobalBPManager.setWalletListConfig(config)
-        GlobalBPManager.setWalletDetailConfig(detailConfig)
-        GlobalBPManager.setDeleteConfig(deleteConfig)
+        GlobalBPManager.walletListConfig = config
+        GlobalBPManager.walletDetailConfig = detailConfig
+        GlobalBPManager.deleteConfig = deleteConfig
         val intent = Intent(activity, BillPayActivity::class.java)
         // The result comes back to the caller's onActivityResult under
         // BillPayActivity.SELECT_CODE.
@@ -75,9 +75,9 @@ class BillPayUI(private val sdk: BillPaySDK) {
      * Null arguments leave the current default in place; only the values passed are replaced.
      */
     fun setButtonDefaults(modifier: Modifier? = null, contentPadding: PaddingValues? = null, shape: Shape? = null) {
-        modifier?.let { BPButtonDefaults.setModifier(it) }
-        contentPadding?.let { BPButtonDefaults.setContentPadding(it) }
-        shape?.let { BPButtonDefaults.setShape(it) }
+        modifier?.let { BPButtonDefaults.modifier = it }
+        contentPadding?.let { BPButtonDefaults.contentPadding = it }
+        shape?.let { BPButtonDefaults.shape = it }
     }
 
     fun setCheckoutStyles(style: CheckoutStyle) {
@@ -99,9 +99,9 @@ class BillPayUI(private val sdk: BillPaySDK) {
         placeholderTextModifier: Modifier? = null,
         textStyle: TextStyle? = null
     ) {
-        textFieldModifier?.let { BPTextFieldDefaults.setTextFieldModifier(it) }
-        placeholderTextModifier?.let { BPTextFieldDefaults.setPlaceholderTextModifier(it) }
-        textStyle?.let { BPTextFieldDefaults.setTextStyle(it) }
+        textFieldModifier?.let { BPTextFieldDefaults.textFieldModifier = it }
+        placeholderTextModifier?.let { BPTextFieldDefaults.placeholderTextModifier = it }
+        textStyle?.let { BPTextFieldDefaults.textStyle = it }
     }
 
     fun setWalletItemConfig(config: WalletItemConfig) {

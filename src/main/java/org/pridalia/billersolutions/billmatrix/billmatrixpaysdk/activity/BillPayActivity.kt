@@ -79,17 +79,17 @@ internal class BillPayActivity : AppCompatActivity() {
                                     }
                                 },
                                 onSelected = { walletFundingAccount ->
-                                    selectForPayment(walletFundingAccount?.getFundingAccountToken())
+                                    selectForPayment(walletFundingAccount?.fundingAccountToken)
                                 }
                             )
                         }
                         WalletView.DETAIL -> {
                             WalletDetail(
-                                fundingCategory = payMethodType.value,
+                                walletType = payMethodType.value,
                                 detailType = detailType.value,
-                                walletDetailConfig = GlobalBPManager.walletDetailConfig ?: AllWalletDetailConfig(),
+                                config = GlobalBPManager.walletDetailConfig ?: AllWalletDetailConfig(),
                                 deleteConfig = GlobalBPManager.deleteConfig ?: DeleteConfig(),
-                                onResultHandler = { type, success -> handleIncomingWfa(type, success) }
+                                navBack = { type, success -> handleIncomingWfa(type, success) }
                             )
                         }
                     }

@@ -34,7 +34,7 @@ fun CheckoutCard(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 // getNetworkCard returns a composable that is called straight away at 54.dp.
-                getNetworkCard(account.fundingMethod)(54.dp, null)
+                getNetworkCard(account.fundingMethod)(54.dp, 34.dp)
                 Row (
                     horizontalArrangement = Arrangement.spacedBy(4.dp),
                     verticalAlignment = Alignment.CenterVertically

@@ -53,11 +53,11 @@ internal suspend fun makePayment(
             sdk.schedule.schedulePayment(
                 SchedulePaymentRequest(
                     paymentAmount = downRoundedPaymentAmount,
-                    paymentDate = date,
+                    paymentScheduleDate = date,
                     fundingAccountToken = fundingAccountToken,
                     emailAddress = data.defaultPaymentData.emailAddress ?: "NO_EMAIL_PROVIDED",
                     paymentCustomList = data.defaultPaymentData.paymentCustomList,
-                    displayFeeAmount = data.defaultPaymentData.displayedFeeAmount,
+                    displayedFeeAmount = data.defaultPaymentData.displayedFeeAmount,
                 )
             ).also { resp ->
                 val scheduledPayment = resp.response as SchedulePaymentResponse?
@@ -94,7 +94,7 @@ internal suspend fun makePayment(
                     paymentAmount = downRoundedPaymentAmount,
                     fundingAccountToken = fundingAccountToken,
                     paymentCustomList = data.defaultPaymentData.paymentCustomList,
-                    paymentItemsList = paymentItems,
+                    paymentDistributionList = paymentItems,
                     zipCode = data.defaultPaymentData.zipCode,
                     securityCode = data.defaultPaymentData.securityCode,
                     emailAddress = data.defaultPaymentData.emailAddress,
@@ -102,7 +102,7 @@ internal suspend fun makePayment(
                     allowDuplicatePayment = data.defaultPaymentData.allowDuplicatePayment,
                     paymentType = data.defaultPaymentData.paymentType
                         ?: MakeAPaymentRequest.PaymentType.BILL_PAYMENT,
-                    displayFeeAmount = data.defaultPaymentData.displayedFeeAmount,
+                    displayedFeeAmount = data.defaultPaymentData.displayedFeeAmount,
                     personalInformation = data.defaultPaymentData.personalInformation,
                     linkedPayments = data.defaultPaymentData.linkedPayments,
                 )

@@ -42,8 +42,8 @@ data class AllWalletDetailConfig(
     val defaultForSetAsDefault: Boolean = false,
     val deleteWalletComponent: (@Composable (DetailType, FundingCategory, () -> Unit) -> Unit)? = null,
 
-    val loadingComponent: @Composable () -> Unit = { ProgressIndicator() },
-    val submitLoadingComponent: @Composable () -> Unit = { LoadingIndicator() },
+    val loadingComponent: @Composable () -> Unit = { WalletDetailLoadingIndicator() },
+    val submitLoadingComponent: @Composable () -> Unit = { CheckoutLoadingIndicator() },
 
     val bottomLayout: (DetailType, FundingCategory) -> List<List<WalletDetailBottomLayout>> = { type, _ ->
         if (type == DetailType.ADD) {

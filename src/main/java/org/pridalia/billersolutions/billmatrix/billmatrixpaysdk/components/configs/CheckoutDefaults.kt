@@ -34,7 +34,7 @@ internal object CheckoutDefaults {
             style = MaterialTheme.typography.displaySmall,
             fontWeight = FontWeight.Bold,
             letterSpacing = 0.sp,
-            color = CheckoutStyle().color.secondary
+            color = CheckoutStyle().contentColor
         )
     }
     var errorComponent : @Composable (CheckoutResult, () -> Unit) -> Unit = { r, ar ->
@@ -48,7 +48,7 @@ internal object CheckoutDefaults {
         ) {
             Text(text = "Error", fontWeight = FontWeight.Bold, color = Color.Red)
             // A null response shows an empty line under the heading.
-            Text(text = r.response.orEmpty(), color = Color.Red)
+            Text(text = r.response?.toString().orEmpty(), color = Color.Red)
         }
     }
     var loadingComponent : @Composable () -> Unit = { CircularProgressIndicator() }
@@ -58,7 +58,7 @@ internal object CheckoutDefaults {
      */
     var tosComponent : @Composable (CheckoutStyle, String) -> Unit = { style, _ ->
         Row {
-            Icon(Icons.Filled.CheckCircle, contentDescription = "tos-checkbox", tint = style.color.primary )
+            Icon(Icons.Filled.CheckCircle, contentDescription = "tos-checkbox", tint = style.accentColor )
             Spacer(Modifier.width(12.dp))
             Column {
                 // The primary-coloured link line shares this base style and overrides only colour
@@ -67,10 +67,10 @@ internal object CheckoutDefaults {
                     fontWeight = FontWeight.Light,
                     letterSpacing = 0.sp,
                     fontSize = 12.sp,
-                    color = style.color.secondary
+                    color = style.contentColor
                 )
                 Text(text = "By placing your order, you agree to the ", style = fontStyle)
-                Text(text = "Acme Pay Terms and Conditions", style = fontStyle, color = style.color.primary, textDecoration = TextDecoration.Underline)
+                Text(text = "Acme Pay Terms and Conditions", style = fontStyle, color = style.accentColor, textDecoration = TextDecoration.Underline)
             }
         }
     }

@@ -13,11 +13,11 @@ import org.pridalia.billersolutions.billmatrix.billmatrixpaysdk.utils.WrappedRes
  * WalletDetailConfig, typed to bank slots and CheckDetail. nicknameGenerator defaults to null.
  */
 data class WalletBankDetailConfig(
-    override val formOrder: List<WalletFormConfig<WalletBankDetailSlot>> = WalletDetailDefaults.bankFormOrder,
-    override val validationErrorComponent: @Composable ((FormValidationError) -> Unit)? = WalletDetailDefaults.validationErrorComponent,
-    override val errorComponent: @Composable ((WrappedResponse<*>, List<ValidationError>, () -> Unit) -> Unit)? = WalletDetailDefaults.errorComponent,
-    override val headerComponent: @Composable ((DetailType) -> Unit)? = WalletDetailDefaults.headerComponent,
-    override val nicknameGenerator: ((CheckDetail, WalletFundingAccount.FundingMethod) -> String)? = null,
+    val formOrder: List<WalletFormConfig<WalletBankDetailSlot>> = WalletDetailDefaults.bankFormOrder,
+    val validationErrorComponent: @Composable ((FormValidationError) -> Unit)? = WalletDetailDefaults.validationErrorComponent,
+    val errorComponent: @Composable ((WrappedResponse<*>, List<ValidationError>, () -> Unit) -> Unit)? = WalletDetailDefaults.errorComponent,
+    val headerComponent: @Composable ((DetailType) -> Unit)? = WalletDetailDefaults.headerComponent,
+    val nicknameGenerator: ((CheckDetail, WalletFundingAccount.FundingMethod?) -> String)? = null,
 ) : WalletDetailConfig<WalletBankDetailSlot, CheckDetail>(
     formOrder,
     validationErrorComponent,

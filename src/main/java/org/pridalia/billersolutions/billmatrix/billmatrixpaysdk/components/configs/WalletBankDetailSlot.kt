@@ -3,7 +3,7 @@ package org.pridalia.billersolutions.billmatrix.billmatrixpaysdk.components.conf
 /**
  * Each value repeats its entry name; renaming an entry leaves its value unchanged.
  */
-enum class WalletBankDetailSlot(override val value: String): WalletDetailSlot {
+enum class WalletBankDetailSlot(val value: String): WalletDetailSlot {
     Nickname("Nickname"),
     Name("Name"),
     RoutingNumber("RoutingNumber"),

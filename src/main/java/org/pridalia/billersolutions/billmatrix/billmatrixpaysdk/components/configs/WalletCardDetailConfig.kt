@@ -13,11 +13,11 @@ import org.pridalia.billersolutions.billmatrix.billmatrixpaysdk.utils.WrappedRes
  * WalletDetailConfig, typed to card slots and CardDetail. nicknameGenerator defaults to null.
  */
 data class WalletCardDetailConfig(
-    override val formOrder: List<WalletFormConfig<WalletCardDetailSlot>> = WalletDetailDefaults.cardFormOrder,
-    override val validationErrorComponent: @Composable ((FormValidationError) -> Unit)? = WalletDetailDefaults.validationErrorComponent,
-    override val errorComponent: @Composable ((WrappedResponse<*>, List<ValidationError>, () -> Unit) -> Unit)? = WalletDetailDefaults.errorComponent,
-    override val headerComponent: @Composable ((DetailType) -> Unit)? = WalletDetailDefaults.headerComponent,
-    override val nicknameGenerator: ((CardDetail, WalletFundingAccount.FundingMethod) -> String)? = null,
+    val formOrder: List<WalletFormConfig<WalletCardDetailSlot>> = WalletDetailDefaults.cardFormOrder,
+    val validationErrorComponent: @Composable ((FormValidationError) -> Unit)? = WalletDetailDefaults.validationErrorComponent,
+    val errorComponent: @Composable ((WrappedResponse<*>, List<ValidationError>, () -> Unit) -> Unit)? = WalletDetailDefaults.errorComponent,
+    val headerComponent: @Composable ((DetailType) -> Unit)? = WalletDetailDefaults.headerComponent,
+    val nicknameGenerator: ((CardDetail, WalletFundingAccount.FundingMethod?) -> String)? = null,
 ) : WalletDetailConfig<WalletCardDetailSlot, CardDetail>(
     formOrder,
     validationErrorComponent,

@@ -3,7 +3,7 @@ package org.pridalia.billersolutions.billmatrix.billmatrixpaysdk.components.conf
 /**
  * Each value repeats its entry name; renaming an entry leaves its value unchanged.
  */
-enum class WalletCardDetailSlot(override val value: String): WalletDetailSlot {
+enum class WalletCardDetailSlot(val value: String): WalletDetailSlot {
     Nickname("Nickname"),
     Name("Name"),
     CardNumber("CardNumber"),

@@ -16,7 +16,7 @@ open class WalletDetailConfig<T : WalletDetailSlot, U>(
     val _validationErrorComponent: (@Composable (FormValidationError) -> Unit)? = null,
     val _errorComponent: (@Composable (WrappedResponse<*>, List<ValidationError>, () -> Unit) -> Unit)? = WalletDetailDefaults.errorComponent,
     val _headerComponent: (@Composable (DetailType) -> Unit)? = null,
-    val _nicknameGenerator: ((data: U, fundingMethod: WalletFundingAccount.FundingMethod) -> String)? = null
+    val _nicknameGenerator: ((data: U, fundingMethod: WalletFundingAccount.FundingMethod?) -> String)? = null
 )
 
 @Composable

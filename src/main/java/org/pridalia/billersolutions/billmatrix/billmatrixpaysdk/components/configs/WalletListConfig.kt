@@ -3,7 +3,9 @@ package org.pridalia.billersolutions.billmatrix.billmatrixpaysdk.components.conf
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import org.pridalia.billersolutions.billmatrix.billmatrixpaysdk.openapi.models.WalletFundingAccount
-import org.jetbrains.compose.resources.stringResource
+import androidx.compose.ui.res.stringResource
+import org.pridalia.billersolutions.billmatrix.billmatrixpaysdk.R
+import org.pridalia.billersolutions.billmatrix.billmatrixpaysdk.material.MatTheme
 
 /**
  * Every field has a default, so WalletListConfig() alone gives a complete setup. Composable and
@@ -26,29 +28,27 @@ data class WalletListConfig(
     val navigationActionComponent: @Composable ((availableFundingAccounts: List<WalletFundingAccount>) -> Unit)? = null,
 
     val headerComponent: @Composable ((availableFundingAccounts: List<WalletFundingAccount>) -> Unit) = {
-        WalletListHeader(it)
+        WalletListConfigLambda1(it)
     },
     val addButtonContent: @Composable ((availableFundingAccounts: List<WalletFundingAccount>, category: WalletFundingAccount.FundingCategory) -> Unit)? = null,
     val showAddWallet: ((availableFundingAccounts: List<WalletFundingAccount>) -> Boolean) = { true },
     val loadingComponent: @Composable (() -> Unit) = {
-        WalletListLoadingComponent()
+        WalletListConfigLambda2()
     },
     val updateBanner: @Composable ((detailType: DetailType) -> Unit) = updateBanner@{ detailType ->
-        if (detailType != DetailType.UPDATE  && detailType != DetailType.PROCESSING) {
-            // The default banner draws nothing for any detail type other than UPDATE or
-            // PROCESSING.
+        if (detailType != DetailType.UPDATE) {
+            // The default banner draws nothing for any detail type other than UPDATE.
             return@updateBanner
         }
-        // UPDATE and PROCESSING show the same modal message string.
-        Text(stringResource(Res.string.payment_method_modal_message))
+        Text(stringResource(R.string.payment_method_modal_message))
     },
     val style: WalletListStyle = WalletListStyle(),
     val showOtherPaymentMethods: Boolean = false,
     val otherPaymentMethodsViewMode: List<WalletFundingAccount.FundingCategory> = emptyList(),
     val otherPaymentMethodsHeaderComponent: @Composable ((availableFundingAccounts: List<WalletFundingAccount>) -> Unit)? = {
-        Text(stringResource(Res.string.wallet_available_payment_methods),
-            style = Theme.shared.walletList.titleTextStyle.copy(
-                color = Theme.shared.colorScheme[ColorKey.Primary]
+        Text(stringResource(R.string.wallet_available_payment_methods),
+            style = MatTheme.typography.titleMedium.copy(
+                color = MatTheme.scheme.primary
             ))
     },
 )

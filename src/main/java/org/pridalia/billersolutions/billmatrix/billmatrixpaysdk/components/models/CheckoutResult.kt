@@ -7,6 +7,6 @@ import org.pridalia.billersolutions.billmatrix.billmatrixpaysdk.utils.WrappedRes
  * A null response is allowed, and CheckoutError then shows nothing.
  */
 data class CheckoutResult (
-    val response: WrappedResponse<PaymentAPIResponse>?,
+    val response: WrappedResponse<out PaymentAPIResponse?>?,
     val exited: Boolean = false,
 )

@@ -11,7 +11,7 @@ import org.pridalia.billersolutions.billmatrix.billmatrixpaysdk.R
 internal object ComposableSingletonsNetworkImage {
     val lambda1: @Composable (Dp, Dp) -> Unit = { width, height ->
         NetworkCardImage(
-            cardImageRes = R.drawable.amex,
+            networkImage = R.drawable.amex,
             width = width,
             height = height,
         )
@@ -19,7 +19,7 @@ internal object ComposableSingletonsNetworkImage {
 
     val lambda2: @Composable (Dp, Dp) -> Unit = { width, height ->
         NetworkCardImage(
-            cardImageRes = R.drawable.discover,
+            networkImage = R.drawable.discover,
             width = width,
             height = height,
         )
@@ -27,7 +27,7 @@ internal object ComposableSingletonsNetworkImage {
 
     val lambda3: @Composable (Dp, Dp) -> Unit = { width, height ->
         NetworkCardImage(
-            cardImageRes = R.drawable.mastercard,
+            networkImage = R.drawable.mastercard,
             width = width,
             height = height,
         )
@@ -38,7 +38,7 @@ internal object ComposableSingletonsNetworkImage {
      */
     val lambda4: @Composable (Dp, Dp) -> Unit = { width, height ->
         NetworkCardImage(
-            cardImageRes = R.drawable.mastercard,
+            networkImage = R.drawable.mastercard,
             width = width,
             height = height,
         )
@@ -46,7 +46,7 @@ internal object ComposableSingletonsNetworkImage {
 
     val lambda5: @Composable (Dp, Dp) -> Unit = { width, height ->
         NetworkCardImage(
-            cardImageRes = R.drawable.visa,
+            networkImage = R.drawable.visa,
             width = width,
             height = height,
         )
@@ -57,7 +57,7 @@ internal object ComposableSingletonsNetworkImage {
      */
     val lambda6: @Composable (Dp, Dp) -> Unit = { width, height ->
         NetworkCardImage(
-            cardImageRes = R.drawable.visa,
+            networkImage = R.drawable.visa,
             width = width,
             height = height,
         )
@@ -65,7 +65,7 @@ internal object ComposableSingletonsNetworkImage {
 
     val lambda7: @Composable (Dp, Dp) -> Unit = { width, height ->
         NetworkCardImage(
-            cardImageRes = R.drawable.resource_default,
+            networkImage = R.drawable.resource_default,
             width = width,
             height = height,
         )
@@ -76,7 +76,7 @@ internal object ComposableSingletonsNetworkImage {
      */
     val lambda8: @Composable (Dp, Dp) -> Unit = { width, height ->
         NetworkCardImage(
-            cardImageRes = R.drawable.resource_default,
+            networkImage = R.drawable.resource_default,
             width = width,
             height = height,
         )

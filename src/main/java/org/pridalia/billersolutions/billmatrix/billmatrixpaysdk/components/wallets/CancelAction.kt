@@ -13,3 +13,6 @@ private class CancelAction(
         navBack(type, false)
     }
 }
+
+/** The cancel button's action. */
+internal fun cancelAction(navBack: (DetailType, Boolean) -> Unit, type: DetailType): () -> Unit = CancelAction(navBack, type)

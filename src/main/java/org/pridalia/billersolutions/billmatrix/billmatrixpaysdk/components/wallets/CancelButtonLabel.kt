@@ -10,9 +10,9 @@ import org.pridalia.billersolutions.billmatrix.billmatrixpaysdk.components.confi
 private class CancelButtonLabel(
     private val type: DetailType,
     private val style: WalletDetailStyle
-) : @Composable RowScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(rowScope: RowScope) {
+    fun invoke(rowScope: RowScope) {
         // ADD shows the add text, and every other type shows the update text. The cancel style is
         // combined after the shared button style.
         Text(
@@ -21,3 +21,7 @@ private class CancelButtonLabel(
         )
     }
 }
+
+/** The cancel button's label. */
+internal fun cancelButtonLabel(detailType: DetailType, style: WalletDetailStyle): @Composable RowScope.() -> Unit =
+    { CancelButtonLabel(detailType, style).invoke(this) }

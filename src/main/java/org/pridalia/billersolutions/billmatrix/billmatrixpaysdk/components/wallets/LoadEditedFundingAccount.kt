@@ -16,8 +16,7 @@ suspend fun loadEditedFundingAccount(editedFundingToken: MutableState<WalletFund
         if (walletFundingAccounts != null && !walletFundingAccounts.isEmpty()) {
             // The state is written only when accounts exist. It may still be set to null when no
             // token matches.
-            setEditedFundingAccount(
-                editedFundingToken,
+            editedFundingToken.value = (
                 wallet.response!!.walletFundingAccounts!!.firstOrNull {
                     // If tokens repeat, the first account with a matching token wins.
                     it.fundingAccountToken == GlobalBPManager.currentlyEditingToken

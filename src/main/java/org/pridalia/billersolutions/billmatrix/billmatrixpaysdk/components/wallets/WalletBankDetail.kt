@@ -203,7 +203,7 @@ fun WalletBankDetail(
         loading.value = true
 
         val fetchEditedTokenJob = coroutineScope.launch {
-            fetchEditedFundingTokenDetails(editedFundingToken)
+            loadEditedFundingAccount(editedFundingToken)
         }
         fetchEditedTokenJob.invokeOnCompletion {
             loading.value = false
@@ -218,82 +218,9 @@ fun WalletBankDetail(
             checkAccountNumber.value.length in 4..17 && name.value.isNotEmpty() && routingNumber.value.length == 9
     }
 
-    fun deleteWallet() {
-        deletionErrors.clear()
-
-        val tokenToDelete =
-            editedFundingToken.value?.fundingAccountToken ?: run {
-                deletionErrors.add(UIError(4, "There was an issue deleting this wallet. It may have been deleted already. If you believe this is a mistake, please contact support."))
-                return
-            }
-
-        val wallets =
-            GlobalBPManager.getSessionWallet()?.walletFundingAccounts ?: listOf()
-        var deletionError: UIError? = null
-
-        if(deleteConfig.disableDeleteOn != null) {
-           deletionError = deleteConfig.disableDeleteOn(wallets, editedFundingToken.value?.fundingAccountToken ?: "")
-        } else if (deleteConfig.disableDeleteDefault) {
-            val tokenDefault =
-                wallets.first { it.fundingAccountToken == tokenToDelete }
-
-            if (tokenDefault.defaultFundingSourceFlag == true)
-                deletionError = UIError(3, "Please set a new default payment method before deleting this one.")
-        } else if (deleteConfig.disableDeleteOnly) {
-            if (wallets.size == 1)
-                deletionError = UIError(3, "Please add a new payment method before deleting this one.")
-        }
-
-        if(deletionError != null) {
-            deletionErrors.add(deletionError)
-            return
-        }
-
-        // check if its an ephemeral token
-        val isEphemeralToken =
-            GlobalBPManager.ephemeralWallets.any { t -> t.fundingAccountToken == tokenToDelete }
-
-        // ephemeral tokens are only removed locally, others through the wallet service
-        lateinit var deleteJob: Job
-        val completionFunc: (Throwable?) -> Unit
-        if (isEphemeralToken) {
-            GlobalBPManager.ephemeralWallets =
-                GlobalBPManager.ephemeralWallets.filter { t -> t.fundingAccountToken != tokenToDelete }
-
-            loading.value = true
-            // call after delete
-            deleteJob = coroutineScope.launch {
-                navBack(
-                    DetailType.DELETE, true
-                )
-            }
-            completionFunc = {
-                loading.value = false
-            }
-        } else {
-            loading.value = true
-            deleteJob = coroutineScope.launch {
-                val deleteResult =
-                    GlobalBPManager.sdkInstance.wallets.removeWalletItem(tokenToDelete)
-                val errors = parseRemoveWalletItemErrors(deleteResult)
-                if (errors != null && errors.isNotEmpty()) {
-                    deletionErrors.addAll(errors)
-                } else {
-                    navBack(DetailType.DELETE, true)
-                }
-
-            }
-            completionFunc = {
-                loading.value = false
-            }
-
-        }
-        deleteJob.invokeOnCompletion(completionFunc)
-    }
-
     val onVerifyDelete = { isVerified : Boolean ->
         if (isVerified) {
-            deleteWallet()
+            deleteWallet(deletionErrors, deleteConfig, coroutineScope, editedFundingToken, loading, navBack)
         }
     }
 
@@ -316,13 +243,13 @@ fun WalletBankDetail(
             if (detailType == DetailType.ADD && addResponse.value != null && (addResponseCode.value != StatusCode.Success && addResponseCode.value != StatusCode.Created)) {
                 config._errorComponent?.invoke(
                     addResponse.value!!,
-                    errors.value,
+                    errors.value ?: emptyList(),
                     { errors.value = emptyList() })
             }
             if (detailType == DetailType.UPDATE && (updateResponse.value != null) && (updateResponseCode.value != StatusCode.Success && updateResponseCode.value != StatusCode.Created)) {
                 config._errorComponent?.invoke(
                     updateResponse.value!!,
-                    errors.value,
+                    errors.value ?: emptyList(),
                     { errors.value = emptyList() })
             }
 
@@ -401,7 +328,91 @@ fun WalletBankDetail(
     }
 }
 
-private fun submitAdd(
+/**
+ * Deletes the wallet item being edited: an ephemeral one locally, a saved one through the wallet
+ * service; a refusal (default or only payment method, or the service's) lands in deletionErrors.
+ */
+internal fun deleteWallet(
+    deletionErrors: SnapshotStateList<UIError>,
+    deleteConfig: DeleteConfig,
+    coroutineScope: CoroutineScope,
+    editedFundingToken: MutableState<WalletFundingAccount?>,
+    loading: MutableState<Boolean>,
+    navBack: (DetailType, Boolean) -> Unit
+) {
+        deletionErrors.clear()
+
+        val tokenToDelete =
+            editedFundingToken.value?.fundingAccountToken ?: run {
+                deletionErrors.add(UIError(4, "There was an issue deleting this wallet. It may have been deleted already. If you believe this is a mistake, please contact support."))
+                return
+            }
+
+        val wallets =
+            GlobalBPManager.getSessionWallet()?.walletFundingAccounts ?: listOf()
+        var deletionError: UIError? = null
+
+        if(deleteConfig.disableDeleteOn != null) {
+           deletionError = deleteConfig.disableDeleteOn(wallets, editedFundingToken.value?.fundingAccountToken ?: "")
+        } else if (deleteConfig.disableDeleteDefault) {
+            val tokenDefault =
+                wallets.first { it.fundingAccountToken == tokenToDelete }
+
+            if (tokenDefault.defaultFundingSourceFlag == true)
+                deletionError = UIError(3, "Please set a new default payment method before deleting this one.")
+        } else if (deleteConfig.disableDeleteOnly) {
+            if (wallets.size == 1)
+                deletionError = UIError(3, "Please add a new payment method before deleting this one.")
+        }
+
+        if(deletionError != null) {
+            deletionErrors.add(deletionError)
+            return
+        }
+
+        // check if its an ephemeral token
+        val isEphemeralToken =
+            GlobalBPManager.ephemeralWallets.any { t -> t.fundingAccountToken == tokenToDelete }
+
+        // ephemeral tokens are only removed locally, others through the wallet service
+        lateinit var deleteJob: Job
+        val completionFunc: (Throwable?) -> Unit
+        if (isEphemeralToken) {
+            GlobalBPManager.ephemeralWallets =
+                GlobalBPManager.ephemeralWallets.filter { t -> t.fundingAccountToken != tokenToDelete }
+
+            loading.value = true
+            // call after delete
+            deleteJob = coroutineScope.launch {
+                navBack(
+                    DetailType.DELETE, true
+                )
+            }
+            completionFunc = {
+                loading.value = false
+            }
+        } else {
+            loading.value = true
+            deleteJob = coroutineScope.launch {
+                val deleteResult =
+                    GlobalBPManager.sdkInstance.wallets.removeWalletItem(tokenToDelete)
+                val errors = parseRemoveWalletItemErrors(deleteResult)
+                if (errors != null && errors.isNotEmpty()) {
+                    deletionErrors.addAll(errors)
+                } else {
+                    navBack(DetailType.DELETE, true)
+                }
+
+            }
+            completionFunc = {
+                loading.value = false
+            }
+
+        }
+        deleteJob.invokeOnCompletion(completionFunc)
+    }
+
+internal fun submitAdd(
     setLoading: (Boolean) -> Unit,
     coroutineScope: CoroutineScope,
     submitting: MutableState<Boolean>,
@@ -436,12 +447,12 @@ private fun submitAdd(
             val wrappedFunc = GlobalBPManager.sdkInstance.fundingAccounts
                 .createPaymentAccountToken(
                     routingNumber = routingNumber.value,
-                    accountNumber = checkAccountNumber.value,
-                    nameOnAccount = last,
+                    checkAccountNumber = checkAccountNumber.value,
+                    lastName = last,
                     firstName = splitValue[0],
                     fundingAccountType = fundingAccountType.value,
                     checkAccountType = checkAccountType.value,
-                    userAccountNickName = nickName.value
+                    nickName = nickName.value
                 )
 
             addResponse.value = wrappedFunc
@@ -460,7 +471,7 @@ private fun submitAdd(
                 if (splitValue.size > 1) splitValue.slice(1 until splitValue.size).joinToString(" ") else "NONE"
 
             val wrappedFunc = GlobalBPManager.sdkInstance.wallets.insertWalletItem(
-                userAccountNickName = nickName.value,
+                nickName = nickName.value,
                 checkDetail = CheckDetail(
                     routingNumber.value, checkAccountNumber.value,
                     last,
@@ -490,7 +501,7 @@ private fun submitAdd(
     }
 }
 
-private fun submitUpdate(
+internal fun submitUpdate(
     setLoading: (Boolean) -> Unit,
     coroutineScope: CoroutineScope,
     submitting: MutableState<Boolean>,
@@ -531,8 +542,8 @@ private fun submitUpdate(
         val wrappedFunc = GlobalBPManager.sdkInstance.wallets.updateWalletItem(
             editedFundingToken.value?.fundingAccountToken ?: "",
             if (nickName.value.isEmpty()) null else nickName.value,
-            isDefault.value, checkAccountType = checkAccountType.value,
-            fundingAccountType = fundingAccountType.value
+            isDefault.value, updatedCheckType = checkAccountType.value,
+            updatedFundingAccountType = fundingAccountType.value
         )
 
         updateResponse.value = wrappedFunc

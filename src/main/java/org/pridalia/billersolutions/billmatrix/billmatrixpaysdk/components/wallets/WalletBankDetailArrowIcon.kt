@@ -47,3 +47,8 @@ private class WalletBankDetailArrowIcon(
     }
 
 }
+
+/** The arrow at the end of a dropdown field: opens or closes its menu. */
+@Composable
+internal fun WalletBankDetailDropdownAnchor(setDropdownExpanded: (Boolean) -> Unit, dropdownExpanded: Boolean) =
+    WalletBankDetailArrowIcon(setDropdownExpanded, dropdownExpanded).Content()

@@ -16,7 +16,7 @@ internal fun walletBankDetailDeleteAction(deleteConfig: DeleteConfig,
                                           showDeleteAlert: MutableState<Boolean>,
                                           deletionErrors: SnapshotStateList<UIError>,
                                           scope: CoroutineScope,
-                                          editedFundingToken: MutableState<WalletFundingAccount>,
+                                          editedFundingToken: MutableState<WalletFundingAccount?>,
                                           loading: MutableState<Boolean>,
                                           navBack: (DetailType, Boolean) -> Unit): () -> Unit {
     return {

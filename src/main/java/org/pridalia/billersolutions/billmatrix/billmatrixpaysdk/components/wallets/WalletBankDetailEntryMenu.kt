@@ -29,3 +29,11 @@ private class WalletBankDetailEntryMenu(
 
 
 }
+
+/** The entries of a dropdown field's menu. */
+@Composable
+internal fun ColumnScope.WalletBankDetailDropdownContent(
+    dropdownOptions: List<String>,
+    onValueChangeDropdown: (String) -> Unit,
+    setDropdownExpanded: (Boolean) -> Unit
+) = with(WalletBankDetailEntryMenu(dropdownOptions, onValueChangeDropdown, setDropdownExpanded)) { Content() }

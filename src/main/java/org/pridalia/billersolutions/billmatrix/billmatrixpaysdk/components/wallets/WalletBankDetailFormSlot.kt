@@ -18,3 +18,11 @@ private class WalletBankDetailFormSlot(
         slot?.invoke(formValue.form, detailType)
     }
 }
+
+/** The form's left icon slot for a bank field. */
+@Composable
+internal fun WalletBankDetailLeftIcon(
+    iconConfig: @Composable ((WalletDetailSlot, DetailType) -> Unit)?,
+    formValue: WalletFormConfig<WalletBankDetailSlot>,
+    detailType: DetailType
+) = WalletBankDetailFormSlot(iconConfig, formValue, detailType).Content()

@@ -23,3 +23,11 @@ private class WalletBankDetailFormSlotInDropdown(
         )
     }
 }
+
+/** The form's right icon slot for a bank field. */
+@Composable
+internal fun WalletBankDetailRightIcon(
+    iconConfig: @Composable ((WalletDetailSlot, DetailType) -> Unit)?,
+    formValue: WalletFormConfig<WalletBankDetailSlot>,
+    detailType: DetailType
+) = WalletBankDetailFormSlotInDropdown(iconConfig, formValue, detailType).Content()

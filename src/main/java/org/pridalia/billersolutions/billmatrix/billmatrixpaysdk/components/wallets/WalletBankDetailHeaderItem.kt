@@ -17,7 +17,16 @@ private class WalletBankDetailHeaderItem(
     @Composable
     fun LazyItemScope.Content() {
         // The config decides what the header looks like for this detailType.
-        config._headerComponent(detailType)
+        config._headerComponent?.invoke(detailType)
     }
 
 }
+
+/**
+ * The bank detail list's header item.
+ */
+@Composable
+internal fun LazyItemScope.walletBankDetailHeader(
+    config: WalletDetailConfig<WalletBankDetailSlot, CheckDetail>,
+    detailType: DetailType
+) = with(WalletBankDetailHeaderItem(config, detailType)) { Content() }

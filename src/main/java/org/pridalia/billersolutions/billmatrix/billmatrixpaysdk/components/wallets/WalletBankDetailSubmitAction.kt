@@ -20,9 +20,9 @@ internal fun walletBankDetailSubmitAction(detailType: DetailType,
                                           setLoading: (Boolean) -> Unit,
                                           scope: CoroutineScope,
                                           submitting: MutableState<Boolean>,
-                                          errors: MutableState<List<ValidationError>>,
-                                          addResponseCode: MutableState<ResponseBase.StatusCode>,
-                                          addResponse: MutableState<WrappedResponse<*>>,
+                                          errors: MutableState<List<ValidationError>?>,
+                                          addResponseCode: MutableState<ResponseBase.StatusCode?>,
+                                          addResponse: MutableState<WrappedResponse<*>?>,
                                           shouldSave: MutableState<Boolean>,
                                           name: MutableState<String>,
                                           nickName: MutableState<String>,
@@ -31,11 +31,11 @@ internal fun walletBankDetailSubmitAction(detailType: DetailType,
                                           checkAccountType: MutableState<CheckType>,
                                           fundingAccountType: MutableState<FundingAccountType>,
                                           isDefault: MutableState<Boolean>,
-                                          newOrUpdatedWalletFundingAccount: MutableState<WalletFundingAccount>,
+                                          newOrUpdatedWalletFundingAccount: MutableState<WalletFundingAccount?>,
                                           navBack: (DetailType, Boolean) -> Unit,
-                                          updateResponse: MutableState<WrappedResponse<OnlyResponseBase>>,
-                                          updateResponseCode: MutableState<ResponseBase.StatusCode>,
-                                          editedFundingToken: MutableState<WalletFundingAccount>): () -> Unit =
+                                          updateResponse: MutableState<WrappedResponse<OnlyResponseBase>?>,
+                                          updateResponseCode: MutableState<ResponseBase.StatusCode?>,
+                                          editedFundingToken: MutableState<WalletFundingAccount?>): () -> Unit =
     { // add
         if (detailType == DetailType.ADD) {
             // The add path gets the typed name, routing number and account number. Its results go

@@ -10,3 +10,7 @@ private class WalletBankDetailToggleDropdown(
     }
 
 }
+
+/** A tap on a dropdown field opens or closes its menu. */
+internal fun dropdownClickAction(setDropdownExpanded: (Boolean) -> Unit, dropdownExpanded: Boolean) =
+    WalletBankDetailToggleDropdown(setDropdownExpanded, dropdownExpanded).invoke()

@@ -470,7 +470,7 @@ fun WalletCardDetail(
                     config._errorComponent?.let {
                         it(
                         addResponse!!,
-                        errors,
+                        errors ?: emptyList(),
                         {
                             // Dismissing sets errors to an empty list rather than null and drops
                             // the stored response.
@@ -484,8 +484,8 @@ fun WalletCardDetail(
                     // Show an error component
                     config._errorComponent?.let {
                         it(
-                            updateResponse,
-                            errors,
+                            updateResponse!!,
+                            errors ?: emptyList(),
                             {
                                 errors = emptyList()
                                 updateResponseCode = null

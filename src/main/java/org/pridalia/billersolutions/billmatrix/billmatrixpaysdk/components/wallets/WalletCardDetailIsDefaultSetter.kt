@@ -3,11 +3,11 @@ package org.pridalia.billersolutions.billmatrix.billmatrixpaysdk.components.wall
 import androidx.compose.runtime.MutableState
 
 /**
- * Callback for the default toggle; each value goes through setIsDefault.
+ * Callback for the default toggle; each value is stored in isDefault.
  */
 internal class WalletCardDetailIsDefaultSetter(val isDefault: MutableState<Boolean>) : Function1<Boolean, Unit> {
 
     override fun invoke(value: Boolean) {
-        setIsDefault(isDefault, value)
+        isDefault.value = value
     }
 }

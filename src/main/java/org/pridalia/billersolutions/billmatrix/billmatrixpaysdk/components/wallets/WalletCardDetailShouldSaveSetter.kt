@@ -3,11 +3,11 @@ package org.pridalia.billersolutions.billmatrix.billmatrixpaysdk.components.wall
 import androidx.compose.runtime.MutableState
 
 /**
- * Callback for the save toggle; each value goes through setShouldSave.
+ * Callback for the save toggle; each value is stored in shouldSave.
  */
 internal class WalletCardDetailShouldSaveSetter(val shouldSave: MutableState<Boolean>) : Function1<Boolean, Unit> {
 
     override fun invoke(value: Boolean) {
-        setShouldSave(shouldSave, value)
+        shouldSave.value = value
     }
 }

@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.systemBars
 import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.material3.CenterAlignedTopAppBar
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
@@ -35,6 +36,7 @@ import org.pridalia.billersolutions.billmatrix.billmatrixpaysdk.utils.Validation
  * Can take one of the relative [FundingCategory] and create a detail screen for that wallet type.
  * Supports [AllWalletDetailConfig] for app side visual configs.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 public fun WalletDetail(
     walletType: FundingCategory,

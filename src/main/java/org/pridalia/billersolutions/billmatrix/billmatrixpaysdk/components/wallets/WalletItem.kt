@@ -232,7 +232,7 @@ fun WalletItem(
                     // nothing is drawn here.
                     config.statusComponent?.let {
                         item.status?.let {
-                            config.statusComponent.invoke(item.status, item.defaultFundingSourceFlag)
+                            config.statusComponent?.invoke(item.status, item.defaultFundingSourceFlag)
                         }
                     }
                 } else {
