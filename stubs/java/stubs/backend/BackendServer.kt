@@ -22,6 +22,7 @@ class BackendServer(port: Int = 0) {
     init {
         // each API mounts here under its own path prefix
         mount("/", stubs.gateway.Gateway { url }.handler)
+        mount("/billmatrix/", stubs.billmatrix.BillMatrix().handler)
     }
 
     fun mount(path: String, handler: HttpHandler) {
