@@ -54,7 +54,7 @@ fun setProgressDialog(
     val builder = AlertDialog.Builder(context)
     val inflater = LayoutInflater.from(context)
     val dialogView: View = inflater.inflate(R.layout.cydedex_progress_dialog, null)
-    val tvText = dialogView.findViewById(R.id.tvLoadingText) as TextView
+    val tvText = dialogView.findViewById<View>(R.id.tvLoadingText) as TextView
     if (loadingText != null) {
         // A null loadingText keeps the layout's own text. Otherwise " ..." is appended.
         tvText.text = "$loadingText ..."
@@ -252,7 +252,7 @@ fun setAgreementTextHtml(context: Activity, text: TextView, html: String) {
 fun EditText.isEmpty(): Boolean {
     if (text?.toString().isNullOrEmpty()) return true
     // Text made only of whitespace also counts as empty.
-    if (text?.toString()?.trim()?.length.equals(0)) return true
+    if (text?.toString()?.trim()?.length == 0) return true
     return false
 }
 

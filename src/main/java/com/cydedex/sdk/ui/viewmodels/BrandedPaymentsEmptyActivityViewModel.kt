@@ -3,7 +3,7 @@ package com.cydedex.sdk.ui.viewmodels
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.braintreepayments.api.GooglePayCardNonce
 import com.braintreepayments.api.PayPalAccountNonce
 import com.braintreepayments.api.PaymentMethodNonce
@@ -77,8 +77,8 @@ internal class BrandedPaymentsEmptyActivityViewModel constructor(
    * stays unset until populateProfile runs.
    */
   init {
-    repository.setWalletId(walletId)
-    repository.setExternalId(externalId)
+    repository.walletId = walletId
+    repository.externalId = externalId
     if (profileData.hasDetails())
       initView()
   }
@@ -98,20 +98,20 @@ internal class BrandedPaymentsEmptyActivityViewModel constructor(
       hashMapOf("type" to type, "action" to action, "isSaveForFutureEnabled" to runSaveForFuture),
       runSaveForFuture,
       encryptedExternalId,
-      encryptedOwnerId = encryptedOwnerId
+      encryptedWalletId = encryptedOwnerId
     ) else addKeyToProfileResponse(
       data,
       hashMapOf("type" to type, "action" to action),
       runSaveForFuture,
       encryptedExternalId,
-      encryptedOwnerId = encryptedOwnerId
+      encryptedWalletId = encryptedOwnerId
     )
   }
 
   fun getClientTokenApi(type: String): LiveData<ResultWrapper<String>> {
 
     // Only a Loading result shows the setup message. Every result is passed on unchanged.
-    return Transformations.map(repository.getClientToken(type)) {
+    return repository.getClientToken(type).map {
       if (it is ResultWrapper.Loading) {
         _loading.value = LoadingInfo(true, getStringFromContext(R.string.cydedex_setting_up))
       }
@@ -121,9 +121,9 @@ internal class BrandedPaymentsEmptyActivityViewModel constructor(
 
   fun initView() {
     val isSaveforFuturePossible =
-      BillerConfig.saveForFutureEnableState
+      BillerConfig.getSaveForFutureEnableState()
     var isSaveForFutureEnabledVisibile =
-      BillerConfig.saveForFutureVisibility
+      BillerConfig.getSaveForFutureVisibility()
 
     val titleBarPrefix: String
     val isPrimaryButtonEnabled: Boolean
@@ -139,7 +139,7 @@ internal class BrandedPaymentsEmptyActivityViewModel constructor(
           "${CydedexKit.appContext.getString(R.string.cydedex_add)}"
         isNickNameHasInfo = true
         isNickNameFieldVisible = true
-        isPrimaryButtonEnabled = BillerConfig.isPrimaryPaymentMethodEnabled
+        isPrimaryButtonEnabled = BillerConfig.isPrimaryPaymentMethodEnabled()
         isHolderFieldVisible = true
         isAccountNumberFieldVisible = true
         isEdit = false
@@ -152,7 +152,7 @@ internal class BrandedPaymentsEmptyActivityViewModel constructor(
         // In edit mode the primary option is offered only if the profile already has a default
         // value, whether true or false.
         isPrimaryButtonEnabled =
-          profileData.default != null && BillerConfig.isPrimaryPaymentMethodEnabled
+          profileData.default != null && BillerConfig.isPrimaryPaymentMethodEnabled()
         // Edit mode hides save-for-future along with the nickname, holder and account number
         // fields.
         isSaveForFutureEnabledVisibile = false
@@ -165,23 +165,23 @@ internal class BrandedPaymentsEmptyActivityViewModel constructor(
 
     val brandedPaymentMethods =
       BrandedPaymentMethodsModel(
-        pageTitle = "$titleBarPrefix ${brandedPaymentMethodType.displayName} ${
+        screenHeading = "$titleBarPrefix ${brandedPaymentMethodType.displayName} ${
           CydedexKit.appContext.getString(R.string.cydedex_account_details)
         }",
-        hasAccountNumber = isAccountNumberFieldVisible,
-        accountName = brandedPaymentMethodType.displayName,
+        subHeadingVisibility = isAccountNumberFieldVisible,
+        type = brandedPaymentMethodType.displayName,
         accountNumber = profileData.accountNumber ?: "",
-        holderName = profileData.cardHolderName ?: "",
+        cardHolderName = profileData.cardHolderName ?: "",
         nickName = profileData.nickName ?: "",
-        isSaveForFutureEnabled = if (walletId != null) isSaveforFuturePossible else false,
-        isSaveForFutureEnabledVisibile = if (walletId != null) isSaveForFutureEnabledVisibile else false,
-        isDefaultAvailable = profileData.default ?: false,
-        isPrimaryAccountAvailableAndFeatureEnabled = isPrimaryButtonEnabled,
-        isEdit = isEdit,
-        true,
-        hasCardHolderName = isHolderFieldVisible,
-        hasNickName = isNickNameHasInfo,
-        isNickNameVisible = isNickNameFieldVisible
+        saveForFutureDefaultValue = if (walletId != null) isSaveforFuturePossible else false,
+        saveForFutureToggleVisibility = if (walletId != null) isSaveForFutureEnabledVisibile else false,
+        primaryToggleDefaultValue = profileData.default ?: false,
+        primaryToggleVisibility = isPrimaryButtonEnabled,
+        removeButtonVisibility = isEdit,
+        doneButtonVisibility = true,
+        tcVisibility = isHolderFieldVisible,
+        nickNameVisibility = isNickNameHasInfo,
+        nickNameEnable = isNickNameFieldVisible
       )
     _dataModelLive.value = brandedPaymentMethods
   }
@@ -200,8 +200,8 @@ internal class BrandedPaymentsEmptyActivityViewModel constructor(
         // passed type.
         val name = BrandedPaymentsEnum.GP.name
         ProfileData(
-          encryptedOwnerId = profileData.encryptedOwnerId, ownerId = ownerId,
-          paymentMethodId = cardId, requestId = requestId, type = name
+          encryptedOwnerId = profileData.encryptedOwnerId, nonce = ownerId,
+          accountNumber = cardId, cardHolderName = requestId, type = name
         )
       }
       is VenmoAccountNonce -> {
@@ -210,8 +210,8 @@ internal class BrandedPaymentsEmptyActivityViewModel constructor(
         val paylandId = paymentMethodNonce.username
         val vaultingToken = paymentMethodNonce.username
         ProfileData(
-          encryptedOwnerId = profileData.encryptedOwnerId, ownerId = ownerId,
-          paymentMethodId = paylandId, requestId = vaultingToken, type = BrandedPaymentsEnum.VENMO.name
+          encryptedOwnerId = profileData.encryptedOwnerId, nonce = ownerId,
+          accountNumber = paylandId, cardHolderName = vaultingToken, type = BrandedPaymentsEnum.VENMO.name
         )
       }
       is PayPalAccountNonce -> {
@@ -220,8 +220,8 @@ internal class BrandedPaymentsEmptyActivityViewModel constructor(
         val requestId = paymentMethodNonce.email
         val name = type.name
         ProfileData(
-          encryptedOwnerId = profileData.encryptedOwnerId, ownerId = ownerId,
-          paymentMethodId = cardId, requestId = requestId, type = name
+          encryptedOwnerId = profileData.encryptedOwnerId, nonce = ownerId,
+          accountNumber = cardId, cardHolderName = requestId, type = name
         )
       }
       else -> {
@@ -238,7 +238,7 @@ internal class BrandedPaymentsEmptyActivityViewModel constructor(
   fun removeProfile(): LiveData<ResultWrapper<String>> {
     // Offline returns an already failed result without calling the repository, with the same
     // type/action keys a server failure would carry.
-    if (!getContext().isOnline()) {
+    if (!isOnline(getContext())) {
       val data: MutableLiveData<ResultWrapper<String>> = MutableLiveData()
       val exception = CydedexSdkException.InternetConnectionError()
       exception.data =
@@ -251,7 +251,7 @@ internal class BrandedPaymentsEmptyActivityViewModel constructor(
     }
 
 
-    return Transformations.map(repository.deleteProfile(profileData)) {
+    return repository.deleteProfile(profileData).map {
       when (it) {
         is ResultWrapper.Loading -> {
           _loading.value =
@@ -284,7 +284,7 @@ internal class BrandedPaymentsEmptyActivityViewModel constructor(
     primaryPaymentMethod: Boolean?,
     nickName: String?
   ): LiveData<ResultWrapper<String>> {
-    if (!getContext().isOnline()) {
+    if (!isOnline(getContext())) {
       val data: MutableLiveData<ResultWrapper<String>> = MutableLiveData()
       val exception = CydedexSdkException.InternetConnectionError()
       // The add-mode payload has no "action" key, while edit mode adds "action" = "EDIT".
@@ -312,7 +312,7 @@ internal class BrandedPaymentsEmptyActivityViewModel constructor(
       ScreenMode.ADD_PAYMENT_METHOD -> {
         // Transformations.map runs its block only while the returned LiveData is observed, so the
         // loading and exception updates below need an observer.
-        Transformations.map(
+        
           repository.addProfile(
             customerDetail,
             profileData,
@@ -320,18 +320,18 @@ internal class BrandedPaymentsEmptyActivityViewModel constructor(
             saveForFuture,
             primaryPaymentMethod
           )
-        ) {
+        .map {
           when (it) {
             is ResultWrapper.Success -> {
               var encryptionExternalId: String? = null
               // One-time users take their external ids from the kit instead of the wallet
               if (!saveForFuture) {
                 encryptionExternalId =
-                  CydedexKit.getInstance()?.getOneTimeUserModel()?.encryptedExternalId
+                  CydedexKit.instance?.oneTimeUserModel?.encryptedExternalId
                 // This replaces the externalId field for later use, but the repository keeps the
                 // value it was given at init. When saving for future, encryptionExternalId stays
                 // null and externalId keeps its saved-state value.
-                externalId = CydedexKit.getInstance()?.getOneTimeUserModel()?.externalId
+                externalId = CydedexKit.instance?.oneTimeUserModel?.externalId
               }
               return@map ResultWrapper.Success(
                 addKeyToProfileResponse(
@@ -370,7 +370,7 @@ internal class BrandedPaymentsEmptyActivityViewModel constructor(
         val profile = ProfileData(
           encryptedOwnerId = profileData.encryptedOwnerId, default = isPrimaryAccount
         )
-        Transformations.map(
+        
           repository.editProfile(
             customerDetail,
             profile,
@@ -378,7 +378,7 @@ internal class BrandedPaymentsEmptyActivityViewModel constructor(
             isPrimaryAccount,
             profileData.token, profileData.encryptedExternalId
           )
-        ) {
+        .map {
           when (it) {
             is ResultWrapper.Success -> {
               return@map ResultWrapper.Success(

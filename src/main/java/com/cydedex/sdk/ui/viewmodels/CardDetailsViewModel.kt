@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.cydedex.sdk.BillerConfig
 import com.cydedex.sdk.CydedexKit
 import com.cydedex.sdk.R
@@ -21,7 +21,7 @@ import com.cydedex.sdk.ui.models.LoadingInfo
 import com.cydedex.sdk.ui.respository.ProfileRespository
 import com.cydedex.sdk.utils.FunctionalityMode
 import com.cydedex.sdk.utils.ScreenMode
-import com.cydedex.sdk.utils.context
+import com.cydedex.sdk.utils.getContext
 import com.cydedex.sdk.utils.getStringFromContext
 import com.cydedex.sdk.utils.isOnline
 import java.text.SimpleDateFormat
@@ -79,12 +79,12 @@ internal class CardDetailsViewModel(
         // the same value as isSaveForFuture.
         return isSaveForFutureEnabled?.let {
             addKeyToProfileResponse(response, hashMapOf("type" to type,
-                "action" to action, "isSaveForFutureEnabled" to it),isSaveForFuture = isSaveForFutureEnabled, encryptedExternalId = encryptedExternalId,
-                encryptedOwnerId = encryptedOwnerId)
+                "action" to action, "isSaveForFutureEnabled" to it),isSaveForFutureEnabled = isSaveForFutureEnabled, encryptedExternalId = encryptedExternalId,
+                encryptedWalletId = encryptedOwnerId)
         } ?: kotlin.run {
             addKeyToProfileResponse(response, hashMapOf("type" to type,
                 "action" to action), isSaveForFutureEnabled,encryptedExternalId = encryptedExternalId,
-                encryptedOwnerId = encryptedOwnerId)
+                encryptedWalletId = encryptedOwnerId)
         }
     }
 
@@ -96,7 +96,7 @@ internal class CardDetailsViewModel(
             initView()
             return MutableLiveData(ResultWrapper.Success(profileData))
         } else {
-            Transformations.map(repository.getProfileDetails(profileData.token!!)) {
+            repository.getProfileDetails(profileData.token!!).map {
                 when (it) {
                     is ResultWrapper.Exception -> {
                         _exception.value = it.cydedexSdkException
@@ -127,15 +127,15 @@ internal class CardDetailsViewModel(
     fun removeCard(): LiveData<ResultWrapper<String?>> {
         // When offline, the repository is never called. The error data is tagged with the type and
         // the "DELETE" action, and this throws if profileData.type is null.
-        if (!context.isOnline()) {
+        if (!isOnline(getContext())) {
             return MutableLiveData(ResultWrapper.Exception(CydedexSdkException.InternetConnectionError().apply {
                 data = addKeyToProfileResponse(
-                    customAttribute = hashMapOf("type" to profileData.type!!, "action" to "DELETE"),
-                    isSaveForFuture = null, encryptedExternalId = null)
+                    entries = hashMapOf("type" to profileData.type!!, "action" to "DELETE"),
+                    isSaveForFutureEnabled = null, encryptedExternalId = null)
             }))
         }
 
-        return Transformations.map(repository.deleteProfile(profileData)) {
+        return repository.deleteProfile(profileData).map {
             when (it) {
                 is ResultWrapper.Loading -> _loading.value = LoadingInfo(
                     it.isLoading,
@@ -216,24 +216,24 @@ internal class CardDetailsViewModel(
         // When offline, the error is returned at once and the repository is never called. The
         // attached data carries the same keys as the matching success path, so the caller can tell
         // which operation failed. This throws if profileData.type is still null.
-        if (!context.isOnline()) {
+        if (!isOnline(getContext())) {
             return MutableLiveData(
                 ResultWrapper.Exception(
                     CydedexSdkException.InternetConnectionError().apply {
                         data = when (screenMode) {
                             ScreenMode.ADD_PAYMENT_METHOD -> addKeyToProfileResponse(
-                                customAttribute = hashMapOf(
+                                entries = hashMapOf(
                                     "type" to profileData.type!!,
                                     "isCardScanned" to isCardScanned,
                                     "isSaveForFutureEnabled" to saveForFuture),
-                                isSaveForFuture = saveForFuture,
+                                isSaveForFutureEnabled = saveForFuture,
                                 encryptedExternalId = null)
 
                             ScreenMode.EDIT_PAYMENT_METHOD -> addKeyToProfileResponse(
-                                customAttribute = hashMapOf(
+                                entries = hashMapOf(
                                     "type" to profileData.type!!,
                                     "action" to "EDIT"),
-                                isSaveForFuture = null,
+                                isSaveForFutureEnabled = null,
                                 encryptedExternalId = null)
                         }
                     }
@@ -243,13 +243,13 @@ internal class CardDetailsViewModel(
 
         return when (screenMode) {
             ScreenMode.ADD_PAYMENT_METHOD -> {
-                Transformations.map(repository.addProfile(
+                repository.addProfile(
                     customerDetail = customerDetail,
                     profileData = profileData,
-                    description = profileDescription,
-                    isSaveForFutureEnabled = saveForFuture,
-                    nestedSaveForFuture = isSaveForFutureEnabled
-                )) {
+                    profileDescription = profileDescription,
+                    saveInWallet = saveForFuture,
+                    isDefault = isSaveForFutureEnabled
+                ).map {
                     when (it) {
                         is ResultWrapper.Loading -> _loading.value = LoadingInfo(
                             it.isLoading,
@@ -261,15 +261,15 @@ internal class CardDetailsViewModel(
                             // A one-time user's encrypted external id is attached only when the
                             // card is not being saved for future use.
                             if (!saveForFuture){
-                                encryptedExternalId = CydedexKit.getInstance()?.oneTimeUserModel?.encryptedExternalId
+                                encryptedExternalId = CydedexKit.instance?.oneTimeUserModel?.encryptedExternalId
                             }
                             return@map ResultWrapper.Success(
                                 addKeyToProfileResponse(
-                                    response = it.response, customAttribute = hashMapOf(
+                                    response = it.response, entries = hashMapOf(
                                         "isCardScanned" to isCardScanned,
                                         "isSaveForFutureEnabled" to saveForFuture
                                     ),
-                                    isSaveForFuture = saveForFuture,
+                                    isSaveForFutureEnabled = saveForFuture,
                                     encryptedExternalId = encryptedExternalId,
                                     encryptedWalletId = externalId
                                 )
@@ -279,12 +279,12 @@ internal class CardDetailsViewModel(
                         is ResultWrapper.Exception -> {
                             it.cydedexSdkException.data = addKeyToProfileResponse(
                                 response = it.cydedexSdkException.data,
-                                customAttribute = hashMapOf(
+                                entries = hashMapOf(
                                     "isCardScanned" to isCardScanned,
                                     "type" to (profileData.type ?: ""),
                                     "isSaveForFutureEnabled" to saveForFuture
                                 ),
-                                isSaveForFuture = saveForFuture,
+                                isSaveForFutureEnabled = saveForFuture,
                                 encryptedExternalId = externalId
                             )
 
@@ -299,12 +299,12 @@ internal class CardDetailsViewModel(
             ScreenMode.EDIT_PAYMENT_METHOD -> {
                 // The edit request sends the nested isSaveForFutureEnabled flag, while the tagged
                 // response uses saveForFuture.
-                return Transformations.map(repository.editProfile(
-                    customerDetail, profileData, description = profileDescription,
-                    isSaveForFutureEnabled = isSaveForFutureEnabled,
-                    encryptedProfileToken = profileData.token,
+                return repository.editProfile(
+                    customerDetail, profileData, profileDescription = profileDescription,
+                    isDefault = isSaveForFutureEnabled,
+                    profileToken = profileData.token,
                     encryptedExternalId = profileData.encryptedExternalId
-                )) {
+                ).map {
                     when (it) {
                         is ResultWrapper.Loading -> _loading.value = LoadingInfo(
                             it.isLoading,
@@ -345,7 +345,7 @@ internal class CardDetailsViewModel(
             for (i in 0 until profileData.accountNumber!!.length - 4) {
                 maskedACNumber += "*"
             }
-            accountNumber = "$maskedACNumber${profileData.unMaskedAccountNumber}"
+            accountNumber = "$maskedACNumber${profileData.getUnMaskedAccountNumber()}"
             val sdf = SimpleDateFormat("MM/yy", Locale.US)
             sdf.isLenient = false
             val calendar = Calendar.getInstance()
@@ -359,25 +359,25 @@ internal class CardDetailsViewModel(
             expiryDate = ""
         }
 
-        var saveForFutureVisibility = BillerConfig.saveForFutureVisibility
-        var saveForFutureEnableState = BillerConfig.saveForFutureEnableState
+        var saveForFutureVisibility = BillerConfig.getSaveForFutureVisibility()
+        var saveForFutureEnableState = BillerConfig.getSaveForFutureEnableState()
         val description = profileData.nickName?:""
-        var isMaskingEnabled = BillerConfig.isMaskingEnabled
+        var isMaskingEnabled = BillerConfig.isMaskingEnabled()
         var zipVisibility : Boolean
         var isDescriptionVisible : Boolean
-        var isCardScanningEnabled = BillerConfig.isCardScanningEnabled
+        var isCardScanningEnabled = BillerConfig.isCardScanningEnabled()
         val visibility : Int
 
         when(screenMode){
             ScreenMode.ADD_PAYMENT_METHOD -> {
-                zipVisibility = BillerConfig.isZipCodeEnabled
+                zipVisibility = BillerConfig.isZipCodeEnabled()
                 isDescriptionVisible = true
                 visibility = View.GONE
             }
             else -> {
                 // In edit mode, the zip field is shown only if the profile already has a non-blank
                 // zip and the biller enables zip codes.
-                zipVisibility = profileData.zip != null && !profileData.zip.isNullOrBlank() && BillerConfig.isZipCodeEnabled
+                zipVisibility = profileData.zip != null && !profileData.zip.isNullOrBlank() && BillerConfig.isZipCodeEnabled()
                 saveForFutureVisibility = false
                 isDescriptionVisible = false
                 isMaskingEnabled = false
@@ -397,16 +397,16 @@ internal class CardDetailsViewModel(
             accountNumber,
             expiryDate,
             profileData.cvvNumber?:"",
-            visibility = visibility,
-            saveForFutureVisibility = saveForFutureVisibility,
-            isSaveForFutureEnabled = saveForFutureEnableState,
-            isDescriptionVisible = isDescriptionVisible,
-            0,
-            description = description,
-            isZipCodeVisible = zipVisibility,
+            removeButtonVisibility = visibility,
+            saveForFutureButtonVisibility = saveForFutureVisibility,
+            saveForFutureEnabled = saveForFutureEnableState,
+            cardHolderNameEditable = isDescriptionVisible,
+            doneButtonVisibility = 0,
+            nickName = description,
+            zipCodeVisibility = zipVisibility,
             isMaskingEnabled = isMaskingEnabled,
             isCardScanningEnabled = isCardScanningEnabled,
-            isDefaultAttributeDisable = profileData.default,
+            defaultValue = profileData.default,
             zipCode = profileData.zip
         )
     }
