@@ -6,6 +6,8 @@ public final class R {
         public static final int title_activity_bptext_field = 2131954007;
         public static final int title_activity_checkout = 2131954008;
         public static final int title_activity_wallet_detail = 2131954009;
+        public static final int payment_method_modal_message = 2131954010;
+        public static final int wallet_available_payment_methods = 2131954011;
     }
 
     public static final class color {
@@ -26,6 +28,9 @@ public final class R {
         public static final int googlepay = 2131230968;
         public static final int paypal = 2131231387;
         public static final int venmo = 2131231442;
+        public static final int default192 = 2131231444;
+        public static final int mastercard_debit = 2131231445;
+        public static final int visa_debit = 2131231446;
         public static final int amex;
         public static final int discover;
         public static final int mastercard;
