@@ -127,6 +127,8 @@ abstract class BaseActivity(private val needsLoggedInUser: Boolean = true) : App
         inputProcessor.onNext(block)
     }
 
+    fun isUsingNightModeResources(): Boolean = com.fentera.apollo.utils.isUsingNightModeResources(this)
+
     private fun observeSession() {
         val navigator = sessionViewModel.navigator
         sessionDisposables += navigator.showErrorDialog.subscribe { it.map { error -> showErrorDialog(error) } }

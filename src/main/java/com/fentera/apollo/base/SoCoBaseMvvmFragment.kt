@@ -64,4 +64,6 @@ abstract class SoCoBaseMvvmFragment<B : ViewBinding> : Fragment(), DIAware, Live
     fun throttle(block: () -> Unit) {
         (activity as? BaseActivity)?.throttle(block)
     }
+
+    fun isUsingNightModeResources(): Boolean = com.fentera.apollo.utils.isUsingNightModeResources(requireContext())
 }

@@ -12,7 +12,7 @@ data class GraphData(
     @SerializedName("name")
     var name: String? = null,
     @SerializedName("y")
-    var y: Double? = null,
+    var y: Double = 0.0,
     @SerializedName("startDate")
     var startDate: String? = null,
     @SerializedName("endDate")

@@ -80,9 +80,9 @@ class BillingProgramConfirmationActivity :
             }
 
             cardAmount.setCardMessage(billAmount.amountFormatter(true))
-            cardAccountNumber.setCardMessage(userSettings.getAccountNumberForDisplay())
+            cardAccountNumber.setCardMessage(userSettings.accountNumberForDisplay)
             cardAccountDetails.setCardMessage(accountDetails)
-            cardAccountDescription.setCardMessage(userSettings.getAccountNickName())
+            cardAccountDescription.setCardMessage(userSettings.accountNickName)
         }
     }
 

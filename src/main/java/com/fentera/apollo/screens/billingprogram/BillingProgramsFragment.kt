@@ -148,7 +148,7 @@ class BillingProgramsFragment : SoCoBaseMvvmFragment<FragmentBillingProgramsBind
         }
 
         dashboardViewModel.apply {
-            live<SoCoGetAccountDetails>("Account Details") { getAccountDetails() }.subscribe { acctDetailsEither ->
+            live<SoCoGetAccountDetails>("Account Details") { accountDetails }.subscribe { acctDetailsEither ->
                 when (acctDetailsEither) {
                     is Either.Right -> {
                         // This is the only place socoAccountDetails is assigned. On failure it
@@ -159,7 +159,7 @@ class BillingProgramsFragment : SoCoBaseMvvmFragment<FragmentBillingProgramsBind
                 }
             }
 
-            live<BillSummary>("BillSummary") { getBillSummary() }.subscribe { billSumEither ->
+            live<BillSummary>("BillSummary") { billSummary }.subscribe { billSumEither ->
                 when (billSumEither) {
                     is Either.Right -> {
                         // billDate is passed to both history screens and to the alignment update.

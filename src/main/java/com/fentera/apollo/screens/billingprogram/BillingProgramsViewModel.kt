@@ -253,15 +253,13 @@ class BillingProgramsViewModel(
                         // appConfigurations may be null, in which case every setting takes its
                         // default.
                         configResponse.b.data.appConfigurations.let { appConfig ->
-                            userSettings.setShowEnergyCheckupAccountInfoPopup(
+                            userSettings.showEnergyCheckupAccountInfoPopup =
                                 appConfig?.showEnergyCheckupAccountInfoPopup ?: false
-                            )
-                            userSettings.setMultiPayMaxAccountsCnt(appConfig?.multiPayMaxAccountsCnt ?: 0)
-                            userSettings.setBillMatrixAvailable(appConfig?.isBillMatrixAvailable ?: true)
-                            userSettings.setUseBillMatrixSDK(appConfig?.useBillMatrixSDK ?: false)
-                            userSettings.setSeniorCitizenIQDNameUpdate(
+                            userSettings.multiPayMaxAccountsCnt = appConfig?.multiPayMaxAccountsCnt ?: 0
+                            userSettings.isBillMatrixAvailable = appConfig?.isBillMatrixAvailable ?: true
+                            userSettings.useBillMatrixSDK = appConfig?.useBillMatrixSDK ?: false
+                            userSettings.isSeniorCitizenIQDNameUpdate =
                                 appConfig?.isSeniorCitizenIQDNameUpdate ?: true
-                            )
                         }
                     }
 

@@ -30,7 +30,7 @@ class NotEligibleBudgetBillActivity : SoCoBaseActivity<ActivityNotEligibleBudget
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding.toolbar.title = getString(R.string.budget_billing)
-        binding.selectedAccountLayout.paymentMethodText.text = userSettings.getSelectedAccountInfo()
+        binding.selectedAccountLayout.paymentMethodText.text = userSettings.selectedAccountInfo
         binding.toolbar.setNavigationOnClickListener {
             onBackPressedDispatcher.onBackPressed()
         }

@@ -69,7 +69,7 @@ class ProjectShareConfirmationActivity :
     private fun initViews() {
         binding.toolbar.title = getString(R.string.project_share)
 
-        binding.selectedAccountLayout.paymentMethodText.text = userSettings.getSelectedAccountInfo()
+        binding.selectedAccountLayout.paymentMethodText.text = userSettings.selectedAccountInfo
         binding.textviewConfirmationNumber.text =
             getString(R.string.confirmation_number_text, confirmationNumber)
         // Bolding is skipped when no confirmation number was passed.
@@ -80,7 +80,7 @@ class ProjectShareConfirmationActivity :
                 projectShareAmount
             )
         )
-        binding.cardAccountNumber.setCardMessage(userSettings.getAccountNumberForDisplay())
+        binding.cardAccountNumber.setCardMessage(userSettings.accountNumberForDisplay)
         setUpSpannableText()
     }
 

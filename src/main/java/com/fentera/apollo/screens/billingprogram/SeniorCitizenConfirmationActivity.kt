@@ -76,7 +76,7 @@ class SeniorCitizenConfirmationActivity :
         binding.toolbar.title =
             getString(R.string.income_qualified_senior_citizen_discount)
 
-        binding.selectedAccountLayout.paymentMethodText.text = userSettings.getSelectedAccountInfo()
+        binding.selectedAccountLayout.paymentMethodText.text = userSettings.selectedAccountInfo
         binding.textviewConfirmationNumber.text =
             getString(R.string.confirmation_number_text, confirmationNumber)
         confirmationNumber?.let { binding.textviewConfirmationNumber.setSpanBoldText(it) }

@@ -417,7 +417,7 @@ class SeniorCitizenSetUpFragment : SoCoBaseMvvmFragment<FragmentSeniorCitizenSet
 
         binding.buttonNext.setOnClickListener {
             binding.buttonNext.isEnabled = true
-            if (viewModel.isValidAllFields()) {
+            if (viewModel.isValidAllFields) {
                 // Map the selected state name back to its key
                 var stateShortKey: String? = ""
                 // If several entries share the displayed name, the last match wins. If none
@@ -449,55 +449,55 @@ class SeniorCitizenSetUpFragment : SoCoBaseMvvmFragment<FragmentSeniorCitizenSet
                 // When any field is invalid, every field is rechecked and redrawn. This shows
                 // errors on fields the user never touched, which the text watchers alone would not
                 // do.
-                val validAccountNumber = viewModel.isValidAccountNumber()
+                val validAccountNumber = viewModel.isValidAccountNumber
                 updateUIState(
                     validAccountNumber, binding.accountNumberInput,
                     binding.invalidAccountNumber
                 )
 
-                val validZipCode = viewModel.isValidZipCode()
+                val validZipCode = viewModel.isValidZipCode
                 updateUIState(
                     validZipCode, binding.zipCodeInput,
                     binding.invalidZipCode
                 )
 
-                val validCity = viewModel.isValidCity()
+                val validCity = viewModel.isValidCity
                 updateUIState(
                     validCity, binding.cityInput,
                     binding.invalidCity
                 )
 
-                val validFullName = viewModel.isValidFullName()
+                val validFullName = viewModel.isValidFullName
                 updateUIState(
                     validFullName, binding.fullNameInput,
                     binding.invalidFullName
                 )
 
-                val validCounty = viewModel.isValidCounty()
+                val validCounty = viewModel.isValidCounty
                 updateUIState(
                     validCounty, binding.countyInput,
                     binding.invalidCounty
                 )
 
-                val validEmail = viewModel.isValidEmail()
+                val validEmail = viewModel.isValidEmail
                 updateUIState(
                     validEmail, binding.emailAddressInput,
                     binding.invalidEmail
                 )
 
-                val validAddress1 = viewModel.isValidAddress1()
+                val validAddress1 = viewModel.isValidAddress1
                 updateUIState(
                     validAddress1, binding.addressLine1Input,
                     binding.invalidAddressLine1
                 )
 
-                val validAddress2 = viewModel.isValidAddress2()
+                val validAddress2 = viewModel.isValidAddress2
                 updateUIState(
                     validAddress2, binding.addressLine2Input,
                     binding.invalidAddressLine2
                 )
 
-                val stateValidate = viewModel.isStateValid()
+                val stateValidate = viewModel.isStateValid
                 updateUIState(
                     stateValidate, binding.stateInput,
                     binding.invalidState
@@ -514,7 +514,7 @@ class SeniorCitizenSetUpFragment : SoCoBaseMvvmFragment<FragmentSeniorCitizenSet
     private fun initUI() {
         // The checkbox is not consulted here. The Next button's initial state comes only from the
         // view model.
-        binding.buttonNext.isEnabled = viewModel.isValidAllFields()
+        binding.buttonNext.isEnabled = viewModel.isValidAllFields
         // The placeholder is set before setValidators attaches the state watcher, so this text
         // never triggers a state validation. The field starts with no error shown.
         binding.stateInput.setText(getString(R.string.select_state))

@@ -46,9 +46,9 @@ class DailyUsageDownAdapter(
         val item = getItem(position)
 
         // The value holds the period's dates separated by ';'
-        val fromText = item.value.split(";").first().formatDateForMonthlyUsage()
+        val fromText = formatDateForMonthlyUsage(item.value.split(";").first())
         // Without ';' first and last are the same string, so both ends show one date.
-        val toText = item.value.split(";").last().formatDateForMonthlyUsage()
+        val toText = formatDateForMonthlyUsage(item.value.split(";").last())
 
         button?.text = "$fromText-$toText"
 
@@ -64,8 +64,7 @@ class DailyUsageDownAdapter(
         // last row's styling.
         if (mSelectedItem == getItem(position)) {
             button?.let {
-                setAccessibilityContent(
-                    it,
+                it.setAccessibilityContent(
                     true,
                     context.getString(R.string.selected, it.text)
                 )
@@ -79,8 +78,7 @@ class DailyUsageDownAdapter(
             )
         } else {
             button?.let {
-                setAccessibilityContent(
-                    it,
+                it.setAccessibilityContent(
                     false,
                     context.getString(R.string.not_selected, it.text)
                 )

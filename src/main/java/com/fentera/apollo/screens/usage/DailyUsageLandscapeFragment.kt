@@ -103,15 +103,15 @@ class DailyUsageLandscapeFragment(private val graphDailyData: GraphDailyData) : 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        dailyPowerUsageDataModel = graphDailyData.getPowerUsageDataModel()
-        estimatedBillIndicator = graphDailyData.getEstimatedBillIndicatorGraph()
-        isViewTemp = graphDailyData.isViewTempChecked()
-        isViewAlertThreshold = graphDailyData.isAlertThresholdChecked()
-        viewType = graphDailyData.getViewTypeGraph()
-        selectedBillingPeriod = graphDailyData.getSelectedBillingPeriodGraph()
-        tooltipNoteDate = graphDailyData.getTooltipNote()
-        isSolarActiveAccount = graphDailyData.isSolarActiveAccountGraph()
-        isGPCPrePayAccount = graphDailyData.isGPCPrePayAccountGraph()
+        dailyPowerUsageDataModel = graphDailyData.powerUsageDataModel
+        estimatedBillIndicator = graphDailyData.estimatedBillIndicatorGraph
+        isViewTemp = graphDailyData.isViewTempChecked
+        isViewAlertThreshold = graphDailyData.isAlertThresholdChecked
+        viewType = graphDailyData.viewTypeGraph
+        selectedBillingPeriod = graphDailyData.selectedBillingPeriodGraph
+        tooltipNoteDate = graphDailyData.tooltipNote
+        isSolarActiveAccount = graphDailyData.isSolarActiveAccountGraph
+        isGPCPrePayAccount = graphDailyData.isGPCPrePayAccountGraph
 
         // Any viewType other than "kwhView", including null, gives the dollar view.
         graphType=
@@ -148,7 +148,7 @@ class DailyUsageLandscapeFragment(private val graphDailyData: GraphDailyData) : 
         yAxisHighTempData.clear()
         // Requires graphDailyData to supply a power usage model, since !! throws on null.
         viewModel.createDailyYAxisHighTempData(
-            dailyPowerUsageDataModel!!.getSeries(),
+            dailyPowerUsageDataModel!!.series,
             xAxisDailyDataList
         ).let {
             yAxisHighTempData.addAll(it)
@@ -156,7 +156,7 @@ class DailyUsageLandscapeFragment(private val graphDailyData: GraphDailyData) : 
         Timber.d("yAxisHighTempData ${yAxisHighTempData.size}")
         //Low Temp Y-Axis Data
         yAxisLowTempData.clear()
-        viewModel.createDailyYAxisLowTempData(dailyPowerUsageDataModel!!.getSeries(), xAxisDailyDataList).let {
+        viewModel.createDailyYAxisLowTempData(dailyPowerUsageDataModel!!.series, xAxisDailyDataList).let {
             yAxisLowTempData.addAll(it)
         }
         Timber.d("yAxisLowTempData ${yAxisLowTempData.size}")
@@ -164,7 +164,7 @@ class DailyUsageLandscapeFragment(private val graphDailyData: GraphDailyData) : 
         //Alert Threshold Y-Axis Data 
         yAxisAlertThresholdData.clear()
         viewModel.createYAxisAlertThresholdData(
-            dailyPowerUsageDataModel!!.getSeries(),
+            dailyPowerUsageDataModel!!.series,
             xAxisDailyDataList
         ).let {
             yAxisAlertThresholdData.addAll(it)
@@ -189,13 +189,13 @@ class DailyUsageLandscapeFragment(private val graphDailyData: GraphDailyData) : 
         options.chart = chart
 
         //remove default Title
-        removeDefaultTitle(options)
+        options.removeDefaultTitle()
 
         //Setting the xAxis Data
-        setDailyXAxisData(xAxisDailyDataList, options, requireContext(), false)
+        xAxisDailyDataList.setDailyXAxisData(options, requireContext(), false)
 
         //High Temp yAxis
-        val yAxisForHighTemp = getYAxisForHighTemp(yAxisHighTempData, requireContext(), true, isSolarActiveAccount)
+        val yAxisForHighTemp = yAxisHighTempData.getYAxisForHighTemp(requireContext(), true, isSolarActiveAccount)
 
         //High Temp Graph Data
         val highTempGraph =
@@ -217,7 +217,7 @@ class DailyUsageLandscapeFragment(private val graphDailyData: GraphDailyData) : 
         createYAxisDailyCostData()
         yAxisAvgDailyCostData.clear()
         viewModel.createYAxisAvgDailyCostData(
-            dailyPowerUsageDataModel!!.getSeries(),
+            dailyPowerUsageDataModel!!.series,
             xAxisDailyDataList
         ).let {
             yAxisAvgDailyCostData.addAll(it)
@@ -275,7 +275,7 @@ class DailyUsageLandscapeFragment(private val graphDailyData: GraphDailyData) : 
         }
 
         //remove export and highcharts credits
-        removeExportAndCredits(options)
+        options.removeExportAndCredits()
 
         // Point selection on the cost and usage columns is turned on only when the alert threshold
         // view is off. Series are matched by their display name, so these strings must match
@@ -315,7 +315,7 @@ class DailyUsageLandscapeFragment(private val graphDailyData: GraphDailyData) : 
         alertThresholdGraph: HISpline
     ) {
         //Y-Axis
-        val yAxisForUsage = getYAxisForUsage(yAxisDailyUsageData, requireContext())
+        val yAxisForUsage = yAxisDailyUsageData.getYAxisForUsage(requireContext())
         //Usage Column Chart
         if (yAxisDailyUsageData.isNotEmpty() && isViewAlertThreshold && isViewTemp) {
             // Usage columns come first, and the temperature axis is added only when high-temp data
@@ -394,7 +394,7 @@ class DailyUsageLandscapeFragment(private val graphDailyData: GraphDailyData) : 
         val costGraph = setCostBarGraphData(yAxisDailyCostData)
 
         //Y-Axis
-        val yAxisForServiceAmount = getYAxisForServiceAmount(yAxisDailyCostData,requireContext(),yAxisAlertThresholdData.maxOrNull()?.toInt() ?: 0)
+        val yAxisForServiceAmount = yAxisDailyCostData.getYAxisForServiceAmount(requireContext(),yAxisAlertThresholdData.maxOrNull()?.toInt() ?: 0)
 
         //AvgDaily Cost Dotted Line Chart
         val avgDailyCostGraph = setAvgDailyCostDottedLineGraphData(yAxisAvgDailyCostData)
@@ -469,13 +469,13 @@ class DailyUsageLandscapeFragment(private val graphDailyData: GraphDailyData) : 
         yAxisDailyCostData.clear()
         yAxisOverageCostData.clear()
         val costCategories = arrayListOf<GraphData>()
-        dailyPowerUsageDataModel!!.getSeries()?.weekdayCost?.getData()?.let {
+        dailyPowerUsageDataModel!!.series?.weekdayCost?.data?.let {
             costCategories.addAll(it)
         }
-        dailyPowerUsageDataModel!!.getSeries()?.weekendCost?.getData()?.let {
+        dailyPowerUsageDataModel!!.series?.weekendCost?.data?.let {
             costCategories.addAll(it)
         }
-        dailyPowerUsageDataModel!!.getSeries()?.costDelayed?.getData()?.let {
+        dailyPowerUsageDataModel!!.series?.costDelayed?.data?.let {
             costCategories.addAll(it)
         }
         if (costCategories.isNotEmpty()) {
@@ -484,18 +484,18 @@ class DailyUsageLandscapeFragment(private val graphDailyData: GraphDailyData) : 
                 // and all others. Only the first match is used, searched in the order weekday,
                 // weekend, delayed. A day with no match keeps 0.0 and gets the weekday color.
                 val groupedCosts = costCategories.groupBy {
-                    it.getName() == xAxisData
+                    it.name == xAxisData
                 }
                 var yAxisData = 0.0
                 var isWeekend = 0
                 var isEstimated = 0
                 if (groupedCosts[true]?.isNotEmpty() == true) {
-                    yAxisData = groupedCosts[true]!![0].getY()
+                    yAxisData = groupedCosts[true]!![0].y
                     // Color precedence is estimated, then weekend, then weekday. A day counts as
                     // estimated when its matched entry is found in the costDelayed data.
-                    isWeekend = if (groupedCosts[true]!![0].getName()?.let { isWeekend(it) } == true) 1 else 0
+                    isWeekend = if (groupedCosts[true]!![0].name?.let { isWeekend(it) } == true) 1 else 0
                     isEstimated =
-                        if (dailyPowerUsageDataModel!!.getSeries()?.costDelayed?.getData()
+                        if (dailyPowerUsageDataModel!!.series?.costDelayed?.data
                                 ?.contains(groupedCosts[true]!![0]) == true
                         ) 1 else 0
                 }
@@ -527,14 +527,14 @@ class DailyUsageLandscapeFragment(private val graphDailyData: GraphDailyData) : 
                 //Overage Cost Data
                 if (estimatedBillIndicator) {
                     val alertCost =
-                        dailyPowerUsageDataModel!!.getSeries()?.alertCost?.getData()
+                        dailyPowerUsageDataModel!!.series?.alertCost?.data
 
                     // Each day gets one range, so positions stay aligned with the x labels. A
                     // confirmed day above the first alert cost gets [alertCost, dayValue]; for
                     // example, alert 5.0 and day 7.5 give a bar from 5.0 to 7.5. Estimated days,
                     // days at or below the threshold, and a missing alert series get [0.0, 0.0].
                     if (!alertCost.isNullOrEmpty() && isEstimated == 0) {
-                        val cost = alertCost.first().getY()
+                        val cost = alertCost.first().y
                         if (cost<yAxisData){
                             yAxisOverageCostData.add(doubleArrayOf(cost, yAxisData))
                         }else{
@@ -552,29 +552,29 @@ class DailyUsageLandscapeFragment(private val graphDailyData: GraphDailyData) : 
     private fun createYAxisDailySolarData() {
         val solarList = arrayListOf<GraphData>()
         yAxisDailySolarData.clear()
-        dailyPowerUsageDataModel!!.getSeries()?.solarGeneration?.getData()?.let {
+        dailyPowerUsageDataModel!!.series?.solarGeneration?.data?.let {
             solarList.addAll(it)
         }
-        dailyPowerUsageDataModel!!.getSeries()?.solarGenerationDelayed?.getData()?.let {
+        dailyPowerUsageDataModel!!.series?.solarGenerationDelayed?.data?.let {
             solarList.addAll(it)
         }
 
         if (solarList.isNotEmpty()) {
             for (xAxisData in xAxisDailyDataList) {
                 val groupedSolar = solarList.groupBy {
-                    it.getName() == xAxisData
+                    it.name == xAxisData
                 }
 
                 // Days without solar data get no entry
                 if (groupedSolar[true]?.isNotEmpty() == true) {
                     val isEstimated =
-                        if (dailyPowerUsageDataModel!!.getSeries()?.solarGenerationDelayed?.getData()
+                        if (dailyPowerUsageDataModel!!.series?.solarGenerationDelayed?.data
                                 ?.contains(groupedSolar[true]!![0]) == true
                         ) 1 else 0
                     // Solar generation is stored negated so that on the stacked chart its bar
                     // grows below zero, under the usage column of the same day. For example, 3.5
                     // kWh is stored as -3.5.
-                    val yAxisData = 0 - (groupedSolar[true]!![0].getY())
+                    val yAxisData = 0 - (groupedSolar[true]!![0].y)
                     yAxisDailySolarData.add(
                         YAxisDataModel(
                             yAxisData,
@@ -593,28 +593,28 @@ class DailyUsageLandscapeFragment(private val graphDailyData: GraphDailyData) : 
     private fun createYAxisDailyUsageData() {
         val usageCategories = arrayListOf<GraphData>()
         yAxisDailyUsageData.clear()
-        dailyPowerUsageDataModel!!.getSeries()?.weekdayUsage?.getData()?.let {
+        dailyPowerUsageDataModel!!.series?.weekdayUsage?.data?.let {
             usageCategories.addAll(it)
         }
-        dailyPowerUsageDataModel!!.getSeries()?.weekendUsage?.getData()?.let {
+        dailyPowerUsageDataModel!!.series?.weekendUsage?.data?.let {
             usageCategories.addAll(it)
         }
-        dailyPowerUsageDataModel!!.getSeries()?.usageDelayed?.getData()?.let {
+        dailyPowerUsageDataModel!!.series?.usageDelayed?.data?.let {
             usageCategories.addAll(it)
         }
         if (usageCategories.isNotEmpty()) {
             for (xAxisData in xAxisDailyDataList) {
                 val groupedUsages = usageCategories.groupBy {
-                    it.getName() == xAxisData
+                    it.name == xAxisData
                 }
                 var yAxisData = 0.0
                 var isWeekend = 0
                 var isEstimated = 0
                 if (groupedUsages[true]?.isNotEmpty() == true) {
-                    yAxisData = groupedUsages[true]!![0].getY()
-                    isWeekend = if (groupedUsages[true]!![0].getName()?.let { isWeekend(it) } == true) 1 else 0
+                    yAxisData = groupedUsages[true]!![0].y
+                    isWeekend = if (groupedUsages[true]!![0].name?.let { isWeekend(it) } == true) 1 else 0
                     isEstimated =
-                        if (dailyPowerUsageDataModel!!.getSeries()?.usageDelayed?.getData()
+                        if (dailyPowerUsageDataModel!!.series?.usageDelayed?.data
                                 ?.contains(groupedUsages[true]!![0]) == true
                         ) 1 else 0
                 }
@@ -649,12 +649,12 @@ class DailyUsageLandscapeFragment(private val graphDailyData: GraphDailyData) : 
                 //Overage Cost Data
                 if (!estimatedBillIndicator) {
                     val alertCost =
-                        dailyPowerUsageDataModel!!.getSeries()?.alertCost?.getData()
+                        dailyPowerUsageDataModel!!.series?.alertCost?.data
 
                     // Same rule as the cost builder, but applied to kWh usage when no estimated
                     // bill is shown. For example, threshold 20.0 and usage 26.0 give [20.0, 26.0].
                     if (!alertCost.isNullOrEmpty() && isEstimated == 0) {
-                        val cost = alertCost.first().getY()
+                        val cost = alertCost.first().y
                         if (cost<yAxisData){
                             yAxisOverageCostData.add(doubleArrayOf(cost, yAxisData))
                         }else{
@@ -767,8 +767,7 @@ class DailyUsageLandscapeFragment(private val graphDailyData: GraphDailyData) : 
         }
 
         //High Temp indicator
-        setGraphLabel(
-            binding.textviewHighTempIndicator,
+        binding.textviewHighTempIndicator.setGraphLabel(
             requireContext(),
             yAxisHighTempData,
             isViewTemp,
@@ -776,8 +775,7 @@ class DailyUsageLandscapeFragment(private val graphDailyData: GraphDailyData) : 
         )
 
         //Low Temp indicator
-        setGraphLabel(
-            binding.textviewLowTempIndicator,
+        binding.textviewLowTempIndicator.setGraphLabel(
             requireContext(),
             yAxisLowTempData,
             isViewTemp,
@@ -785,8 +783,7 @@ class DailyUsageLandscapeFragment(private val graphDailyData: GraphDailyData) : 
         )
 
         //Alert Threshold indicator
-        setGraphLabel(
-            binding.textviewAlertThresholdIndicator,
+        binding.textviewAlertThresholdIndicator.setGraphLabel(
             requireContext(),
             yAxisAlertThresholdData,
             isViewAlertThreshold,
@@ -800,7 +797,7 @@ class DailyUsageLandscapeFragment(private val graphDailyData: GraphDailyData) : 
     private fun setWeekDayIndicator(yAxisData: ArrayList<YAxisDataModel>) {
         val weekdayCategories = arrayListOf<YAxisDataModel>()
         yAxisData.forEach {
-            if (it.getColor() == getString(R.string.weekday_column_color)) {
+            if (it.color == getString(R.string.weekday_column_color)) {
                 weekdayCategories.add(it)
             }
         }
@@ -815,7 +812,7 @@ class DailyUsageLandscapeFragment(private val graphDailyData: GraphDailyData) : 
         // The estimated-received indicator follows the raw delayed solar series, not the built
         // columns.
         val estimatedCategories =
-            dailyPowerUsageDataModel!!.getSeries()?.solarGenerationDelayed?.getData()
+            dailyPowerUsageDataModel!!.series?.solarGenerationDelayed?.data
         if (estimatedCategories.isNullOrEmpty()) {
             binding.textviewKwhReceivedEstimatedIndicator.visibility = View.GONE
         } else {
@@ -826,7 +823,7 @@ class DailyUsageLandscapeFragment(private val graphDailyData: GraphDailyData) : 
     private fun setWeekendIndicator(yAxisData: ArrayList<YAxisDataModel>) {
         val weekendCategories = arrayListOf<YAxisDataModel>()
         yAxisData.forEach {
-            if (it.getColor() == getString(R.string.weekend_column_color)) {
+            if (it.color == getString(R.string.weekend_column_color)) {
                 weekendCategories.add(it)
             }
         }
@@ -850,7 +847,7 @@ class DailyUsageLandscapeFragment(private val graphDailyData: GraphDailyData) : 
         )
         val estimatedCategories = arrayListOf<YAxisDataModel>()
         yAxisData.forEach {
-            if (it.getColor() == estimateCommon) {
+            if (it.color == estimateCommon) {
                 estimatedCategories.add(it)
             }
         }
@@ -873,7 +870,7 @@ class DailyUsageLandscapeFragment(private val graphDailyData: GraphDailyData) : 
         // !! throws.
         if (xAxisDailyDataList.isEmpty()) {
             xAxisDailyDataList.clear()
-            xAxisDailyDataList = dailyPowerUsageDataModel!!.getXAxis()?.getLabels()!!
+            xAxisDailyDataList = dailyPowerUsageDataModel!!.xAxis?.labels!!
             Timber.d("xAxisDailyDataList $xAxisDailyDataList")
         }
     }
@@ -953,8 +950,8 @@ class DailyUsageLandscapeFragment(private val graphDailyData: GraphDailyData) : 
                 )
             // Picks the estimated color from isSolarActiveAccount alone, without the
             // estimatedBillIndicator check used when the colors were assigned.
-            isEstimated = yAxisDailyUsageData[pointIndex].getColor() == estimateColor
-            val usageY = yAxisDailyUsageData[pointIndex].getY()
+            isEstimated = yAxisDailyUsageData[pointIndex].color == estimateColor
+            val usageY = yAxisDailyUsageData[pointIndex].y
             // Whole numbers are shown without decimals: 12.0 prints as 12, and 12.5 stays 12.5.
             val usageValue: Any = if ((usageY % 1).equals(0.0)) usageY.toInt() else usageY
             usage = getUsageHtmlText(getString(R.string.usage), usageValue)
@@ -963,18 +960,18 @@ class DailyUsageLandscapeFragment(private val graphDailyData: GraphDailyData) : 
         // When an estimated bill is shown, the cost column decides the estimated header and
         // overrides the usage result above.
         if (yAxisDailyCostData.isNotEmpty() && pointIndex < yAxisDailyCostData.size && estimatedBillIndicator) {
-            isEstimated = yAxisDailyCostData[pointIndex].getColor() == getString(R.string.estimated_column_color)
-            cost = getAmountHtmlText(getString(R.string.cost), yAxisDailyCostData[pointIndex].getY().toFloat())
+            isEstimated = yAxisDailyCostData[pointIndex].color == getString(R.string.estimated_column_color)
+            cost = getAmountHtmlText(getString(R.string.cost), yAxisDailyCostData[pointIndex].y.toFloat())
         }
 
         if (yAxisDailySolarData.isNotEmpty() && pointIndex < yAxisDailySolarData.size && isSolarActiveAccount) {
-            if (yAxisDailySolarData[pointIndex].getColor() == getString(R.string.estimated_column_color)) {
+            if (yAxisDailySolarData[pointIndex].color == getString(R.string.estimated_column_color)) {
                 isEstimated =
-                    yAxisDailySolarData[pointIndex].getColor() == getString(R.string.estimated_column_color)
+                    yAxisDailySolarData[pointIndex].color == getString(R.string.estimated_column_color)
             }
             // Undoes the negation for display by removing the leading "-" from the text: -3.5
             // becomes "-3.5", then "3.5", then 3.5.
-            val receivedY = yAxisDailySolarData[pointIndex].getY().toString().drop(1).toDouble()
+            val receivedY = yAxisDailySolarData[pointIndex].y.toString().drop(1).toDouble()
             val receivedValue: Any = if ((receivedY % 1).equals(0.0)) receivedY.toInt() else receivedY
             received = getUsageHtmlText(getString(R.string.received), receivedValue)
         }

@@ -63,7 +63,7 @@ class DailyUsageLandscapeTableFragment(private val tableLandscapeData: TableLand
      */
     private var filteredListOfPeriods = ArrayList<PowerUsageTableSingleItem>()
 
-    override fun getBindingInflater(): (
+    override val bindingInflater: (
         (
         LayoutInflater, ViewGroup?, Boolean,
     ) -> FragmentDailyUsageLandscapeTableBinding
@@ -222,14 +222,14 @@ class DailyUsageLandscapeTableFragment(private val tableLandscapeData: TableLand
     private fun getMaxValue(listOfItems: ArrayList<PowerUsageTableSingleItem>): Double {
 
         return if (hasSolarValues) {
-            val usageMax = listOfItems.maxOfOrNull { item -> item.usage } ?: 0.0
+            val usageMax = listOfItems.maxOfOrNull { item -> item.usage.toDouble() } ?: 0.0
             val solarMax = listOfItems.maxOfOrNull { item -> item.solarGeneration } ?: 0.0
             maxOf(usageMax, solarMax)
         } else {
             if (graphType == ChartType.DOLLAR_VIEW) {
                 listOfItems.maxOfOrNull { item -> item.cost } ?: 0.0
             } else {
-                listOfItems.maxOfOrNull { item -> item.usage } ?: 0.0
+                listOfItems.maxOfOrNull { item -> item.usage.toDouble() } ?: 0.0
             }
         }
     }

@@ -137,9 +137,9 @@ class GraphOptionsBottomSheetFragment : BaseBottomSheetDialogFragment() {
     override fun onDismiss(dialog: DialogInterface) {
         val chartSelectedOptions = ChartSelectedOptions(
             viewType = viewType,
-            isViewTemperatureSelected = isViewTempSelected,
-            isViewAlertThresholdSelected = if (isAlertThresholdAvailable) isViewAlertThresholdSelected else false,
-            isViewTouSelected = isViewTouSelected
+            isTemperatureSelected = isViewTempSelected,
+            isAlertThresholdSelected = if (isAlertThresholdAvailable) isViewAlertThresholdSelected else false,
+            isTouSelected = isViewTouSelected
         )
         valueEmitter?.onSuccess(chartSelectedOptions)
         // onSuccess already ends the Maybe, so this onComplete reaches no observer.

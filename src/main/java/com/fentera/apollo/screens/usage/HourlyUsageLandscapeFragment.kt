@@ -53,7 +53,7 @@ class HourlyUsageLandscapeFragment(private val graphHourlyData: GraphHourlyData)
      */
     private var isGPCPrePayAccount: Boolean = false
     private var estimatedBillIndicator: Boolean = false
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentHourlyUsageLandscapeBinding {
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentHourlyUsageLandscapeBinding get() {
         return FragmentHourlyUsageLandscapeBinding::inflate
     }
 
@@ -136,7 +136,7 @@ class HourlyUsageLandscapeFragment(private val graphHourlyData: GraphHourlyData)
             }
         }
         options.chart = chart
-        removeDefaultTitle(options)
+        options.removeDefaultTitle()
         yAxisHourlyCostData.clear()
         yAxisHourlyCostData.addAll(
             viewModel.createYAxisHourlyCostData(
@@ -153,8 +153,7 @@ class HourlyUsageLandscapeFragment(private val graphHourlyData: GraphHourlyData)
         )
         // xAxisCategories is what the tooltip looks up the hovered x value in. Its order must
         // match the data lists so the same index reads each series.
-        xAxisCategories = setHourlyXAxisData(
-            xAxisHourlyDataList,
+        xAxisCategories = xAxisHourlyDataList.setHourlyXAxisData(
             options,
             requireContext(),
             isSolarActiveAccount,
@@ -162,7 +161,7 @@ class HourlyUsageLandscapeFragment(private val graphHourlyData: GraphHourlyData)
             true,
             isViewTOU
         )
-        removeExportAndCredits(options)
+        options.removeExportAndCredits()
         // Built every time, though it is only added to the chart when temperature is checked and
         // has data.
         val yAxisTemp = yAxisHourlyTempData.getYAxisForHighTemp(requireContext(), true)
@@ -173,8 +172,7 @@ class HourlyUsageLandscapeFragment(private val graphHourlyData: GraphHourlyData)
         // tooltip's cost line depends on this same flag.
         if (estimatedBillIndicator) {
             if (graphType == ChartType.DOLLAR_VIEW) {
-                val yAxisCost = getYAxisForCost(
-                    yAxisHourlyCostData,
+                val yAxisCost = yAxisHourlyCostData.getYAxisForCost(
                     requireContext()
                 )
                 val hourlyCostBarGraphData: HIColumn = setHourlyCostBarGraphData(
@@ -200,8 +198,7 @@ class HourlyUsageLandscapeFragment(private val graphHourlyData: GraphHourlyData)
                 val hourlyUsageBarGraphData: HIColumn = setHourlyUsageBarGraphData(
                     yAxisHourlyUsageData
                 )
-                val yAxisUsage = getYAxisForHourlyUsage(
-                    yAxisHourlyUsageData,
+                val yAxisUsage = yAxisHourlyUsageData.getYAxisForHourlyUsage(
                     requireContext()
                 )
                 if (yAxisHourlyTempData.isNotEmpty() && isViewTemp) {
@@ -233,7 +230,7 @@ class HourlyUsageLandscapeFragment(private val graphHourlyData: GraphHourlyData)
                 )
                 // Solar data is only built here. For other accounts the list stays empty, and the
                 // tooltip leaves out the received line.
-                val yAxisSolar = requireContext().getYAxisForSolar()
+                val yAxisSolar = getYAxisForSolar(requireContext())
                 val hourlySolarGraphData: HIColumn = setHourlySolarGraphData(
                     yAxisHourlySolarData
                 )
@@ -266,8 +263,7 @@ class HourlyUsageLandscapeFragment(private val graphHourlyData: GraphHourlyData)
                     binding.textviewKwhReceivedIndicator.visibility = View.GONE
                 }
             } else {
-                val yAxisUsage = getYAxisForHourlyUsage(
-                    yAxisHourlyUsageData,
+                val yAxisUsage = yAxisHourlyUsageData.getYAxisForHourlyUsage(
                     requireContext()
                 )
                 if (yAxisHourlyTempData.isNotEmpty() && isViewTemp) {
@@ -326,8 +322,7 @@ class HourlyUsageLandscapeFragment(private val graphHourlyData: GraphHourlyData)
         } else {
             binding.textviewPrimaryIndicator.text = getString(R.string.usage)
         }
-        setGraphLabel(
-            binding.textviewTempIndicator,
+        binding.textviewTempIndicator.setGraphLabel(
             requireContext(),
             yAxisHourlyTempData,
             isViewTemp,

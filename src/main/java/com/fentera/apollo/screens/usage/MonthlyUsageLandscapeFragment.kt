@@ -159,13 +159,13 @@ class MonthlyUsageLandscapeFragment(private val graphMonthlyData: GraphMonthlyDa
         yAxisMonthlyHighTempData.addAll(
             viewModel.createMonthlyYAxisHighTempData(
                 monthlyPowerUsageDataModel!!.series, xAxisMonthlyDateList
-            )
+            ).filterNotNull()
         )
         yAxisMonthlyLowTempData.clear()
         yAxisMonthlyLowTempData.addAll(
             viewModel.createMonthlyYAxisLowTempData(
                 monthlyPowerUsageDataModel!!.series, xAxisMonthlyDateList
-            )
+            ).filterNotNull()
         )
         val options = HIOptions()
         setTooltip(options)
@@ -179,8 +179,7 @@ class MonthlyUsageLandscapeFragment(private val graphMonthlyData: GraphMonthlyDa
         xAxisMonthlyDataList.setMonthlyXAxisData(
             options, requireContext()
         )
-        val yAxisEnergyUsageTemp = getYAxisForHighTemp(
-            yAxisMonthlyHighTempData, requireContext(), false, isSolarActiveAccount
+        val yAxisEnergyUsageTemp = yAxisMonthlyHighTempData.getYAxisForHighTemp(requireContext(), false, isSolarActiveAccount
         )
         val highTempLineGraph = setHighTempLineGraphData(yAxisMonthlyHighTempData)
         val lowTempLineGraph = setLowTempLineGraphData(yAxisMonthlyLowTempData)
@@ -254,7 +253,7 @@ class MonthlyUsageLandscapeFragment(private val graphMonthlyData: GraphMonthlyDa
                 binding.textviewSolarIncompleteIndicator.visibility = View.GONE
             } else {
                 val barGraphData = setMonthlyUsageBarGraphData(yAxisMonthlyUsageDataList)
-                val getYAxisForUsage = getYAxisForUsage(yAxisMonthlyUsageDataList, requireContext())
+                val getYAxisForUsage = yAxisMonthlyUsageDataList.getYAxisForUsage(requireContext())
                 if (isViewTemp && yAxisMonthlyHighTempData.isNotEmpty()) {
                     options.yAxis = arrayListOf(getYAxisForUsage, yAxisEnergyUsageTemp)
                     options.series = arrayListOf(barGraphData, highTempLineGraph, lowTempLineGraph)
@@ -323,7 +322,7 @@ class MonthlyUsageLandscapeFragment(private val graphMonthlyData: GraphMonthlyDa
                 setMonthlyIncompleteSolarIndicator(yAxisMonthlySolarData)
             } else {
                 val barGraphData = setMonthlyUsageBarGraphData(yAxisMonthlyUsageDataList)
-                val getYAxisForUsage = getYAxisForUsage(yAxisMonthlyUsageDataList, requireContext())
+                val getYAxisForUsage = yAxisMonthlyUsageDataList.getYAxisForUsage(requireContext())
                 if (isViewTemp && yAxisMonthlyHighTempData.isNotEmpty()) {
                     options.yAxis = arrayListOf(getYAxisForUsage, yAxisEnergyUsageTemp)
                     options.series = arrayListOf(barGraphData, highTempLineGraph, lowTempLineGraph)
@@ -635,15 +634,13 @@ class MonthlyUsageLandscapeFragment(private val graphMonthlyData: GraphMonthlyDa
             binding.textviewOtherIndicator.visibility = View.GONE
             setIncompleteIndicator(yAxisMonthlyUsageDataList)
         }
-        setGraphLabel(
-            binding.textviewMonthlyHighTempIndicator,
+        binding.textviewMonthlyHighTempIndicator.setGraphLabel(
             requireContext(),
             yAxisMonthlyHighTempData,
             isViewTemp,
             enabledHighTempIcon
         )
-        setGraphLabel(
-            binding.textviewMonthlyLowTempIndicator,
+        binding.textviewMonthlyLowTempIndicator.setGraphLabel(
             requireContext(),
             yAxisMonthlyLowTempData,
             isViewTemp,

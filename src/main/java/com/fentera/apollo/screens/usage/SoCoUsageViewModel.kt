@@ -108,7 +108,7 @@ class SoCoUsageViewModel(
         // and sent to networkCallError as a success model.
         disposables +=
                 powerUsageDataStore.getServicePeriod(
-                        userSettings.getAccountNumber(),
+                        userSettings.accountNumber,
                         getTodayDate(),
                         getDateBeforeTwoYear()
                 ).monitoredBy(
@@ -117,7 +117,7 @@ class SoCoUsageViewModel(
                         onSuccess = {
                             when (it) {
                                 is Either.Right -> servicePeriodResponse.onNext(getUiModelSuccess(it.b))
-                                is Either.Left -> networkCallError.onNext(getUiModelSuccess(errorMessage(it.a)))
+                                is Either.Left -> networkCallError.onNext(getUiModelSuccess(it.a.errorMessage()))
                             }
                         })
     }
@@ -132,9 +132,9 @@ class SoCoUsageViewModel(
         // the positions when editing.
         disposables +=
             powerUsageDataStore.getDailyUsageData(
-                userSettings.getAccountNumber(),
+                userSettings.accountNumber,
                 endDate,
-                OperatingCompany.opCoName(userSettings.getOpCo()),
+                OperatingCompany.opCoName(userSettings.opCo),
                 servicePointNumber,
                 startDate,
                 intervalBehavior
@@ -144,7 +144,7 @@ class SoCoUsageViewModel(
                 onSuccess = {
                     when (it) {
                         is Either.Right -> dailyUsageResponse.onNext(getUiModelSuccess(it.b))
-                        is Either.Left -> networkCallError.onNext(getUiModelSuccess(errorMessage(it.a)))
+                        is Either.Left -> networkCallError.onNext(getUiModelSuccess(it.a.errorMessage()))
                     }
                 })
     }
@@ -158,9 +158,9 @@ class SoCoUsageViewModel(
         // Same argument order as the daily call: endDate before startDate, intervalBehavior last.
         disposables +=
             powerUsageDataStore.getHourlyUsageData(
-                userSettings.getAccountNumber(),
+                userSettings.accountNumber,
                 endDate,
-                OperatingCompany.opCoName(userSettings.getOpCo()),
+                OperatingCompany.opCoName(userSettings.opCo),
                 servicePointNumber,
                 startDate,
                 intervalBehavior
@@ -170,7 +170,7 @@ class SoCoUsageViewModel(
                 onSuccess = {
                     when (it) {
                         is Either.Right -> hourlyUsageResponse.onNext(getUiModelSuccess(it.b))
-                        is Either.Left -> networkCallError.onNext(getUiModelSuccess(errorMessage(it.a)))
+                        is Either.Left -> networkCallError.onNext(getUiModelSuccess(it.a.errorMessage()))
                     }
                 })
     }
@@ -215,13 +215,13 @@ class SoCoUsageViewModel(
                         // fields until a temperature pass for the same timestamp replaces them.
                         val item = PowerUsageTableSingleItem(
                                 date = (LocalDateTime.parse(graphData.name)),
-                                dateDisplayString = getMonthDayFromDateTime(graphData.name ?: ""),
+                                displayDay = getMonthDayFromDateTime(graphData.name ?: ""),
                                 cost = 0.0,
                                 usage = 0f,
                                 highTemp = -100,
                                 lowTemp = -100,
-                                isTemp = false,
-                                weekday = false,
+                                isCompletePeriod = false,
+                                isWeekday = false,
                                 alertCost = 0.0,
                                 solarGeneration = graphData.y
                         )
@@ -249,17 +249,17 @@ class SoCoUsageViewModel(
                                 touTimeRanges.filter { it.first == getHourFromDateTime(graphData.name ?: "") }
                         val item = PowerUsageTableSingleItem(
                                 date = (LocalDateTime.parse(graphData.name)),
-                                dateDisplayString = getHourFromDateTime(graphData.name ?: ""),
+                                displayDay = getHourFromDateTime(graphData.name ?: ""),
                                 cost = 0.0,
                                 usage = graphData.y.toFloat(),
                                 highTemp = -100,
                                 lowTemp = -100,
-                                isTemp = false,
-                                weekday = false,
+                                isCompletePeriod = false,
+                                isWeekday = false,
                                 alertCost = 0.0,
                                 solarGeneration = 0.0,
-                                tOUStatus = if (timeOfUseEntry.isNotEmpty()) timeOfUseEntry.first().second else -1,
-                                tOUData = if (timeOfUseEntry.isNotEmpty()) timeOfUseEntry.first().third else ""
+                                touType = if (timeOfUseEntry.isNotEmpty()) timeOfUseEntry.first().second else -1,
+                                touTimeRange = if (timeOfUseEntry.isNotEmpty()) timeOfUseEntry.first().third else ""
                         )
                         hoursList.add(item)
                     }
@@ -280,7 +280,7 @@ class SoCoUsageViewModel(
                     for (i in from until to) {
                         touTimeRanges.add(
                             Triple(
-                                toTwelveHourTime(i),
+                                i.toTwelveHourTime(),
                                 touData.type,
                                 createTimeRangeString(touData, i, isLandscapeView)
                             )
@@ -308,7 +308,7 @@ class SoCoUsageViewModel(
                         } else {
                             touTimeRanges.add(
                                 Triple(
-                                    toTwelveHourTime(i),
+                                    i.toTwelveHourTime(),
                                     touData.type,
                                     createTimeRangeString(touData, i, isLandscapeView)
                                 )
@@ -318,7 +318,7 @@ class SoCoUsageViewModel(
                     for (i in 1 until to) {
                         touTimeRanges.add(
                             Triple(
-                                toTwelveHourTime(i),
+                                i.toTwelveHourTime(),
                                 touData.type,
                                 createTimeRangeString(touData, i, isLandscapeView)
                             )
@@ -339,21 +339,13 @@ class SoCoUsageViewModel(
             // to 6 labels hours 22 to 24 with 22 and 0, and hours 1 to 5 with 22 and 6. In
             // portrait this branch never applies, so every hour of the window carries the same
             // label.
-            touData.from > touData.to && touData.from <= i && i < 25 && isLandscapeView -> (toTwelveHourTime(
-                touData.from
-            ) + "- " + toTwelveHourTime(0))
+            touData.from > touData.to && touData.from <= i && i < 25 && isLandscapeView -> (touData.from.toTwelveHourTime() + "- " + 0.toTwelveHourTime())
             // An end of 24 and a start of 24 are both rendered through toTwelveHourTime(0), never
             // toTwelveHourTime(24). A window written with 24 therefore reads the same as one
             // written with 0.
-            touData.to == 24 -> ((toTwelveHourTime(
-                touData.from
-            ) + "- " + toTwelveHourTime(0)))
-            touData.from == 24 -> ((toTwelveHourTime(
-                0
-            ) + "- " + toTwelveHourTime(touData.to)))
-            else -> (toTwelveHourTime(touData.from) + "- " + toTwelveHourTime(
-                touData.to
-            ))
+            touData.to == 24 -> ((touData.from.toTwelveHourTime() + "- " + 0.toTwelveHourTime()))
+            touData.from == 24 -> ((0.toTwelveHourTime() + "- " + touData.to.toTwelveHourTime()))
+            else -> (touData.from.toTwelveHourTime() + "- " + touData.to.toTwelveHourTime())
         }
     }
 
@@ -369,13 +361,13 @@ class SoCoUsageViewModel(
             } ?: run {
                 val item = PowerUsageTableSingleItem(
                         date = (LocalDateTime.parse(graphData.name)),
-                        dateDisplayString = getHourFromDateTime(graphData.name ?: ""),
+                        displayDay = getHourFromDateTime(graphData.name ?: ""),
                         cost = 0.0,
                         usage = 0f,
                         highTemp = graphData.y.roundToInt(),
                         lowTemp = graphData.y.roundToInt(),
-                        isTemp = true,
-                        weekday = false
+                        isCompletePeriod = true,
+                        isWeekday = false
                 )
                 hoursList.add(item)
             }
@@ -392,21 +384,21 @@ class SoCoUsageViewModel(
             val matchingItemDayList = hoursList.find { it.date == LocalDateTime.parse(graphData.name) }
             matchingItemDayList?.apply {
                 usage = graphData.y.toFloat()
-                weekday = true
+                isWeekday = true
             } ?: run {
                 val timeOfUseEntry =
                         touTimeRanges.filter { it.first == getHourFromDateTime(graphData.name ?: "") }
                 val item = PowerUsageTableSingleItem(
                         date = (LocalDateTime.parse(graphData.name)),
-                        dateDisplayString = getHourFromDateTime(graphData.name ?: ""),
+                        displayDay = getHourFromDateTime(graphData.name ?: ""),
                         cost = 0.0,
                         usage = graphData.y.toFloat(),
                         highTemp = -100,
                         lowTemp = -100,
-                        isTemp = false,
-                        weekday = true,
-                        tOUStatus = if (timeOfUseEntry.isNotEmpty()) timeOfUseEntry.first().second else -1,
-                        tOUData = if (timeOfUseEntry.isNotEmpty()) timeOfUseEntry.first().third else ""
+                        isCompletePeriod = false,
+                        isWeekday = true,
+                        touType = if (timeOfUseEntry.isNotEmpty()) timeOfUseEntry.first().second else -1,
+                        touTimeRange = if (timeOfUseEntry.isNotEmpty()) timeOfUseEntry.first().third else ""
 
                 )
                 hoursList.add(item)
@@ -432,15 +424,15 @@ class SoCoUsageViewModel(
                     touTimeRanges.filter { it.first == getHourFromDateTime(graphData.name ?: "") }
                 val item = PowerUsageTableSingleItem(
                         date = LocalDateTime.parse(graphData.name),
-                        dateDisplayString = getHourFromDateTime(graphData.name ?: ""),
+                        displayDay = getHourFromDateTime(graphData.name ?: ""),
                         cost = graphData.y,
                         usage = 0f,
                         highTemp = -100,
                         lowTemp = -100,
-                        isTemp = true,
-                        weekday = true,
-                        tOUStatus = if (timeOfUseEntry.isNotEmpty()) timeOfUseEntry.first().second else -1,
-                        tOUData = if (timeOfUseEntry.isNotEmpty()) timeOfUseEntry.first().third else ""
+                        isCompletePeriod = true,
+                        isWeekday = true,
+                        touType = if (timeOfUseEntry.isNotEmpty()) timeOfUseEntry.first().second else -1,
+                        touTimeRange = if (timeOfUseEntry.isNotEmpty()) timeOfUseEntry.first().third else ""
 
                 )
                 hoursList.add(item)
@@ -1018,14 +1010,14 @@ class SoCoUsageViewModel(
                                         LocalDateTime.parse(graphData.startDate),
                                         LocalDateTime.parse(graphData.endDate)
                                 ),
-                                dateDisplayString = "${getMonthDayNumericFromDateTime(graphData.startDate ?: "")}" +
+                                displayDay = "${getMonthDayNumericFromDateTime(graphData.startDate ?: "")}" +
                                         "-${getMonthDayNumericFromDateTime(graphData.endDate ?: "")}",
                                 cost = 0.0,
                                 usage = 0f,
                                 highTemp = -100,
                                 lowTemp = -100,
-                                isTemp = false,
-                                weekday = false,
+                                isCompletePeriod = false,
+                                isWeekday = false,
                                 alertCost = 0.0,
                                 solarGeneration = graphData.y
                         )
@@ -1045,14 +1037,14 @@ class SoCoUsageViewModel(
                                         LocalDateTime.parse(graphData.startDate),
                                         LocalDateTime.parse(graphData.endDate)
                                 ),
-                                dateDisplayString = "${getMonthDayNumericFromDateTime(graphData.startDate ?: "")}" +
+                                displayDay = "${getMonthDayNumericFromDateTime(graphData.startDate ?: "")}" +
                                         "-${getMonthDayNumericFromDateTime(graphData.endDate ?: "")}",
                                 cost = 0.0,
                                 usage = 0f,
                                 highTemp = -100,
                                 lowTemp = -100,
-                                isTemp = false,
-                                weekday = false,
+                                isCompletePeriod = false,
+                                isWeekday = false,
                                 alertCost = 0.0,
                                 currentBillPeriodSolarGeneration = graphData.y
                         )
@@ -1072,14 +1064,14 @@ class SoCoUsageViewModel(
                                         LocalDateTime.parse(graphData.startDate),
                                         LocalDateTime.parse(graphData.endDate)
                                 ),
-                                dateDisplayString = "${getMonthDayNumericFromDateTime(graphData.startDate ?: "")}" +
+                                displayDay = "${getMonthDayNumericFromDateTime(graphData.startDate ?: "")}" +
                                         "-${getMonthDayNumericFromDateTime(graphData.endDate ?: "")}",
                                 cost = 0.0,
                                 usage = 0f,
                                 highTemp = -100,
                                 lowTemp = -100,
-                                isTemp = false,
-                                weekday = false,
+                                isCompletePeriod = false,
+                                isWeekday = false,
                                 alertCost = graphData.y
                         )
                         periodsList.add(item)
@@ -1095,21 +1087,21 @@ class SoCoUsageViewModel(
             // keeps the item's default.
             matchedItemEndDate?.apply {
                 usage = graphData.y.toFloat()
-                completePeriod = false
+                isCompletePeriod = false
             } ?: run {
                 val item = PowerUsageTableSingleItem(
                         dates = Pair(
                                 LocalDateTime.parse(graphData.startDate),
                                 LocalDateTime.parse(graphData.endDate)
                         ),
-                        dateDisplayString = "${getMonthDayNumericFromDateTime(graphData.startDate ?: "")}" +
+                        displayDay = "${getMonthDayNumericFromDateTime(graphData.startDate ?: "")}" +
                                 "-${getMonthDayNumericFromDateTime(graphData.endDate ?: "")}",
                         cost = 0.0,
                         usage = graphData.y.toFloat(),
                         highTemp = -100,
                         lowTemp = -100,
-                        isTemp = false,
-                        weekday = false
+                        isCompletePeriod = false,
+                        isWeekday = false
                 )
                 periodsList.add(item)
             }
@@ -1122,21 +1114,21 @@ class SoCoUsageViewModel(
                     periodsList.find { it.dates?.first == LocalDateTime.parse(graphData.startDate) }
             matchedItemEndDate?.apply {
                 cost = graphData.y
-                completePeriod = false
+                isCompletePeriod = false
             } ?: run {
                 val item = PowerUsageTableSingleItem(
                         dates = Pair(
                                 LocalDateTime.parse(graphData.startDate),
                                 LocalDateTime.parse(graphData.endDate)
                         ),
-                        dateDisplayString = "${getMonthDayNumericFromDateTime(graphData.startDate ?: "")}" +
+                        displayDay = "${getMonthDayNumericFromDateTime(graphData.startDate ?: "")}" +
                                 "-${getMonthDayNumericFromDateTime(graphData.endDate ?: "")}",
                         cost = graphData.y,
                         usage = 0f,
                         highTemp = -100,
                         lowTemp = -100,
-                        isTemp = false,
-                        weekday = false
+                        isCompletePeriod = false,
+                        isWeekday = false
                 )
                 periodsList.add(item)
             }
@@ -1155,14 +1147,14 @@ class SoCoUsageViewModel(
                                 LocalDateTime.parse(graphData.startDate),
                                 LocalDateTime.parse(graphData.endDate)
                         ),
-                        dateDisplayString = "${getMonthDayNumericFromDateTime(graphData.startDate ?: "")}" +
+                        displayDay = "${getMonthDayNumericFromDateTime(graphData.startDate ?: "")}" +
                                 "-${getMonthDayNumericFromDateTime(graphData.endDate ?: "")}",
                         cost = 0.0,
                         usage = graphData.y.toFloat(),
                         highTemp = -100,
                         lowTemp = -100,
-                        isTemp = false,
-                        weekday = false
+                        isCompletePeriod = false,
+                        isWeekday = false
                 )
                 periodsList.add(item)
             }
@@ -1181,14 +1173,14 @@ class SoCoUsageViewModel(
                                 LocalDateTime.parse(graphData.startDate),
                                 LocalDateTime.parse(graphData.endDate)
                         ),
-                        dateDisplayString = "${getMonthDayNumericFromDateTime(graphData.startDate ?: "")}" +
+                        displayDay = "${getMonthDayNumericFromDateTime(graphData.startDate ?: "")}" +
                                 "-${getMonthDayNumericFromDateTime(graphData.endDate ?: "")}",
                         cost = 0.0,
                         usage = 0f,
                         highTemp = -100,
                         lowTemp = graphData.y.roundToInt(),
-                        isTemp = true,
-                        weekday = false
+                        isCompletePeriod = true,
+                        isWeekday = false
                 )
                 periodsList.add(item)
             }
@@ -1207,14 +1199,14 @@ class SoCoUsageViewModel(
                                 LocalDateTime.parse(graphData.startDate),
                                 LocalDateTime.parse(graphData.endDate)
                         ),
-                        dateDisplayString = "${getMonthDayNumericFromDateTime(graphData.startDate ?: "")}" +
+                        displayDay = "${getMonthDayNumericFromDateTime(graphData.startDate ?: "")}" +
                                 "-${getMonthDayNumericFromDateTime(graphData.endDate ?: "")}",
                         cost = 0.0,
                         usage = 0f,
                         highTemp = graphData.y.roundToInt(),
                         lowTemp = -100,
-                        isTemp = true,
-                        weekday = false
+                        isCompletePeriod = true,
+                        isWeekday = false
                 )
                 periodsList.add(item)
             }
@@ -1233,14 +1225,14 @@ class SoCoUsageViewModel(
                                 LocalDateTime.parse(graphData.startDate),
                                 LocalDateTime.parse(graphData.endDate)
                         ),
-                        dateDisplayString = "${getMonthDayNumericFromDateTime(graphData.startDate ?: "")}" +
+                        displayDay = "${getMonthDayNumericFromDateTime(graphData.startDate ?: "")}" +
                                 "-${getMonthDayNumericFromDateTime(graphData.endDate ?: "")}",
                         cost = (graphData.y),
                         usage = 0f,
                         highTemp = -100,
                         lowTemp = -100,
-                        isTemp = true,
-                        weekday = false
+                        isCompletePeriod = true,
+                        isWeekday = false
                 )
                 periodsList.add(item)
             }
@@ -1292,19 +1284,19 @@ class SoCoUsageViewModel(
             val matchedItemDayList = itemsList.find { it.date == LocalDateTime.parse(graphData.name) }
             matchedItemDayList?.apply {
                 usage = graphData.y.toFloat()
-                estimated = true
+                isEstimated = true
             } ?: run {
                 val item = PowerUsageTableSingleItem(
                         date = (LocalDateTime.parse(graphData.name)),
-                        dateDisplayString = getMonthDayFromDateTime(graphData.name ?: ""),
+                        displayDay = getMonthDayFromDateTime(graphData.name ?: ""),
                         cost = 0.0,
                         usage = graphData.y.toFloat(),
                         highTemp = -100,
                         lowTemp = -100,
-                        isTemp = false,
-                        weekday = false,
+                        isCompletePeriod = false,
+                        isWeekday = false,
                         alertCost = 0.0,
-                        estimated = true
+                        isEstimated = true
                 )
                 itemsList.add(item)
             }
@@ -1318,13 +1310,13 @@ class SoCoUsageViewModel(
                     ?: run {
                         val item = PowerUsageTableSingleItem(
                                 date = (LocalDateTime.parse(graphData.name)),
-                                dateDisplayString = getMonthDayFromDateTime(graphData.name ?: ""),
+                                displayDay = getMonthDayFromDateTime(graphData.name ?: ""),
                                 cost = 0.0,
                                 usage = 0f,
                                 highTemp = -100,
                                 lowTemp = -100,
-                                isTemp = false,
-                                weekday = false,
+                                isCompletePeriod = false,
+                                isWeekday = false,
                                 alertCost = 0.0,
                                 solarGeneration = graphData.y
                         )
@@ -1429,20 +1421,20 @@ class SoCoUsageViewModel(
             // Delayed solar replaces any solar value set earlier and marks the day solarEstimated.
             matchedItemDayList?.apply {
                 solarGeneration = graphData.y
-                solarEstimated = true
+                isSolarEstimated = true
             } ?: run {
                 val item = PowerUsageTableSingleItem(
                         date = (LocalDateTime.parse(graphData.name)),
-                        dateDisplayString = getMonthDayFromDateTime(graphData.name ?: ""),
+                        displayDay = getMonthDayFromDateTime(graphData.name ?: ""),
                         cost = 0.0,
                         usage = 0f,
                         highTemp = -100,
                         lowTemp = -100,
-                        isTemp = false,
-                        weekday = false,
+                        isCompletePeriod = false,
+                        isWeekday = false,
                         alertCost = 0.0,
                         solarGeneration = graphData.y,
-                        solarEstimated = true
+                        isSolarEstimated = true
                 )
                 itemsList.add(item)
             }
@@ -1456,13 +1448,13 @@ class SoCoUsageViewModel(
                     ?: run {
                         val item = PowerUsageTableSingleItem(
                                 date = (LocalDateTime.parse(graphData.name)),
-                                dateDisplayString = getMonthDayFromDateTime(graphData.name ?: ""),
+                                displayDay = getMonthDayFromDateTime(graphData.name ?: ""),
                                 cost = 0.0,
                                 usage = 0f,
                                 highTemp = -100,
                                 lowTemp = -100,
-                                isTemp = false,
-                                weekday = false,
+                                isCompletePeriod = false,
+                                isWeekday = false,
                                 alertCost = (graphData.y)
                         )
                         itemsList.add(item)
@@ -1475,17 +1467,17 @@ class SoCoUsageViewModel(
             val matchedItemDayList = itemsList.find { it.date == LocalDateTime.parse(graphData.name) }
             matchedItemDayList?.apply {
                 usage = graphData.y.toFloat()
-                weekday = false
+                isWeekday = false
             } ?: run {
                 val item = PowerUsageTableSingleItem(
                         date = (LocalDateTime.parse(graphData.name)),
-                        dateDisplayString = getMonthDayFromDateTime(graphData.name ?: ""),
+                        displayDay = getMonthDayFromDateTime(graphData.name ?: ""),
                         cost = 0.0,
                         usage = graphData.y.toFloat(),
                         highTemp = -100,
                         lowTemp = -100,
-                        isTemp = false,
-                        weekday = false
+                        isCompletePeriod = false,
+                        isWeekday = false
                 )
                 itemsList.add(item)
             }
@@ -1497,17 +1489,17 @@ class SoCoUsageViewModel(
             val matchedItemDayList = itemsList.find { it.date == LocalDateTime.parse(graphData.name) }
             matchedItemDayList?.apply {
                 usage = graphData.y.toFloat()
-                weekday = true
+                isWeekday = true
             } ?: run {
                 val item = PowerUsageTableSingleItem(
                         date = (LocalDateTime.parse(graphData.name)),
-                        dateDisplayString = getMonthDayFromDateTime(graphData.name ?: ""),
+                        displayDay = getMonthDayFromDateTime(graphData.name ?: ""),
                         cost = 0.0,
                         usage = graphData.y.toFloat(),
                         highTemp = -100,
                         lowTemp = -100,
-                        isTemp = false,
-                        weekday = true
+                        isCompletePeriod = false,
+                        isWeekday = true
                 )
                 itemsList.add(item)
             }
@@ -1521,13 +1513,13 @@ class SoCoUsageViewModel(
                     ?: run {
                         val item = PowerUsageTableSingleItem(
                                 date = (LocalDateTime.parse(graphData.name)),
-                                dateDisplayString = getMonthDayFromDateTime(graphData.name ?: ""),
+                                displayDay = getMonthDayFromDateTime(graphData.name ?: ""),
                                 cost = (graphData.y),
                                 usage = 0f,
                                 highTemp = -100,
                                 lowTemp = -100,
-                                isTemp = false,
-                                weekday = false
+                                isCompletePeriod = false,
+                                isWeekday = false
                         )
                         itemsList.add(item)
                     }
@@ -1541,13 +1533,13 @@ class SoCoUsageViewModel(
                     ?: run {
                         val item = PowerUsageTableSingleItem(
                                 date = (LocalDateTime.parse(graphData.name)),
-                                dateDisplayString = getMonthDayFromDateTime(graphData.name ?: ""),
+                                displayDay = getMonthDayFromDateTime(graphData.name ?: ""),
                                 cost = 0.0,
                                 usage = 0f,
                                 highTemp = -100,
                                 lowTemp = graphData.y.roundToInt(),
-                                isTemp = true,
-                                weekday = false
+                                isCompletePeriod = true,
+                                isWeekday = false
                         )
                         itemsList.add(item)
                     }
@@ -1561,13 +1553,13 @@ class SoCoUsageViewModel(
                     ?: run {
                         val item = PowerUsageTableSingleItem(
                                 date = (LocalDateTime.parse(graphData.name)),
-                                dateDisplayString = getMonthDayFromDateTime(graphData.name ?: ""),
+                                displayDay = getMonthDayFromDateTime(graphData.name ?: ""),
                                 cost = 0.0,
                                 usage = 0f,
                                 highTemp = graphData.y.roundToInt(),
                                 lowTemp = -100,
-                                isTemp = true,
-                                weekday = false
+                                isCompletePeriod = true,
+                                isWeekday = false
                         )
                         itemsList.add(item)
                     }
@@ -1579,17 +1571,17 @@ class SoCoUsageViewModel(
             val matchedItemDayList = itemsList.find { it.date == LocalDateTime.parse(graphData.name) }
             matchedItemDayList?.apply {
                 cost = graphData.y
-                weekday = false
+                isWeekday = false
             } ?: run {
                 val item = PowerUsageTableSingleItem(
                         date = (LocalDateTime.parse(graphData.name)),
-                        dateDisplayString = getMonthDayFromDateTime(graphData.name ?: ""),
+                        displayDay = getMonthDayFromDateTime(graphData.name ?: ""),
                         cost = (graphData.y),
                         usage = 0f,
                         highTemp = -100,
                         lowTemp = -100,
-                        isTemp = false,
-                        weekday = false
+                        isCompletePeriod = false,
+                        isWeekday = false
                 )
                 itemsList.add(item)
             }
@@ -1601,17 +1593,17 @@ class SoCoUsageViewModel(
             val matchedItemDayList = itemsList.find { it.date == LocalDateTime.parse(graphData.name) }
             matchedItemDayList?.apply {
                 cost = graphData.y
-                weekday = true
+                isWeekday = true
             } ?: run {
                 val item = PowerUsageTableSingleItem(
                         date = (LocalDateTime.parse(graphData.name)),
-                        dateDisplayString = getMonthDayFromDateTime(graphData.name ?: ""),
+                        displayDay = getMonthDayFromDateTime(graphData.name ?: ""),
                         cost = (graphData.y),
                         usage = 0f,
                         highTemp = -100,
                         lowTemp = -100,
-                        isTemp = false,
-                        weekday = true
+                        isCompletePeriod = false,
+                        isWeekday = true
                 )
                 itemsList.add(item)
             }
@@ -1628,10 +1620,10 @@ class SoCoUsageViewModel(
         // comes before intervalBehavior.
         disposables +=
                 powerUsageDataStore.getMonthlyUsage(
-                        userSettings.getAccountNumber(),
+                        userSettings.accountNumber,
                         startDate,
                         endDate,
-                        OperatingCompany.opCoName(userSettings.getOpCo()),
+                        OperatingCompany.opCoName(userSettings.opCo),
                         servicePointNumber,
                         intervalBehavior
                 ).monitoredBy(
@@ -1640,7 +1632,7 @@ class SoCoUsageViewModel(
                         onSuccess = {
                             when (it) {
                                 is Either.Right -> monthlyUsageResponse.onNext(getUiModelSuccess(it.b))
-                                is Either.Left -> networkCallError.onNext(getUiModelSuccess(errorMessage(it.a)))
+                                is Either.Left -> networkCallError.onNext(getUiModelSuccess(it.a.errorMessage()))
                             }
                         })
     }

@@ -63,7 +63,7 @@ class SwitchPaperlessBillDeliveryActivity : SoCoBaseMvvmActivity<ActivitySwitchP
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.selectedAccountLayout.paymentMethodText.setText(userSettings.getSelectedAccountInfo())
+        binding.selectedAccountLayout.paymentMethodText.setText(userSettings.selectedAccountInfo)
         // The toolbar title is overridden only when the caller passes Intent.EXTRA_TEXT; otherwise
         // the layout's title stays.
         intent.getStringExtra(Intent.EXTRA_TEXT)?.let {

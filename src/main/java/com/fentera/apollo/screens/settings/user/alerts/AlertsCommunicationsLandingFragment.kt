@@ -61,7 +61,7 @@ class AlertsCommunicationsLandingFragment : SoCoBaseMvvmFragment<FragmentAlertsC
         // An Either.Right result sets the visibility of both rows, and an Either.Left result is
         // passed to the error handler.
         subscribe(
-            dashboardViewModel.live("AccountDetails") { getAccountDetails() },
+            dashboardViewModel.live("AccountDetails") { accountDetails },
             onSuccess = {
                 when (it) {
                     is Either.Right -> {
@@ -78,7 +78,7 @@ class AlertsCommunicationsLandingFragment : SoCoBaseMvvmFragment<FragmentAlertsC
         // Because && binds tighter than ||, bill delivery is hidden when the account is prepay
         // under the GPC company, or when payByDay is 0 for any company. A null enrollmentStatus
         // makes the second test false.
-        if ((accountItems.accountDetails.isPrePay) && (OperatingCompany.opCoName(userSettings.getOpCo()) == "GPC") || accountItems.accountDetails.enrollmentStatus?.payByDay == 0) {
+        if ((accountItems.accountDetails.isPrePay) && (OperatingCompany.opCoName(userSettings.opCo) == "GPC") || accountItems.accountDetails.enrollmentStatus?.payByDay == 0) {
             binding.billDelivery.visibility = View.GONE
         } else {
             binding.billDelivery.visibility = View.VISIBLE

@@ -404,7 +404,7 @@ class MyPowerUsageAlertActivity : SoCoBaseMvvmActivity<ActivityMyPowerUsageAlert
         super.onCreate(savedInstanceState)
         loadingSpinner.bind()
         // Date ranges are based on the server date from UserSettings, not on the device clock.
-        currentDate = formatHeaderStringToDate(userSettings.getServerDate())
+        currentDate = formatHeaderStringToDate(userSettings.serverDate)
         // The contact list extra is required. A non-empty list means alerts are already set up, so
         // thresholds are prefilled and the email picker is hidden. An empty list loads emails for
         // selection.
@@ -415,7 +415,7 @@ class MyPowerUsageAlertActivity : SoCoBaseMvvmActivity<ActivityMyPowerUsageAlert
             binding.groupSetEmailAddress.visibility = View.GONE
             setButtonState()
         } else {
-            viewModel.getEmailList()
+            viewModel.emailList
             if (estimatedBillIndicator) {
                 // In dollar mode, both fields start as just "$", which the text watchers keep in
                 // place.
@@ -516,7 +516,7 @@ class MyPowerUsageAlertActivity : SoCoBaseMvvmActivity<ActivityMyPowerUsageAlert
      * already set.
      */
     fun updateEmailList() {
-        viewModel.getEmailList()
+        viewModel.emailList
     }
 
     // Hides the tooltips when the user touches outside of them and their info icons
@@ -611,7 +611,7 @@ class MyPowerUsageAlertActivity : SoCoBaseMvvmActivity<ActivityMyPowerUsageAlert
             xAxisDailyBillDataList.forEach { value ->
                 val costDataBasedOnDate = yAxisDailyBillData.groupBy { it.name == value }
                 val costForThatDay = if (costDataBasedOnDate[true]?.isNotEmpty() == true) costDataBasedOnDate[true]?.get(0)?.y else 0.0
-                val isDayWeekend = if (costDataBasedOnDate[true]?.isNotEmpty() == true) costDataBasedOnDate[true]?.get(0)?.name?.isWeekend() else false
+                val isDayWeekend = if (costDataBasedOnDate[true]?.isNotEmpty() == true) costDataBasedOnDate[true]?.get(0)?.name?.isWeekend else false
                 // Weekend days get a lighter bar color
                 val colorBasedOnDay = if (isDayWeekend == true) "#A0E4E2" else "#00B5AF"
                 costForThatDay?.let {

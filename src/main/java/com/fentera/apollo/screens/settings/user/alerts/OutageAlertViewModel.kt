@@ -79,7 +79,7 @@ class OutageAlertViewModel(
                 }
 
                 when (it) {
-                    is Either.Left -> networkCallError.onNext(getUiModelSuccess(errorMessage(it.a)))
+                    is Either.Left -> networkCallError.onNext(getUiModelSuccess(it.a.errorMessage()))
                     is Either.Right -> it.b
                 }
             }
@@ -108,7 +108,7 @@ class OutageAlertViewModel(
                 is Either.Right -> phoneNumberList.onNext(getUiModelSuccess(it.b))
             }
             when (it) {
-                is Either.Left -> networkCallError.onNext(getUiModelSuccess(errorMessage(it.a)))
+                is Either.Left -> networkCallError.onNext(getUiModelSuccess(it.a.errorMessage()))
                 is Either.Right -> it.b
             }
         }
@@ -199,7 +199,7 @@ class OutageAlertViewModel(
         disposables += outageAlertDataStore.addEditOutageAlert(requestOutageAlert)
             .monitoredBy(loadingSpinnerViewModel).subscribeBy {
                 when (it) {
-                    is Either.Left -> networkCallError.onNext(getUiModelSuccess(errorMessage(it.a)))
+                    is Either.Left -> networkCallError.onNext(getUiModelSuccess(it.a.errorMessage()))
                     is Either.Right -> outageAlertResponse.onNext(getUiModelSuccess(it.b))
                 }
             }
@@ -242,7 +242,7 @@ class OutageAlertViewModel(
             .subscribeBy {
                 when (it) {
                     is Either.Right -> saveBillingPaymentResponse.onNext(getUiModelSuccess(it.b.message.asResource))
-                    is Either.Left -> networkCallError.onNext(getUiModelSuccess(errorMessage(it.a)))
+                    is Either.Left -> networkCallError.onNext(getUiModelSuccess(it.a.errorMessage()))
                 }
             }
     }

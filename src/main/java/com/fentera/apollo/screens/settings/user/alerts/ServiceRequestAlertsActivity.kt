@@ -179,7 +179,7 @@ class ServiceRequestAlertsActivity : SoCoBaseMvvmActivity<ActivityServiceRequest
      * drop-down.
      */
     fun updatePhoneList(){
-        viewModel.getPhoneNumberList()
+        viewModel.phoneNumberList
     }
 
     private fun setPhoneListData(mask_phoneList: ArrayList<PhoneNumberDataModel>) {

@@ -1,0 +1,8 @@
+/* Stand-in for the Highcharts Android library (not served here): the hover state, holding what it is given. */
+package com.highsoft.highcharts.common.hichartsclasses;
+
+public class HIHover {
+    private Boolean enabled;
+    public Boolean getEnabled() { return enabled; }
+    public void setEnabled(Boolean enabled) { this.enabled = enabled; }
+}
