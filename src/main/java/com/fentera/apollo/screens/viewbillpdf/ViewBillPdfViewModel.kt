@@ -118,7 +118,7 @@ class ViewBillPdfViewModel(
         // Each successful conversion replaces the descriptor that new subscribers will receive.
         disposables += PdfUtils.getPdfFileDescriptor(pdfData, context, fileName)
             .subscribe(
-                { fileDescriptor.onNext(it.uiModelSuccess) },
+                { result -> result.map { fileDescriptor.onNext(it.uiModelSuccess) } },
                 {
                     it.printStackTrace()
                 }

@@ -104,13 +104,13 @@ class ViewBillPdfWebActivity :
         super.onCreate(savedInstanceState)
         loadingSpinner.bind()
 
-        analyticsReporter.trackCurrentScreen(screenName, ViewBillPdfWebActivity::class.java.name)
+        analyticsReporter.trackScreen(screenName, ViewBillPdfWebActivity::class.java.name)
 
         @Suppress("UNCHECKED_CAST")
         val fileDescriptorLiveData = viewModel.getOrPut("File Descriptor") {
             PublisherLiveData(Flowable.defer { viewModel.fileDescriptor })
         } as PublisherLiveData<Either<UIError, ParcelFileDescriptor>>
-        fileDescriptorLiveData.subscribe(fun(result: Either<UIError, ParcelFileDescriptor>) {
+        fileDescriptorLiveData.subscribe(observer = fun(result: Either<UIError, ParcelFileDescriptor>) {
             when (result) {
                 is Either.Right -> try {
                     // The descriptor and renderer live in the companion, so they outlive this
@@ -152,7 +152,7 @@ class ViewBillPdfWebActivity :
         val dataErrorLiveData = viewModel.getOrPut("Network Call Error") {
             PublisherLiveData(Flowable.defer { viewModel.dataErrorResponse })
         } as PublisherLiveData<Either<UIError, StringResource>>
-        dataErrorLiveData.subscribe(fun(result: Either<UIError, StringResource>) {
+        dataErrorLiveData.subscribe(observer = fun(result: Either<UIError, StringResource>) {
             when (result) {
                 is Either.Right -> showNoPDFAvailableDialog(result.b)
                 is Either.Left -> onErrorSubmitted(result.a)

@@ -50,7 +50,7 @@ class ViewPdfWebActivity : SoCoBaseMvvmActivity<ActivityViewPdfWebBinding, ViewP
         }
     }
 
-    override fun getBindingInflater(): (LayoutInflater) -> ActivityViewPdfWebBinding =
+    override val bindingInflater: (LayoutInflater) -> ActivityViewPdfWebBinding =
         ActivityViewPdfWebBinding::inflate
 
     override val viewModel: ViewPdfViewModel by instance()

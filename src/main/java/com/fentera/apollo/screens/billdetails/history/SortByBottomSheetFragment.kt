@@ -128,8 +128,8 @@ class SortByBottomSheetFragment(private var selectedSortBy: String) : BaseBottom
      * colour.
      */
     private fun setSelectedText(view: TextView) {
-        setAccessibilityContent(
-            view, true, getString(R.string.selected, view.text)
+        view.setAccessibilityContent(
+            true, getString(R.string.selected, view.text)
         )
         view.typeface =
             view.resources.getFont(R.font.bernina_sans_semibold)
@@ -142,8 +142,8 @@ class SortByBottomSheetFragment(private var selectedSortBy: String) : BaseBottom
     }
 
     private fun setUnSelectedText(view: TextView) {
-        setAccessibilityContent(
-            view, false, getString(R.string.not_selected, view.text)
+        view.setAccessibilityContent(
+            false, getString(R.string.not_selected, view.text)
         )
         view.typeface =
             view.resources.getFont(R.font.bernina_sans_regular)
