@@ -24,6 +24,7 @@ class BackendServer(port: Int = 0) {
         mount("/", stubs.gateway.Gateway { url }.handler)
         mount("/signin/", stubs.signin.SignIn().handler)
         mount("/cydedex/", stubs.cydedex.CydedexApi().routes)
+        mount("/billmatrix/", stubs.billmatrix.BillMatrix().handler)
     }
 
     fun mount(path: String, handler: HttpHandler) {
