@@ -178,7 +178,6 @@ class BillMatrix {
             ok("scheduledPaymentReferenceFound" to false, "recurringPaymentReferenceFound" to false, "autoPaymentReferenceFound" to false)
         }
         get("v1/bankInformation/{routingNumber}") { r ->
-            r.session()
             val routing = r.path.getValue("routingNumber")
             if (!validRouting(routing)) refuse(400, 102, "routingNumber", "The routing number is not valid.", "FailedValidation")
             val bank = banks[routing] ?: refuse(404, 146, "routingNumber", "No bank is known for this routing number.", "NotFound")

@@ -220,8 +220,8 @@ internal fun BillMatrix.accountRoutes() = routes.apply {
             "recurringRegistrations" to if (body.bool("includeRecurringRegistrations") == true) account.recurring.map { recurringJson(account, it) } else null,
             "autoPayRegistrations" to if (body.bool("includeAutoPayRegistrations") == true) account.autoPay.map { autoPayJson(account, it) } else null)
     }
+    // The accounts to change come in the body; this and the inquiry take no session.
     post("v1/billingAccount/change") { r ->
-        r.session()
         val id = UUID.randomUUID().toString()
         changes[id] = r.obj.arr("changeBillingAccount")?.map { it.asJsonObject }.orEmpty().map { c ->
             val from = c.str("billingAccount")
@@ -240,7 +240,6 @@ internal fun BillMatrix.accountRoutes() = routes.apply {
         ok("batchSubmissionId" to id)
     }
     get("v1/billingAccount/changeStatusInquiry/{batchSubmissionId}") { r ->
-        r.session()
         val batch = changes[r.path["batchSubmissionId"]] ?: refuse(404, 112, "batchSubmissionId", "No such change batch.", "NotFound")
         ok("changeDetails" to mapOf("batchSubmissionId" to r.path["batchSubmissionId"], "batchStatus" to "Completed",
             "recordDetails" to batch.map { mapOf("billingAccount" to it.from, "newBillingAccount" to it.to, "reasonCode" to it.reason,
