@@ -1,0 +1,87 @@
+package com.fentera.apollo.service.billMatrix
+
+import android.app.Activity
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.pridalia.billersolutions.billmatrix.billmatrixpaysdk.GlobalBPManager
+import org.pridalia.billersolutions.billmatrix.billmatrixpaysdk.components.configs.AllWalletDetailConfig
+import org.pridalia.billersolutions.billmatrix.billmatrixpaysdk.components.configs.DeleteConfig
+import org.pridalia.billersolutions.billmatrix.billmatrixpaysdk.components.configs.WalletListConfig
+import org.pridalia.billersolutions.billmatrix.billmatrixpaysdk.components.models.CheckoutData
+import org.pridalia.billersolutions.billmatrix.billmatrixpaysdk.components.models.CheckoutResult
+import org.pridalia.billersolutions.billmatrix.billmatrixpaysdk.models.DefaultPaymentData
+import org.pridalia.billersolutions.billmatrix.billmatrixpaysdk.openapi.models.CardDetail
+import org.pridalia.billersolutions.billmatrix.billmatrixpaysdk.openapi.models.MakeAPaymentResponse
+import org.pridalia.billersolutions.billmatrix.billmatrixpaysdk.openapi.models.ResponseBase.StatusCode
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.BackendServer
+
+/** The SDK's checkout sheet and wallet screen, opened through BillPayUI on a session with one saved card. */
+@RunWith(AndroidJUnit4::class)
+class BillMatrixScreensTest {
+
+    @get:Rule val compose = createEmptyComposeRule()
+
+    private lateinit var server: BackendServer
+    private lateinit var card: String
+    private lateinit var host: ActivityScenario<ComponentActivity>
+    private val sdk get() = GlobalBPManager.sdkInstance
+
+    @Before
+    fun startSession() {
+        server = BackendServer().start()
+        // as BPSdkManager builds it, against this test's backend
+        val base = server.url + "billmatrix/"
+        org.pridalia.billersolutions.billmatrix.billmatrixpaysdk.BillPaySDK(base, "apollo-mobile", "apollo-mobile-secret", "apollo-mobile-api-key", base)
+        runBlocking {
+            SessionManagement.startSession(2, "1000000101", "wallet-ui")
+            card = sdk.wallets.insertWalletItem("Home Visa", CardDetail("4111111111111111", "1230", "123", "Ann", "30303", "Lee"), true)
+                .response!!.walletFundingAccount!!.fundingAccountToken!!
+        }
+        host = ActivityScenario.launch(ComponentActivity::class.java)
+    }
+
+    @After
+    fun stop() {
+        host.close()
+        runBlocking { GlobalBPManager.endSession() }
+        server.stop()
+    }
+
+    @Test
+    fun theCheckoutPaysWithTheSavedCard() {
+        var result: CheckoutResult? = null
+        host.onActivity { sdk.ui.launchCheckout(it, CheckoutData(paymentAmount = 25.0, totalDue = 25.0, defaultPaymentData = DefaultPaymentData(emailAddress = "ann@example.com"))) { r -> result = r } }
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Home Vis...").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(isToggleable()).performClick()
+        compose.onNodeWithText("Pay $25.00").performClick()
+        compose.waitUntil(10_000) { result != null }
+        assertEquals(StatusCode.Success, (result!!.response!!.response as MakeAPaymentResponse).result?.statusCode)
+    }
+
+    @Test
+    fun theWalletScreenListsTheCardAndHandsBackTheChosenOne() {
+        host.onActivity { sdk.ui.launchWalletActivity(it, WalletListConfig(selectable = true), AllWalletDetailConfig(), DeleteConfig()) }
+        var intent: android.content.Intent? = null
+        host.onActivity { intent = shadowOf(it).nextStartedActivity }
+        val wallet = ActivityScenario.launchActivityForResult<Activity>(intent!!)
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Home Visa").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Add Credit Card").assertExists()
+        compose.onNodeWithText("Home Visa").performClick()
+        assertEquals(1727, wallet.result.resultCode)
+        assertEquals(card, GlobalBPManager.selectedToken.value)
+    }
+}
