@@ -14,7 +14,7 @@ private val gson = Gson()
 private val LABEL_DAY = DateTimeFormatter.ofPattern("MM/dd")
 private val LABEL_MONTH = DateTimeFormatter.ofPattern("MMM yyyy")
 
-/** A reading: its time (ISO), kWh and cost. */
+/** A reading: its time (ISO; a day's and an hour's axis label is its time, as the app matches points to labels), kWh and cost. */
 private class Reading(val name: String, val label: String, val start: String, val end: String, val kwh: Double, val cost: Double, val weekend: Boolean)
 
 /** The graph model the app reads from the usage calls' Data string: {xAxis, series, timeOfUse}. */
@@ -47,7 +47,7 @@ private fun GatewayState.usageAccount(r: Request): Account {
 
 private fun days(a: Account, start: LocalDate, end: LocalDate) = generateSequence(start) { it.plusDays(1) }.takeWhile { !it.isAfter(end) }.map { d ->
     val kwh = a.kwhOn(d)
-    Reading(iso(d), d.format(LABEL_DAY), iso(d), iso(d), kwh, kwh * a.rate, d.dayOfWeek.value >= 6)
+    Reading(iso(d), iso(d), iso(d), iso(d), kwh, kwh * a.rate, d.dayOfWeek.value >= 6)
 }.toList()
 
 private fun hours(a: Account, shape: List<Double>, start: LocalDate, end: LocalDate) = days(a, start, end).flatMap { day ->
@@ -55,7 +55,7 @@ private fun hours(a: Account, shape: List<Double>, start: LocalDate, end: LocalD
     shape.indices.map { h ->
         val kwh = day.kwh * shape[h] / shape.sum()
         val at = iso(d.atTime(h, 0))
-        Reading(at, "${(h + 11) % 12 + 1}${if (h < 12) "am" else "pm"}", at, at, kwh, kwh * a.rate, day.weekend)
+        Reading(at, at, at, at, kwh, kwh * a.rate, day.weekend)
     }
 }
 

@@ -1,0 +1,81 @@
+package com.fentera.apollo.screens.usage
+
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import arrow.core.Either
+import com.fentera.apollo.SoCoEnergiesApplication
+import com.fentera.apollo.appKodein
+import com.fentera.apollo.models.AccountTYPE
+import com.fentera.apollo.models.GraphDailyData
+import com.fentera.apollo.models.PowerUsageDataModel
+import com.fentera.apollo.models.TableLandscapeData
+import com.fentera.apollo.screens.signedIn
+import com.fentera.apollo.utils.LoadingSpinnerViewModel
+import com.fentera.apollo.utils.toObject
+import io.reactivex.schedulers.Schedulers
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.kodein.di.direct
+import org.kodein.di.instance
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowLooper
+import stubs.backend.BackendServer
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+
+@RunWith(AndroidJUnit4::class)
+class UsageGraphsTest {
+
+    private lateinit var backend: BackendServer
+    private val app = ApplicationProvider.getApplicationContext<SoCoEnergiesApplication>()
+
+    @After
+    fun stop() = backend.stop()
+
+    private fun <T> await(value: () -> T?): T {
+        repeat(100) { value()?.let { return it }; Thread.sleep(50); ShadowLooper.idleMainLooper() }
+        error("nothing came")
+    }
+
+    private fun viewModel() = appKodein.direct.run {
+        SoCoUsageViewModel(instance(), LoadingSpinnerViewModel(Schedulers.trampoline(), instance()), instance())
+    }
+
+    @Test
+    fun dailyUsageFromTheGatewayIsDrawnAndTabulatedInLandscape() {
+        backend = signedIn()
+        val vm = viewModel()
+        val mdy = DateTimeFormatter.ofPattern("MM/dd/yyyy")
+        vm.getDailyUsageData(LocalDate.now().minusDays(6).format(mdy), LocalDate.now().minusDays(1).format(mdy), "Automatic", "SP100200")
+        val model = (await { vm.dailyUsageResponse.value } as Either.Right).b.data.data!!.toObject(PowerUsageDataModel::class.java)
+        assertEquals(6, model.xAxis!!.labels!!.size)
+
+        // As the Usage tab opens it: the chart first, then the table.
+        val graph = GraphDailyData(model, false, false, false, "kwhView", "last week", null, false, false)
+        val table = TableLandscapeData(false, null, model, null, false, "kwhView", LocalDate.now().year, 1, "last week", false, false, AccountTYPE.RESIDENTIAL, false)
+        val activity = Robolectric.buildActivity(DailyUsageLandscapeActivity::class.java, Intent(app, DailyUsageLandscapeActivity::class.java)
+            .putExtra("tableData", table).putExtra("graphDailyData", graph).putExtra("chartState", CHART_STATES.GRAPH)).setup().get()
+        ShadowLooper.idleMainLooper()
+        val chart = activity.supportFragmentManager.fragments.filterIsInstance<DailyUsageLandscapeFragment>().single().binding.hichartviewDailyUsageLandscape
+        val usage = chart.options!!.series.single { it.name == "Usage" }
+        assertEquals(model.series!!.usage!!.data.map { it.y }, (usage.data as List<*>).map { (it as com.fentera.apollo.models.YAxisDataModel).y })
+
+        activity.binding.radiobuttonTableView.performClick()
+        ShadowLooper.idleMainLooper()
+        val rows = activity.supportFragmentManager.fragments.filterIsInstance<DailyUsageLandscapeTableFragment>().single().binding.usageTableLandscapeRecyclerview.adapter!!
+        assertEquals(6, rows.itemCount)
+    }
+
+    @Test
+    fun aServicePointNotOnTheAccountComesBackAsTheGatewaysMessage() {
+        backend = signedIn()
+        val vm = viewModel()
+        vm.getDailyUsageData("01/01/2025", "01/07/2025", "Automatic", "SP999")
+        assertTrue(await { vm.networkCallError.value } is Either.Right)
+        assertTrue(vm.dailyUsageResponse.value == null)
+    }
+}
