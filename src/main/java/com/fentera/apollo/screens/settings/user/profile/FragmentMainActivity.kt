@@ -22,7 +22,7 @@ class FragmentMainActivity : SoCoBaseActivity<ActivityFragmentMainBinding>() {
      */
     var isChangedToPaperBill: Boolean = true
 
-    override fun getBindingInflater(): (LayoutInflater) -> ActivityFragmentMainBinding =
+    override val bindingInflater: (LayoutInflater) -> ActivityFragmentMainBinding =
         ActivityFragmentMainBinding::inflate
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -71,7 +71,7 @@ class FragmentMainActivity : SoCoBaseActivity<ActivityFragmentMainBinding>() {
         fragmentTag = tagName
         showFragment(
             tag = tagName,
-            instantiate = { fragment }
+            factory = { fragment }
         )
     }
 
