@@ -74,7 +74,7 @@ class Phone(var number: String = "", var nickname: String = "", var primary: Boo
 
 class Outage(var account: Long = 0, var status: String = "", var cause: String = "", var customersAffected: Int = 0,
              var startedHoursAgo: Long = 0, var restoreInHours: Long = 0, var confirmation: String = "", var reported: String = "",
-             var start: String = "", var restore: String = "")
+             var start: String = "", var restore: String = "", var kind: String = "")
 
 class NewsLetter(var id: Int = 0, var monthsAgo: Long = 0, var type: String = "R")
 class Banner(var id: Int = 0, var page: String = "", var message: String = "", var account: Long? = null)

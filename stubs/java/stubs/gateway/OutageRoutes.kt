@@ -11,7 +11,7 @@ import java.time.LocalDateTime
 import java.time.ZoneOffset
 
 private fun searchResult(a: Account, score: Int) = mapOf(
-    "Address" to a.address.line1, "FullAddress" to "${a.address.line1}, ${a.address.city}, ${a.address.state} ${a.address.zip}",
+    "Address" to "${a.address.number} ${a.address.street}", "FullAddress" to "${a.address.line1}, ${a.address.city}, ${a.address.state} ${a.address.zip}",
     "AccountNumber" to a.number.toString(), "Opco" to a.opco, "City" to a.address.city, "State" to a.address.state,
     "AddressNote" to "", "Unit" to a.address.unit, "StreetNum" to a.address.number, "ZipCode" to a.address.zip, "Egain" to "",
     "AccountType" to a.acctType, "AccountTypeCod" to a.type, "isResidentialAccount" to (a.type == 0),
@@ -28,13 +28,23 @@ private fun GatewayState.outageStatus(a: Account?, o: Outage?) = mapOf(
         .map { mapOf("ConfirmationNumber" to it.confirmation, "Reported" to it.reported, "Status" to it.status) }
 )
 
-/** Files a report: it joins the account's open outage or opens one; either way it gets a number that later look-ups find. */
+/**
+ * Files a report: it joins the account's open outage or opens one; either way it gets a number that later look-ups find.
+ * A second report of the same kind on an account while its reported outage is still open is a duplicate (MessageType 1):
+ * it files nothing and answers the first report's number, with the emergency number placeholder the app fills in.
+ */
 private fun GatewayState.report(account: Long, kind: String, address: String): Reply {
+    val now = LocalDateTime.now(ZoneOffset.UTC)
+    val earlier = outages.lastOrNull {
+        it.account == account && account != 0L && it.kind == kind && it.confirmation.isNotEmpty() && it.restore > iso(now)
+    }
+    if (earlier != null) return ok(mapOf("StatusCode" to 200, "MessageType" to 1, "Data" to earlier.confirmation,
+        "Message" to "An outage at $address was already reported (${earlier.confirmation}). For downed wires or other dangers call {opco_number}",
+        "ModelErrors" to emptyList<Any>(), "IsScApiResult" to true))
     val number = confirmation("OUT")
     val known = outages.lastOrNull { it.account == account && account != 0L && it.confirmation.isEmpty() }
-    val now = LocalDateTime.now(ZoneOffset.UTC)
     outages += Outage(account, if (known != null) known.status else "Reported", known?.cause ?: kind, (known?.customersAffected ?: 0) + 1,
-        confirmation = number, reported = iso(now), start = known?.start ?: iso(now), restore = known?.restore ?: iso(now.plusHours(4)))
+        confirmation = number, reported = iso(now), start = known?.start ?: iso(now), restore = known?.restore ?: iso(now.plusHours(4)), kind = kind)
     return ok(mapOf("StatusCode" to 200, "Message" to "Your report for $address has been received.", "MessageType" to 0, "Data" to number,
         "ModelErrors" to emptyList<Any>(), "IsScApiResult" to true))
 }
@@ -72,7 +82,8 @@ internal fun Gateway.outageRoutes() = with(routes) {
     }
     get("outage/api/account/accountType", open = true) { r ->
         val a = s.account(r.query["accountNumber"], anywhere = true)
-        envelope(if (a.type == 0) 1 else 2)
+        // 1 electric service only, 3 electric and outdoor lighting (the business accounts)
+        envelope(if (a.type == 0) 1 else 3)
     }
     get("outage/api/outages/outageStatusV2", open = true) { r ->
         val key = r.query["accountNumber"].orEmpty()

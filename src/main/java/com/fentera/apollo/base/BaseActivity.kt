@@ -1,6 +1,7 @@
 package com.fentera.apollo.base
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LifecycleOwner
@@ -8,6 +9,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import arrow.core.Either
 import com.fentera.apollo.logging.logLifecycle
+import com.fentera.apollo.models.NavigationData
+import com.fentera.apollo.screens.web.WebActivity
 import com.fentera.apollo.service.TokenService
 import com.fentera.apollo.utils.KodeinViewModelFactory
 import com.fentera.apollo.utils.LoadingSpinnerViewModel
@@ -158,6 +161,15 @@ abstract class BaseActivity(private val needsLoggedInUser: Boolean = true) : App
         ).apply {
             value.doFinally { sessionViewModel.onDismissErrorView() }.subscribe({}, {})
         }.show(supportFragmentManager, ERROR_DIALOG_TAG)
+    }
+
+    /**
+     * Opens the page of navigationData: in the app's web screen when its type is 0, else in the browser.
+     */
+    fun navigationBrowserOrWebView(navigationData: NavigationData) {
+        val (url, type) = navigationData.urlType
+        if (type == 0) WebActivity.start(this, url, navigationData.webViewTitle)
+        else startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
     }
 
     /**

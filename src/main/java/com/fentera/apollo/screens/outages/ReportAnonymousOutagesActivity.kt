@@ -77,8 +77,8 @@ class ReportAnonymousOutagesActivity : SoCoBaseActivity<ActivityReportAnonymousO
                 is Either.Right -> {
                     navigationBrowserOrWebView(
                         NavigationData(
-                            webUrl = it.b.first,
-                            titleText = getString(it.b.second)
+                            urlType = it.b.first,
+                            webViewTitle = getString(it.b.second)
                         )
                     )
                 }

@@ -138,7 +138,7 @@ class ReportOutagesActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         loadingSpinner.bind()
-        analyticsReporter.trackCurrentScreen(screenName, ReportOutagesActivity::class.java.name)
+        analyticsReporter.trackScreen(screenName, ReportOutagesActivity::class.java.name)
         // Extras that the chosen launcher did not put come back null, which is why these fields
         // are nullable.
         searchResult =

@@ -112,7 +112,7 @@ class ReportOutagesViewModel(
                         accountDetails.onNext(getUiModelSuccess(data.b))
                     }
                     is Either.Left -> {
-                        networkCallError.onNext(getUiModelSuccess(errorMessage(data.a)))
+                        networkCallError.onNext(getUiModelSuccess(data.a.errorMessage()))
                     }
                 }
 
@@ -131,7 +131,7 @@ class ReportOutagesViewModel(
                     }
 
                     is Either.Left -> {
-                        networkCallError.onNext(getUiModelSuccess(errorMessage(data.a)))
+                        networkCallError.onNext(getUiModelSuccess(data.a.errorMessage()))
                     }
                 }
 
@@ -151,7 +151,7 @@ class ReportOutagesViewModel(
                     }
 
                     is Either.Left -> {
-                        networkCallError.onNext(getUiModelSuccess(errorMessage(data.a)))
+                        networkCallError.onNext(getUiModelSuccess(data.a.errorMessage()))
                     }
                 }
 
@@ -187,7 +187,7 @@ class ReportOutagesViewModel(
             "Address",
             p,
             emailList,
-            accountDetails.accountDetails.customerName,
+            accountDetails.accountDetails.CustomerName,
             questionResponse,
             !userSettings.isCommercialAccount,
             "",
@@ -208,7 +208,7 @@ class ReportOutagesViewModel(
                     }
 
                     is Either.Left -> {
-                        networkCallError.onNext(getUiModelSuccess(errorMessage(data.a)))
+                        networkCallError.onNext(getUiModelSuccess(data.a.errorMessage()))
                     }
                 }
 
@@ -276,7 +276,7 @@ class ReportOutagesViewModel(
                     }
 
                     is Either.Left -> {
-                        networkCallError.onNext(getUiModelSuccess(errorMessage(data.a)))
+                        networkCallError.onNext(getUiModelSuccess(data.a.errorMessage()))
                     }
                 }
 
@@ -333,7 +333,7 @@ class ReportOutagesViewModel(
                     }
 
                     is Either.Left -> {
-                        networkCallError.onNext(getUiModelSuccess(errorMessage(data.a)))
+                        networkCallError.onNext(getUiModelSuccess(data.a.errorMessage()))
                     }
                 }
 
@@ -376,7 +376,7 @@ class ReportOutagesViewModel(
             "Address",
             p,
             emailList,
-            accountDetails.accountDetails.customerName,
+            accountDetails.accountDetails.CustomerName,
             questionResponse,
             "",
             ""
@@ -395,7 +395,7 @@ class ReportOutagesViewModel(
                     }
 
                     is Either.Left -> {
-                        networkCallError.onNext(getUiModelSuccess(errorMessage(data.a)))
+                        networkCallError.onNext(getUiModelSuccess(data.a.errorMessage()))
                     }
                 }
 
@@ -463,7 +463,7 @@ class ReportOutagesViewModel(
                         }
 
                         is Either.Left -> {
-                            networkCallError.onNext(getUiModelSuccess(errorMessage(data.a)))
+                            networkCallError.onNext(getUiModelSuccess(data.a.errorMessage()))
                         }
                     }
 
@@ -490,7 +490,7 @@ class ReportOutagesViewModel(
                         }
 
                         is Either.Left -> {
-                            networkCallError.onNext(getUiModelSuccess(errorMessage(data.a)))
+                            networkCallError.onNext(getUiModelSuccess(data.a.errorMessage()))
                         }
                     }
 
@@ -627,7 +627,7 @@ class ReportOutagesViewModel(
     fun getOutagesMapUrl() {
         navigator.launchWebScreen.onNext(
             getUiModelSuccess(
-                Pair<String, Int>(
+                Pair(
                     if (OperatingCompany.opCoName(userSettings.opCo) == "APC")
                         userSettings.getWebUrls(
                             "APC_OUTAGE_MAP_URL",
@@ -675,9 +675,7 @@ class ReportOutagesViewModel(
         val emailResult = email.filter { !it.isWhitespace() }
         emailValidateField.onNext(
             getUiModelSuccess(
-                isEmailValid(
-                    emailResult
-                )
+                emailResult.isEmailValid()
             )
         )
     }
@@ -687,9 +685,7 @@ class ReportOutagesViewModel(
         val phoneNumberResult = phoneNumber.filter { !it.isWhitespace() }
         phoneValidateField.onNext(
             getUiModelSuccess(
-                isPhoneValid(
-                    phoneNumberResult
-                )
+                phoneNumberResult.isPhoneValid()
             )
         )
     }
