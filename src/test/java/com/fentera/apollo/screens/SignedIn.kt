@@ -28,7 +28,11 @@ fun signedIn(account: String = "3012345678", opCo: Int = 2): BackendServer {
     val response = TokenResponse.Builder(request).setTokenType("Bearer").setAccessToken(token)
         .setAccessTokenExpirationTime(System.currentTimeMillis() + 3_600_000).build()
     @Suppress("UNCHECKED_CAST")
-    (di.instance<TokenStorage<*>>() as TokenStorage<AuthState>).state = AuthState(config).apply { update(response, null) }
+    (di.instance<TokenStorage<*>>() as TokenStorage<AuthState>).apply {
+        state = AuthState(config).apply { update(response, null) }
+        firstName = "Dana"
+        lastName = "Reyes"
+    }
     di.instance<UserSettings>().apply {
         accountNumber = account
         this.opCo = opCo

@@ -79,7 +79,7 @@ class MultipleBillsViewModel(
      * treat a failed account list apart from other errors.
      */
     private fun getAccounts() {
-        disposables += multipleBillsDataStore.accounts
+        disposables += multipleBillsDataStore.getAccounts()
             .monitoredBy(loadingSpinnerViewModel)
             .subscribeBy(
                 onSuccess = {
@@ -160,26 +160,26 @@ class MultipleBillsViewModel(
             // When an account has no selected payment method, every bank field is null. cardToken
             // takes the payment method's accountNumber.
             val bankAccountRequest = BankAccountRequest(
-                bankAccountId = it.selectedPaymentMethod?.bankAccountID,
+                bankAccountID = it.selectedPaymentMethod?.bankAccountID,
                 bankAccountNumber = it.selectedPaymentMethod?.bankAccountNumber,
-                bankRoutingNumber = it.selectedPaymentMethod?.routingNumber,
+                routingNumber = it.selectedPaymentMethod?.routingNumber,
                 bankName = it.selectedPaymentMethod?.bankName,
-                bankAccountType = it.selectedPaymentMethod?.accountType,
-                accountOwnerName = it.selectedPaymentMethod?.owner,
-                paymentMethodName = it.selectedPaymentMethod?.accountDescription,
-                cardToken = it.selectedPaymentMethod?.accountNumber,
+                accountType = it.selectedPaymentMethod?.accountType,
+                owner = it.selectedPaymentMethod?.owner,
+                accountDescription = it.selectedPaymentMethod?.accountDescription,
+                accountNumber = it.selectedPaymentMethod?.accountNumber,
                 retainData = it.selectedPaymentMethod?.retainData
             )
             val accountHasLatePayment = isAccountHasLatePayment(it)
             val multipleBills = MultipleBillsRequestData(
                 accountNumber = it.accountNumber.toString(),
-                description = it.description.toString(),
+                accountDescription = it.description.toString(),
                 company = it.company,
                 localAddress = addressMultipleBills,
-                paymentAmount = it.paymentAmount.toDouble(),
-                paymentDate = it.paymentDate,
+                payAmount = it.paymentAmount.toDouble(),
+                effectiveDate = it.paymentDate,
                 emailAddress = multipleBillPayNowDataModel.emailAddress,
-                accountHasLatePayment = accountHasLatePayment,
+                isLatePayment = accountHasLatePayment,
                 bankAccountRequest = bankAccountRequest
             )
             accounts.add(multipleBills)
@@ -243,7 +243,7 @@ class MultipleBillsViewModel(
             accountNumber = accountNumber,
             customerPin = customerPin,
             accountType = accountType,
-            opco = OperatingCompany.opCoName(userSettings.opCo)
+            opCo = OperatingCompany.opCoName(userSettings.opCo)
         )
             .withoutComplete()
             .monitoredBy(loadingSpinnerViewModel.takeUnless { isForPrepay })  /* For prepay loader show on button*/

@@ -60,7 +60,7 @@ class ModifyPaymentArrangementFragment : SoCoBaseMvvmFragment<FragmentPaymentArr
                         // dereferences.
                         pmtArrangementResponse =
                             errorOrPaymentArrangement.b
-                        uiPaymentArrangementOffer(errorOrPaymentArrangement.b)
+                        uiPaymentArrangementOffer(errorOrPaymentArrangement.b ?: return@subscribe)
                     }
                 }
             }
@@ -206,19 +206,18 @@ class ModifyPaymentArrangementFragment : SoCoBaseMvvmFragment<FragmentPaymentArr
         listOfBalanceDue.add((AmountModel(balanceDue, dueDate)))
         paymentArrangementsViewModel.modifyPaymentArrangementOffer(
             ModifyPaymentArrangementRequest(
-                applicationGroupId = 1,
+                offerNumber = 1,
                 accountNumber = userSettings.accountNumber,
-                billAcctType = userSettings.billAcctType,
-                contactTransId = "",
-                currentBillingFreq = pmtArrangementResponse?.paStatus?.canModifyPaymentArrangement ?: false,
-                opCo = OperatingCompany.opCoName(userSettings.opCo),
-                pmtArrangement = listOf(),
-                revisedBalanceDue = listOfBalanceDue,
-                confirmPmtArrangement = true,
-                maxInstallments = pmtArrangementResponse?.paStatus!!.reminders.size,
-                paArrangementId = "${pmtArrangementResponse?.confirmationNumber}",
-                username = username,
-                identity = userSettings.addressLine1
+                accountType = userSettings.billAcctType,
+                confirmOrReminds = listOf(),
+                canModifyPaymentArrangement = pmtArrangementResponse?.paStatus?.canModifyPaymentArrangement ?: false,
+                opCoString = OperatingCompany.opCoName(userSettings.opCo),
+                arrangementList = ArrayList(listOfBalanceDue),
+                isPmtArrModification = true,
+                reminderCount = pmtArrangementResponse?.paStatus!!.reminders.size,
+                confirmationNumber = "${pmtArrangementResponse?.confirmationNumber}",
+                customerName = username,
+                serviceAddress = userSettings.addressLine1
             )
         )
     }
@@ -233,20 +232,19 @@ class ModifyPaymentArrangementFragment : SoCoBaseMvvmFragment<FragmentPaymentArr
         listOfBalanceDue.add((AmountModel(balanceDue, "$dueDate")))
         paymentArrangementsViewModel.declineModifyPaymentArrangementOffer(
             DeclineModifyPaymentArrangementRequest(
-                applicationGroupId = 1,
+                offerNumber = 1,
                 accountNumber = userSettings.accountNumber,
-                billAcctType = userSettings.billAcctType,
-                contactTransId = "",
-                currentBillingFreq = true,
-                opCo = OperatingCompany.opCoName(userSettings.opCo),
-                pmtArrangement = listOf(),
-                revisedBalanceDue = listOfBalanceDue,
-                confirmPmtArrangement = true,
-                paArrangementId = "",
-                username = username,
-                identity = userSettings.addressLine1,
-                dueAmount = pmtArrangementResponse?.totalAmtDue!!,
-                dueDate = pmtArrangementResponse?.paStatus!!.cutOffDate
+                accountType = userSettings.billAcctType,
+                confirmOrReminds = listOf(),
+                canModifyPaymentArrangement = true,
+                opCoString = OperatingCompany.opCoName(userSettings.opCo),
+                arrangementList = ArrayList(listOfBalanceDue),
+                isPmtArrModification = true,
+                confirmationNumber = "",
+                customerName = username,
+                serviceAddress = userSettings.addressLine1,
+                declinedModifiedAmount = pmtArrangementResponse?.totalAmtDue!!,
+                declinedModifiedDate = pmtArrangementResponse?.paStatus!!.cutOffDate
             )
         )
     }

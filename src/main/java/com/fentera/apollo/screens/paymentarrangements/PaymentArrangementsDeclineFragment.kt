@@ -47,8 +47,8 @@ class PaymentArrangementsDeclineFragment : SoCoBaseMvvmFragment<FragmentPaymentA
             }, {
                 (activity as PaymentArrangementsActivity).navigationBrowserOrWebView(
                     NavigationData(
-                        title = getString(it.second),
-                        url = it.first
+                        webViewTitle = getString(it.second),
+                        urlType = it.first
                     )
                 )
             })

@@ -325,23 +325,23 @@ class PaymentArrangementsViewModel(
         var url =
             if (OperatingCompany.opCoName(userSettings.opCo) == "APC") Pair(
                 userSettings.getWebUrls(
-                    listName = "APC_ENERGY_ASSISTNACE_URL",
-                    defaultUrl = WebLocalUrls.APC_ENERGY_ASSISTNACE_URL.url
+                    name = "APC_ENERGY_ASSISTNACE_URL",
+                    localUrl = WebLocalUrls.APC_ENERGY_ASSISTNACE_URL.url
                 ), R.string.payment_assistance_programs
             ) else if (OperatingCompany.opCoName(userSettings.opCo) == "GPC") Pair(
                 userSettings.getWebUrls(
-                    listName = "GPC_ENERGY_ASSISTNACE_URL",
-                    defaultUrl = WebLocalUrls.GPC_ENERGY_ASSISTNACE_URL.url
+                    name = "GPC_ENERGY_ASSISTNACE_URL",
+                    localUrl = WebLocalUrls.GPC_ENERGY_ASSISTNACE_URL.url
                 ), R.string.community_assistance
             ) else if (OperatingCompany.opCoName(userSettings.opCo) == "MPC") Pair(
                 userSettings.getWebUrls(
-                    listName = "MPC_RES_PMT_ASSISTANCE_URL",
-                    defaultUrl = WebLocalUrls.MPC_RES_PMT_ASSISTANCE_URL.url
+                    name = "MPC_RES_PMT_ASSISTANCE_URL",
+                    localUrl = WebLocalUrls.MPC_RES_PMT_ASSISTANCE_URL.url
                 ), R.string.payment_assistance
             ) else Pair(
                 userSettings.getWebUrls(
-                    listName = "APC_ENERGY_ASSISTNACE_URL",
-                    defaultUrl = WebLocalUrls.APC_ENERGY_ASSISTNACE_URL.url
+                    name = "APC_ENERGY_ASSISTNACE_URL",
+                    localUrl = WebLocalUrls.APC_ENERGY_ASSISTNACE_URL.url
                 ), R.string.payment_assistance_programs
             )
 
@@ -354,8 +354,8 @@ class PaymentArrangementsViewModel(
     fun getGpcPrePayUrl() {
         val url = Pair(
             userSettings.getWebUrls(
-                listName = "GPC_PREPAY_REDIRECT_URL",
-                defaultUrl = WebLocalUrls.GPC_PREPAY_REDIRECT_URL.url
+                name = "GPC_PREPAY_REDIRECT_URL",
+                localUrl = WebLocalUrls.GPC_PREPAY_REDIRECT_URL.url
             ), R.string.prepay
         )
         navigator.launchWebScreen.onNext(url.getUiModelSuccess())
@@ -367,17 +367,17 @@ class PaymentArrangementsViewModel(
         // resource is the same in every case.
         val url = Pair(
             if (OperatingCompany.opCoName(userSettings.opCo) == "APC") userSettings.getWebUrls(
-                listName = "APC_PAYMENT_ARRANGEMENT_DISCLAIMER_URL",
-                defaultUrl = WebLocalUrls.APC_PAYMENT_ARRANGEMENT_DISCLAIMER_URL.url
+                name = "APC_PAYMENT_ARRANGEMENT_DISCLAIMER_URL",
+                localUrl = WebLocalUrls.APC_PAYMENT_ARRANGEMENT_DISCLAIMER_URL.url
             ) else if (OperatingCompany.opCoName(userSettings.opCo) == "GPC") userSettings.getWebUrls(
-                listName = "GPC_PAYMENT_ARRANGEMENT_DISCLAIMER_URL",
-                defaultUrl = WebLocalUrls.GPC_PAYMENT_ARRANGEMENT_DISCLAIMER_URL.url
+                name = "GPC_PAYMENT_ARRANGEMENT_DISCLAIMER_URL",
+                localUrl = WebLocalUrls.GPC_PAYMENT_ARRANGEMENT_DISCLAIMER_URL.url
             ) else if (OperatingCompany.opCoName(userSettings.opCo) == "MPC") userSettings.getWebUrls(
-                listName = "MPC_PAYMENT_ARRANGEMENT_DISCLAIMER_URL",
-                defaultUrl = WebLocalUrls.MPC_PAYMENT_ARRANGEMENT_DISCLAIMER_URL.url
+                name = "MPC_PAYMENT_ARRANGEMENT_DISCLAIMER_URL",
+                localUrl = WebLocalUrls.MPC_PAYMENT_ARRANGEMENT_DISCLAIMER_URL.url
             ) else userSettings.getWebUrls(
-                listName = "APC_PAYMENT_ARRANGEMENT_DISCLAIMER_URL",
-                defaultUrl = WebLocalUrls.APC_PAYMENT_ARRANGEMENT_DISCLAIMER_URL.url
+                name = "APC_PAYMENT_ARRANGEMENT_DISCLAIMER_URL",
+                localUrl = WebLocalUrls.APC_PAYMENT_ARRANGEMENT_DISCLAIMER_URL.url
             ), R.string.payment_arrangement_disclaimer
         )
         navigator.launchWebScreen.onNext(url.getUiModelSuccess())

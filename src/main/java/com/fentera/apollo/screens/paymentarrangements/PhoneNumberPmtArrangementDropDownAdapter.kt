@@ -48,13 +48,13 @@ class PhoneNumberPmtArrangementDropDownAdapter(
         // This part is responsible for Highlighting chosen item
         if (mSelectedItem != null && mSelectedItem == getItem(position)) {
             itemTextView?.let {
-                setAccessibilityContent(it, true, context.getString(R.string.selected, it.text))
+                it.setAccessibilityContent(true, context.getString(R.string.selected, it.text))
             }
             itemTextView?.typeface = itemTextView.resources?.getFont(R.font.bernina_sans_semibold)
             itemTextView?.setTextColor(ContextCompat.getColor(itemTextView.context, R.color.soco_primary_blue))
         } else {
             itemTextView?.let {
-                setAccessibilityContent(it, false, context.getString(R.string.not_selected, it.text))
+                it.setAccessibilityContent(false, context.getString(R.string.not_selected, it.text))
             }
             itemTextView?.typeface = itemTextView.resources?.getFont(R.font.bernina_sans_light)
             itemTextView?.setTextColor(ContextCompat.getColor(itemTextView.context, R.color.soco_primary_gray))

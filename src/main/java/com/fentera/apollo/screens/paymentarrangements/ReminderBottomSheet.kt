@@ -34,7 +34,7 @@ import com.fentera.apollo.utils.setAccessibilityContent
 import com.fentera.apollo.utils.showToastMessage
 import com.fentera.apollo.utils.livedata.LiveDataOwner
 import com.fentera.apollo.view.GeneralStyledDialogFragment
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import java.util.Locale
 import org.kodein.di.DI
 import org.kodein.di.DIAware
@@ -118,7 +118,7 @@ class ReminderBottomSheet(
             .setPositiveButton(getString(R.string.ok)) {}
             .build()
         // OK dismisses the dialog through its answer stream, bound to this sheet's scope.
-        dialog?.answer?.autoDisposable(scopeProvider)?.subscribe { dialog?.dismiss() }
+        dialog?.answer?.autoDispose(scopeProvider)?.subscribe { dialog?.dismiss() }
         dialog?.show(parentFragmentManager, null)
     }
 
@@ -127,7 +127,7 @@ class ReminderBottomSheet(
         // Re-subscribes to the open dialog's answer so OK still dismisses it after the sheet
         // resumes.
         if (dialog != null) {
-            dialog?.answer?.autoDisposable(scopeProvider)?.subscribe { dialog?.dismiss() }
+            dialog?.answer?.autoDispose(scopeProvider)?.subscribe { dialog?.dismiss() }
         }
     }
 

@@ -353,9 +353,9 @@ class ConfirmPaymentActivity : SoCoBaseActivity<ActivityConfirmPaymentBinding>()
             remainingBalance.visibility = View.GONE
             paymentReflectionMsg.visibility = View.GONE
             if (payNowDataModel.isDigitalWallet)
-                cardAmount.setCardTitle(getString(R.string.confirmation_amount_paid))
+                cardAmount.cardTitle = getString(R.string.confirmation_amount_paid)
             else
-                cardAmount.setCardTitle(getString(R.string.amount))
+                cardAmount.cardTitle = getString(R.string.amount)
 
             // For prepay, the notification card depends on the email alone. This replaces the
             // visibility set by setEmailAndPhoneNumberVisibility.
@@ -401,9 +401,9 @@ class ConfirmPaymentActivity : SoCoBaseActivity<ActivityConfirmPaymentBinding>()
                         totalPayment = payNowDataModel.merchandisePayAmount
                     }
 
-                    binding.cardAmount.setCardTitle(getString(R.string.electric_service_amount))
+                    binding.cardAmount.cardTitle = getString(R.string.electric_service_amount)
                     binding.cardTotalAmount.let {
-                        it.setCardMessage(
+                        it.cardMessage = (
                             getString(
                                 R.string.amount_with_dollar,
                                 totalPayment
@@ -412,7 +412,7 @@ class ConfirmPaymentActivity : SoCoBaseActivity<ActivityConfirmPaymentBinding>()
                         it.visibility = View.VISIBLE
                     }
                     binding.cardMerchandiseAmount.let {
-                        it.setCardMessage(
+                        it.cardMessage = (
                             getString(
                                 R.string.amount_with_dollar,
                                 payNowDataModel.merchandisePayAmount
@@ -425,9 +425,9 @@ class ConfirmPaymentActivity : SoCoBaseActivity<ActivityConfirmPaymentBinding>()
                 // The total card repeats payAmount.
                 3 -> {
                     totalPayment = ""
-                    binding.cardAmount.setCardTitle(getString(R.string.merchandise_amount))
+                    binding.cardAmount.cardTitle = getString(R.string.merchandise_amount)
                     binding.cardTotalAmount.let {
-                        it.setCardMessage(
+                        it.cardMessage = (
                             getString(
                                 R.string.amount_with_dollar,
                                 payNowDataModel.payAmount
@@ -439,24 +439,24 @@ class ConfirmPaymentActivity : SoCoBaseActivity<ActivityConfirmPaymentBinding>()
                 }
                 else -> {
                     totalPayment = ""
-                    binding.cardAmount.setCardTitle(getString(R.string.confirmation_amount_paid))
+                    binding.cardAmount.cardTitle = getString(R.string.confirmation_amount_paid)
                     binding.cardTotalAmount.visibility = View.GONE
                     binding.cardMerchandiseAmount.visibility = View.GONE
                 }
             }
         } else {
             totalPayment = ""
-            binding.cardAmount.setCardTitle(getString(R.string.confirmation_amount_paid))
+            binding.cardAmount.cardTitle = getString(R.string.confirmation_amount_paid)
             binding.cardTotalAmount.visibility = View.GONE
             binding.cardMerchandiseAmount.visibility = View.GONE
         }
 
         // The main amount card always shows payAmount behind the currency prefix, whatever the
         // posting category.
-        binding.cardAmount.setCardMessage(
+        binding.cardAmount.cardMessage = (
             getString(R.string.bill_details_total_currency) + payNowDataModel.payAmount
         )
-        binding.cardDate.setCardMessage(payNowDataModel.effectiveDate)
+        binding.cardDate.cardMessage = payNowDataModel.effectiveDate
 
         binding.emailId.text = payNowDataModel.emailAddress
         // The leading space separates the label from the number. The same string is passed to
@@ -506,7 +506,7 @@ class ConfirmPaymentActivity : SoCoBaseActivity<ActivityConfirmPaymentBinding>()
         }
 
         // Computed for every payment type. Prepay accounts hide the result afterwards.
-        binding.remainingBalance.setCardMessage(getRemainingBalanceText(totalPayment))
+        binding.remainingBalance.cardMessage = getRemainingBalanceText(totalPayment)
 
         if (payNowDataModel.isPastDue) {
             binding.paymentReflectionMsg.text =
@@ -596,7 +596,7 @@ class ConfirmPaymentActivity : SoCoBaseActivity<ActivityConfirmPaymentBinding>()
         phoneNumberVisibility: Int
     ) {
         binding.emailId.text = emailAddress
-        binding.cardNotification.setCardMessage(emailAddress)
+        binding.cardNotification.cardMessage = emailAddress
         binding.phoneNumber.text = phoneNumber
         binding.phoneNumber.visibility = phoneNumberVisibility
         binding.emailId.visibility = emailVisibility
@@ -658,13 +658,13 @@ class ConfirmPaymentActivity : SoCoBaseActivity<ActivityConfirmPaymentBinding>()
 
         binding.confirmDigitalPaymentContainer.cardMessage.text =
             payNowDataModel.selectedPaymentMethod
-        binding.confirmDigitalPaymentContainer.cardDate.setCardMessage(payNowDataModel.effectiveDate)
+        binding.confirmDigitalPaymentContainer.cardDate.cardMessage = payNowDataModel.effectiveDate
 
-        binding.confirmDigitalPaymentContainer.cardAmount.setCardMessage(
+        binding.confirmDigitalPaymentContainer.cardAmount.cardMessage = (
             getString(R.string.bill_details_total_currency) + payNowDataModel.payAmount
         )
 
-        binding.confirmDigitalPaymentContainer.remainingBalance.setCardMessage(
+        binding.confirmDigitalPaymentContainer.remainingBalance.cardMessage = (
             getRemainingBalanceText(totalPayment)
         )
     }

@@ -14,5 +14,5 @@ import org.reactivestreams.Publisher
 class AccountDetailsCallable<V>(private val model: BaseViewModel<*>) :
     Callable<Publisher<out Either<UIError, SoCoGetAccountDetails>>> {
     override fun call(): Publisher<out Either<UIError, SoCoGetAccountDetails>> =
-        (model as PaymentMethodsViewModel).getAccountDetails()
+        (model as PaymentMethodsViewModel).accountDetails
 }

@@ -75,9 +75,7 @@ class AddEditPaymentMethodsActivity :
     }
 
     override fun DI.Builder.configureKodein() {
-        bindViewModel<AddEditPaymentMethodsViewModel> {
-            AddEditPaymentMethodsViewModel(instance())
-        }
+        bindViewModel<AddEditPaymentMethodsViewModel>(AddEditPaymentMethodsViewModelBinding)
     }
 
     override val bindingInflater: (LayoutInflater) -> ActivityAddEditPaymentMethodsBinding
@@ -106,28 +104,28 @@ class AddEditPaymentMethodsActivity :
     private var errorMessage: String = ""
 
     private fun setObserver() {
-        viewModel.live<StringResource>("Network Call Error").subscribe { errorStringResourceOrUIError ->
+        viewModel.live<StringResource>("Network Call Error") { networkCallError }.subscribe { errorStringResourceOrUIError ->
             when (errorStringResourceOrUIError) {
                 is Either.Right -> errorStringResourceOrUIError.b.showToastMessage(this)
                 is Either.Left -> onErrorSubmitted(errorStringResourceOrUIError.a)
             }
         }
 
-        viewModel.live<Boolean>("Validate Bank Account").subscribe { isValidBankAccount ->
+        viewModel.live<Boolean>("Validate Bank Account") { isValidBankAccount }.subscribe { isValidBankAccount ->
             when (isValidBankAccount) {
                 is Either.Right -> processForValidBankAccount(isValidBankAccount.b)
                 is Either.Left -> onErrorSubmitted(isValidBankAccount.a)
             }
         }
 
-        viewModel.live<String>("Add Account Call Error").subscribe { errorStringResourceOrUIError ->
+        viewModel.live<String>("Add Account Call Error") { addAccountError }.subscribe { errorStringResourceOrUIError ->
             when (errorStringResourceOrUIError) {
                 is Either.Right -> openConfirmationDialog(errorStringResourceOrUIError.b)
                 is Either.Left -> onErrorSubmitted(errorStringResourceOrUIError.a)
             }
         }
 
-        viewModel.live<String>("Validate Account Call Error").subscribe { errorStringResourceOrUIError ->
+        viewModel.live<String>("Validate Account Call Error") { validateAccountError }.subscribe { errorStringResourceOrUIError ->
             when (errorStringResourceOrUIError) {
                 is Either.Right -> {
                     // The raw text is kept, but the dialog gets the HTML-stripped text. The
@@ -140,7 +138,7 @@ class AddEditPaymentMethodsActivity :
                 is Either.Left -> onErrorSubmitted(errorStringResourceOrUIError.a)
             }
         }
-        viewModel.live<Boolean>("Account Name Validate Field").subscribe { accountNameValidateOrUIError ->
+        viewModel.live<Boolean>("Account Name Validate Field") { accountNameValidateField }.subscribe { accountNameValidateOrUIError ->
             when (accountNameValidateOrUIError) {
                 is Either.Right -> updateUIState(
                     accountNameValidateOrUIError.b,
@@ -151,7 +149,7 @@ class AddEditPaymentMethodsActivity :
             }
         }
 
-        viewModel.live<Boolean>("Nickname Validate Field").subscribe { nicknameValidateOrUIError ->
+        viewModel.live<Boolean>("Nickname Validate Field") { nickNameValidateField }.subscribe { nicknameValidateOrUIError ->
             when (nicknameValidateOrUIError) {
                 is Either.Right -> updateUIState(
                     nicknameValidateOrUIError.b,
@@ -162,7 +160,7 @@ class AddEditPaymentMethodsActivity :
             }
         }
 
-        viewModel.live<Boolean>("Bank Name Validate Field").subscribe { bankNameValidateOrUIError ->
+        viewModel.live<Boolean>("Bank Name Validate Field") { bankNameValidateField }.subscribe { bankNameValidateOrUIError ->
             when (bankNameValidateOrUIError) {
                 is Either.Right -> updateUIState(
                     bankNameValidateOrUIError.b,
@@ -173,7 +171,7 @@ class AddEditPaymentMethodsActivity :
             }
         }
 
-        viewModel.live<Boolean>("Routing Number Validate Field").subscribe { routingNumberValidateOrUIError ->
+        viewModel.live<Boolean>("Routing Number Validate Field") { routingNumberValidateField }.subscribe { routingNumberValidateOrUIError ->
             when (routingNumberValidateOrUIError) {
                 is Either.Right -> updateUIState(
                     routingNumberValidateOrUIError.b,
@@ -184,7 +182,7 @@ class AddEditPaymentMethodsActivity :
             }
         }
 
-        viewModel.live<Boolean>("Account Number Validate Field").subscribe { accountNumberValidateOrUIError ->
+        viewModel.live<Boolean>("Account Number Validate Field") { accountNumberValidateField }.subscribe { accountNumberValidateOrUIError ->
             when (accountNumberValidateOrUIError) {
                 is Either.Right -> updateUIState(
                     accountNumberValidateOrUIError.b,
@@ -195,7 +193,7 @@ class AddEditPaymentMethodsActivity :
             }
         }
 
-        viewModel.live<Boolean>("Update Button State").subscribe { updateButtonOrUIError ->
+        viewModel.live<Boolean>("Update Button State") { buttonEnableState }.subscribe { updateButtonOrUIError ->
             when (updateButtonOrUIError) {
                 is Either.Right -> binding.buttonAddAccount.isEnabled = updateButtonOrUIError.b
                 is Either.Left -> onErrorSubmitted(updateButtonOrUIError.a)
@@ -207,14 +205,14 @@ class AddEditPaymentMethodsActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding.selectedAccountLayout.paymentMethodText.text =
-            userSettings.getSelectedAccountInfo()
+            userSettings.selectedAccountInfo
         isFromAddPaymentMethods = intent.getBooleanExtra(IS_FROM_ADD_PAYMENT_METHODS, false)
         paymentMethodsDataModel = intent.getParcelableExtra(PAYMENT_MODEL_DATA)
         if (isFromAddPaymentMethods) {
             binding.toolbar.title = getString(R.string.add_bank_account)
         } else {
             binding.toolbar.title = getString(R.string.edit_bank_account)
-            viewModel.setPaymentMethodsDataModel(paymentMethodsDataModel)
+            viewModel.paymentMethodsDataModel = paymentMethodsDataModel
             binding.buttonAddAccount.text = getString(R.string.edit_payment_save_changes)
             paymentMethodsDataModel?.let {
                 val accountType =
@@ -692,14 +690,14 @@ class AddEditPaymentMethodsActivity :
      */
     private fun setNavigatorObserver() {
         val navigator = viewModel.navigator
-        navigator.live<Unit> { }.subscribe { unitOrUIError ->
+        navigator.live<Unit> { exitScreen }.subscribe { unitOrUIError ->
             when (unitOrUIError) {
                 is Either.Right -> onBackPressedDispatcher.onBackPressed()
                 is Either.Left -> onErrorSubmitted(unitOrUIError.a)
             }
         }
 
-        navigator.live<StringResource> { }.subscribe { strResourceOrUIError ->
+        navigator.live<StringResource> { exitScreenSuccess }.subscribe { strResourceOrUIError ->
             when (strResourceOrUIError) {
                 is Either.Right -> {
                     Toast.makeText(

@@ -172,7 +172,7 @@ class AddEditPaymentMethodsViewModel(
                                 navigator.exitScreenSuccess.onNext(getUiModelSuccess(result.message.asResource))
                             } else addAccountError.onNext(getUiModelSuccess(result.message))
                         }
-                        is Either.Left -> networkCallError.onNext(getUiModelSuccess(errorMessage(response.a)))
+                        is Either.Left -> networkCallError.onNext(getUiModelSuccess(response.a.errorMessage()))
                     }
                 })
     }
@@ -195,7 +195,7 @@ class AddEditPaymentMethodsViewModel(
                             if (result.data == 1.0) navigator.exitScreenSuccess.onNext(getUiModelSuccess(result.message.asResource))
                             else networkCallError.onNext(getUiModelSuccess(result.message.asResource))
                         }
-                        is Either.Left -> networkCallError.onNext(getUiModelSuccess(errorMessage(response.a)))
+                        is Either.Left -> networkCallError.onNext(getUiModelSuccess(response.a.errorMessage()))
                     }
                 })
     }
@@ -217,7 +217,7 @@ class AddEditPaymentMethodsViewModel(
                             if (result.data) isValidBankAccount.onNext(getUiModelSuccess(true))
                             else validateAccountError.onNext(getUiModelSuccess(result.message))
                         }
-                        is Either.Left -> networkCallError.onNext(getUiModelSuccess(errorMessage(response.a)))
+                        is Either.Left -> networkCallError.onNext(getUiModelSuccess(response.a.errorMessage()))
                     }
                 })
     }
@@ -262,7 +262,7 @@ class AddEditPaymentMethodsViewModel(
                 .subscribeBy(onSuccess = { response ->
                     when (response) {
                         is Either.Right -> editEnrolledAutoPayAccount(dataModel)
-                        is Either.Left -> networkCallError.onNext(getUiModelSuccess(errorMessage(response.a)))
+                        is Either.Left -> networkCallError.onNext(getUiModelSuccess(response.a.errorMessage()))
                     }
                 })
     }
@@ -283,7 +283,7 @@ class AddEditPaymentMethodsViewModel(
                             if (result.data == 1.0) navigator.exitScreenSuccess.onNext(getUiModelSuccess(result.message.asResource))
                             else networkCallError.onNext(getUiModelSuccess(result.message.asResource))
                         }
-                        is Either.Left -> networkCallError.onNext(getUiModelSuccess(errorMessage(response.a)))
+                        is Either.Left -> networkCallError.onNext(getUiModelSuccess(response.a.errorMessage()))
                     }
                 })
     }
@@ -324,7 +324,7 @@ class AddEditPaymentMethodsViewModel(
                                 else -> validateAccountError.onNext(getUiModelSuccess(result.message))
                             }
                         }
-                        is Either.Left -> networkCallError.onNext(getUiModelSuccess(errorMessage(response.a)))
+                        is Either.Left -> networkCallError.onNext(getUiModelSuccess(response.a.errorMessage()))
                     }
                 })
     }

@@ -14,5 +14,5 @@ import org.reactivestreams.Publisher
 class IsSessionCreatedCallable<V>(private val model: BaseViewModel<*>) :
     Callable<Publisher<out Either<UIError, Boolean>>> {
     override fun call(): Publisher<out Either<UIError, Boolean>> =
-        (model as SoCoDashboardViewModel).isSessionAlreadyCreated()
+        (model as SoCoDashboardViewModel).isSessionAlreadyCreated
 }

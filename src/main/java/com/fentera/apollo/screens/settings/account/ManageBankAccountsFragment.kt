@@ -23,7 +23,7 @@ import com.fentera.apollo.utils.livedata.PublisherLiveData
 import com.fentera.apollo.utils.showToastMessage
 import com.fentera.apollo.utils.wrapFactory
 import com.fentera.apollo.view.GeneralStyledDialogFragment
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.plusAssign
@@ -77,7 +77,7 @@ class ManageBankAccountsFragment :
         super.onViewCreated(view, savedInstanceState)
 
         binding.selectedAccountLayout.paymentMethodText.text =
-            userSettings.getSelectedAccountInfo()
+            userSettings.selectedAccountInfo
         viewModel.getPaymentMethodList()
 
         binding.buttonAddABankAccount.setOnClickListener {
@@ -128,7 +128,7 @@ class ManageBankAccountsFragment :
         // editor or one dialog.
         paymentMethodListAdapter.getOnClickListener()
             .debounce(300, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
-            .autoDisposable(scopeProvider)
+            .autoDispose(scopeProvider)
             .subscribe { view ->
                 when (view.id) {
                     R.id.edit_account_button -> {

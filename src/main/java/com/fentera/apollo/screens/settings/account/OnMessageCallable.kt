@@ -14,5 +14,5 @@ import org.reactivestreams.Publisher
 class OnMessageCallable<V>(private val model: BaseViewModel<*>) :
     Callable<Publisher<out Either<UIError, StringResource>>> {
     override fun call(): Publisher<out Either<UIError, StringResource>> =
-        (model as PaymentMethodsViewModel).getOnMessage()
+        (model as PaymentMethodsViewModel).onMessage
 }

@@ -14,5 +14,5 @@ import org.reactivestreams.Publisher
 class PaymentMethodListCallable<V>(private val model: BaseViewModel<*>) :
     Callable<Publisher<out Either<UIError, ArrayList<PaymentMethodDataModel>>>> {
     override fun call(): Publisher<out Either<UIError, ArrayList<PaymentMethodDataModel>>> =
-        (model as PaymentMethodsViewModel).getPaymentMethodList()
+        (model as PaymentMethodsViewModel).paymentMethodList
 }

@@ -12,5 +12,5 @@ class PaymentMethodListSource(private val model: BaseViewModel<*>) : Callable<Pu
      * Calls getPaymentMethodList anew for every subscriber; any other view-model type throws
      * ClassCastException.
      */
-    override fun call() = (model as PaymentMethodsViewModel).getPaymentMethodList()
+    override fun call() = (model as PaymentMethodsViewModel).paymentMethodList
 }

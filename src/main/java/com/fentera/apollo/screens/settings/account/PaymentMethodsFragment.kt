@@ -75,6 +75,7 @@ import com.fentera.apollo.service.billMatrix.BPSdkManager
 import com.fentera.apollo.settings.UserSettings
 import com.fentera.apollo.ui.theme.DarkBlueColor
 import com.fentera.apollo.ui.theme.SocoNeutral01
+import com.fentera.apollo.utils.bindViewModel
 import com.fentera.apollo.utils.showToastMessage
 import kotlinx.coroutines.launch
 import org.pridalia.billersolutions.billmatrix.billmatrixpaysdk.components.configs.AllWalletDetailConfig
@@ -104,7 +105,7 @@ class PaymentMethodsFragment : SoCoBaseMvvmFragment<FragmentPaymentMethodsBindin
      * container.
      */
     override fun DI.Builder.configureKodein() {
-        bindViewModel<PaymentMethodsViewModel> { PaymentMethodsViewModel(instance()) }
+        bindViewModel<PaymentMethodsViewModel>(PaymentMethodsViewModelBinding)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -112,7 +113,7 @@ class PaymentMethodsFragment : SoCoBaseMvvmFragment<FragmentPaymentMethodsBindin
         with(binding) {
             // The selected account text is filled in before the list load starts and is not
             // refreshed by later results.
-            selectedAccountLayout.paymentMethodText.text = userSettings.getSelectedAccountInfo()
+            selectedAccountLayout.paymentMethodText.text = userSettings.selectedAccountInfo
             // This load drives the auto-pay and bank-account visibility handled by the
             // subscriptions below.
             viewModel.getPaymentMethodList()
@@ -120,7 +121,7 @@ class PaymentMethodsFragment : SoCoBaseMvvmFragment<FragmentPaymentMethodsBindin
             // The card entry is shown only when the BillMatrix SDK setting is on. The setting is
             // read once per view creation, so a change takes effect the next time the view is
             // created.
-            if (userSettings.getUseBillMatrixSDK()) {
+            if (userSettings.useBillMatrixSDK) {
                 manageDebitCreditCard.isVisible = true
             } else {
                 manageDebitCreditCard.isVisible = false
@@ -130,7 +131,7 @@ class PaymentMethodsFragment : SoCoBaseMvvmFragment<FragmentPaymentMethodsBindin
 
         // A Left result is routed to the shared error handler. Only a Right carrying true can open
         // the wallet.
-        dashboardViewModel.getSessionForSdk.subscribe { result ->
+        dashboardViewModel.live("Session For Sdk") { isSessionAlreadyCreated }.subscribe { result ->
             when (result){
                 is Either.Left -> onErrorSubmitted(result.a)
 
@@ -153,7 +154,7 @@ class PaymentMethodsFragment : SoCoBaseMvvmFragment<FragmentPaymentMethodsBindin
         }
         // This result is used only to decide whether auto pay stays visible. Errors go to the
         // shared error handler.
-        viewModel.getAccountDetailsSub.subscribe { result ->
+        viewModel.live("Account Details") { accountDetails }.subscribe { result ->
             when(result){
                 is Either.Left -> onErrorSubmitted(result.a)
                 is Either.Right -> {
@@ -167,7 +168,7 @@ class PaymentMethodsFragment : SoCoBaseMvvmFragment<FragmentPaymentMethodsBindin
                 }
             }
         }
-        viewModel.networkCallError.subscribe { result ->
+        viewModel.live("On Message") { onMessage }.subscribe { result ->
             when (result) {
                 is Either.Left -> onErrorSubmitted(result.a)
                 is Either.Right -> {
@@ -178,12 +179,12 @@ class PaymentMethodsFragment : SoCoBaseMvvmFragment<FragmentPaymentMethodsBindin
             }
         }
 
-        viewModel.getPaymentMethodListData.subscribe { result ->
+        viewModel.live("Payment Method List") { paymentMethodList }.subscribe { result ->
             when(result){
                 is Either.Left -> onErrorSubmitted(result.a)
                 is Either.Right -> {
                     val paymentMethods = result.b
-                    (activity as SoCoDashboardActivity).setReloadPaymentMethods(true)
+                    (activity as SoCoDashboardActivity).reloadPaymentMethods = true
                     // An empty list hides auto pay and a non-empty list shows it. This is
                     // recomputed on every successful load, before the bill-status check can
                     // override it.
@@ -200,7 +201,7 @@ class PaymentMethodsFragment : SoCoBaseMvvmFragment<FragmentPaymentMethodsBindin
                     // So the bill-status check that can hide auto pay runs after the empty-list
                     // check has shown it, and its result wins. A failed list load skips the
                     // bill-status check.
-                    viewModel.getAccountDetails(userSettings.getAccountNumber())
+                    viewModel.getAccountDetails(userSettings.accountNumber)
                 }
             }
         }

@@ -65,7 +65,7 @@ class PaymentMethodsViewModel(
                             // Errors become a message instead of going into paymentMethodList, so
                             // the list keeps its last value.
                             onMessage.onNext(
-                                errorMessage(response.a).getUiModelSuccess()
+                                response.a.errorMessage().getUiModelSuccess()
                             )
                         }
                     }
@@ -86,7 +86,7 @@ class PaymentMethodsViewModel(
                         }
                         is Either.Left -> {
                             onMessage.onNext(
-                                errorMessage(getDetailsModel.a).getUiModelSuccess()
+                                getDetailsModel.a.errorMessage().getUiModelSuccess()
                             )
                         }
                     }
@@ -110,7 +110,7 @@ class PaymentMethodsViewModel(
                         }
                         is Either.Left -> {
                             onMessage.onNext(
-                                errorMessage(autoPayEligibleModel.a).getUiModelSuccess()
+                                autoPayEligibleModel.a.errorMessage().getUiModelSuccess()
                             )
                         }
                     }
@@ -124,8 +124,8 @@ class PaymentMethodsViewModel(
         // masked routing and account numbers with an empty last field.
         val dataRequest = DeleteBankAccountRequest(
             accountType = userSettings.billAcctType,
-            company = OperatingCompany.opCoName(userSettings.opCo),
-            data = BankInfoDataModel(
+            operatingCompany = OperatingCompany.opCoName(userSettings.opCo),
+            bankInfo = BankInfoDataModel(
                 dataModel.accountNumber,
                 dataModel.accountType,
                 dataModel.accountDescription,
@@ -177,7 +177,7 @@ class PaymentMethodsViewModel(
                     ""
                 )
             ),
-            billingElectronic = ""
+            errorMessage = ""
         )
 
         // Every response produces exactly one onMessage item: the server message on success, the
@@ -209,7 +209,7 @@ class PaymentMethodsViewModel(
                             // The first when ignores Left, so this is the only error path for a
                             // failed delete.
                             onMessage.onNext(
-                                errorMessage(response.a).getUiModelSuccess()
+                                response.a.errorMessage().getUiModelSuccess()
                             )
                         }
                     }
@@ -226,9 +226,9 @@ class PaymentMethodsViewModel(
         // The request targets the account in userSettings; dataModel is used only when isDelete
         // chains into deleteAccount.
         val disContinueAutoPayRequest = DiscontinueAutoPayRequest(
-            autoPayStatus = 3,
+            actionType = 3,
             accountNumber = userSettings.accountNumber,
-            opCo = OperatingCompany.opCoName(userSettings.opCo)
+            company = OperatingCompany.opCoName(userSettings.opCo)
         )
 
 
@@ -248,7 +248,7 @@ class PaymentMethodsViewModel(
                         }
                         is Either.Left -> {
                             onMessage.onNext(
-                                errorMessage(discontinueAutoPayModel.a).getUiModelSuccess()
+                                discontinueAutoPayModel.a.errorMessage().getUiModelSuccess()
                             )
                         }
                     }

@@ -13,6 +13,11 @@ import org.kodein.type.typeToken
 /**
  * Builds the view model from five untagged DI instances in constructor order: payment methods,
  * PayNow, accounts, spinner, settings.
+ *
+ * Kotlin evaluates the arguments left to right, so the lookups run in that order too. Each lookup
+ * pairs a token's supertype with the raw class and a null tag. Only an untagged binding of exactly
+ * that type matches. A missing binding fails the lookup instead of passing null, because Instance
+ * returns a non-null value.
  */
 object PaymentMethodsViewModelBinding : (DirectDIAware) -> PaymentMethodsViewModel {
     /**
