@@ -4,9 +4,11 @@ import android.app.Activity
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ActivityScenario
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import kotlinx.coroutines.runBlocking
@@ -19,11 +21,14 @@ import org.junit.runner.RunWith
 import org.pridalia.billersolutions.billmatrix.billmatrixpaysdk.GlobalBPManager
 import org.pridalia.billersolutions.billmatrix.billmatrixpaysdk.components.configs.AllWalletDetailConfig
 import org.pridalia.billersolutions.billmatrix.billmatrixpaysdk.components.configs.DeleteConfig
+import org.pridalia.billersolutions.billmatrix.billmatrixpaysdk.components.configs.WalletDetailBottomLayout
+import org.pridalia.billersolutions.billmatrix.billmatrixpaysdk.components.configs.WalletDetailBottomLayoutType
 import org.pridalia.billersolutions.billmatrix.billmatrixpaysdk.components.configs.WalletListConfig
 import org.pridalia.billersolutions.billmatrix.billmatrixpaysdk.components.models.CheckoutData
 import org.pridalia.billersolutions.billmatrix.billmatrixpaysdk.components.models.CheckoutResult
 import org.pridalia.billersolutions.billmatrix.billmatrixpaysdk.models.DefaultPaymentData
 import org.pridalia.billersolutions.billmatrix.billmatrixpaysdk.openapi.models.CardDetail
+import org.pridalia.billersolutions.billmatrix.billmatrixpaysdk.openapi.models.CheckDetail
 import org.pridalia.billersolutions.billmatrix.billmatrixpaysdk.openapi.models.MakeAPaymentResponse
 import org.pridalia.billersolutions.billmatrix.billmatrixpaysdk.openapi.models.ResponseBase.StatusCode
 import org.robolectric.Shadows.shadowOf
@@ -83,5 +88,26 @@ class BillMatrixScreensTest {
         compose.onNodeWithText("Home Visa").performClick()
         assertEquals(1727, wallet.result.resultCode)
         assertEquals(card, GlobalBPManager.selectedToken.value)
+    }
+
+    /** A bank account's new nickname is saved from the wallet screen's edit form. */
+    @Test
+    fun aBankAccountIsRenamedInTheWalletScreen() {
+        runBlocking {
+            sdk.wallets.insertWalletItem("Checking", CheckDetail("061000104", "123456789", "Lee", CheckDetail.FundingAccountType.Checking,
+                CheckDetail.CheckAccountType.Personal, "Ann"))
+        }
+        val save = AllWalletDetailConfig(bottomLayout = { _, _ -> listOf(listOf(WalletDetailBottomLayout(WalletDetailBottomLayoutType.SAVE))) })
+        host.onActivity { sdk.ui.launchWalletActivity(it, WalletListConfig(), save, DeleteConfig()) }
+        var intent: android.content.Intent? = null
+        host.onActivity { intent = shadowOf(it).nextStartedActivity }
+        ActivityScenario.launch<Activity>(intent!!)
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Checking").fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodesWithContentDescription("Update Pay Method")[1].performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Update").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Checking").performTextReplacement("Bills 2")
+        compose.onNodeWithText("Update").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Successfully updated funding account.").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Bills 2").assertExists()
     }
 }
