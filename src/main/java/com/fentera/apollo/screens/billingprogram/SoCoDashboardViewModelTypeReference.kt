@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 package com.fentera.apollo.screens.billingprogram
 
 import com.fentera.apollo.screens.dashboard.SoCoDashboardViewModel

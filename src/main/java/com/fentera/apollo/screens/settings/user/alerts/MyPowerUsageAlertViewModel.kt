@@ -134,14 +134,14 @@ class MyPowerUsageAlertViewModel(
     fun getMonthlyPowerUsage(startDate: String, endDate: String) {
         disposables += soCoBillDataStore.getPowerUsage(
             accountNumber = userSettings.accountNumber,
-            fromDate = startDate,
-            toDate = endDate,
-            opCoName = OperatingCompany.opCoName(userSettings.opCo)
+            startDate = startDate,
+            endDate = endDate,
+            opCo = OperatingCompany.opCoName(userSettings.opCo)
         )
             .monitoredBy(loadingSpinnerViewModel)
             .subscribeBy(onSuccess = {
                 when (it) {
-                    is Either.Right -> monthlyPowerUsage.onNext(getUiModelSuccess(it.b))
+                    is Either.Right -> it.b?.let { r -> monthlyPowerUsage.onNext(getUiModelSuccess(r)) }
                     is Either.Left -> messageData.onNext(getUiModelSuccess(it.a.errorMessage()))
                 }
             })
@@ -158,32 +158,32 @@ class MyPowerUsageAlertViewModel(
         // NullPointerException before any request is built.
         usageAlertContactsList.add(
             UsageAlertContactsModel(
-                usageContactType = "EMAIL",
-                usageContact = selectedItem?.email!!,
-                usageStatus = "N",
-                emailFormat = true
+                channel = "EMAIL",
+                contactDestination = selectedItem?.email!!,
+                contactType = "EMAIL",
+                active = true
             )
         )
         val usageSubscriptionList = ArrayList<SubscriptionItemsModel>()
         usageSubscriptionList.add(
             SubscriptionItemsModel(
-                usageType = USAGE_ALERT,
-                alertType = "MPU",
-                usageAlertContactList = usageAlertContactsList
+                application = USAGE_ALERT,
+                category = "MPU",
+                sendToAddresses = usageAlertContactsList
             )
         )
 
-        // The account number must parse as a Long. USAGE_ALERT is also sent as the account status.
+        // The account number must parse as a Long. USAGE_ALERT is also sent as the application.
         val saveUsageAlertModel = SaveUsageAlertModel(
             accountNumber = userSettings.accountNumber.toLong(),
-            accountStatus = USAGE_ALERT,
-            utilityType = OperatingCompany.opCoName(userSettings.opCo),
-            monthlyThreshold = monthlyThreshold.toLong(),
-            dailyThreshold = dailyThreshold.toLong(),
-            usageSubscriptions = usageSubscriptionList
+            application = USAGE_ALERT,
+            opCo = OperatingCompany.opCoName(userSettings.opCo),
+            monthlyThresholdValue = monthlyThreshold.toLong(),
+            dailyThresholdValue = dailyThreshold.toLong(),
+            subscriptionItems = usageSubscriptionList
         )
 
-        disposables += alertsDataStore.deleteUsageAlert(saveUsageAlertModel)
+        disposables += alertsDataStore.saveUsageAlert(saveUsageAlertModel)
             .monitoredBy(loadingSpinnerViewModel)
             .subscribeBy(onSuccess = {
                 when (it) {
@@ -213,22 +213,22 @@ class MyPowerUsageAlertViewModel(
         // example, a daily value of 5 gives 150 as the old monthly value.
         if (oldMonthlyThresholdValue == null) {
             if (oldDailyThresholdValue != null) oldMonthlyThresholdValue =
-                amountFormatter(oldDailyThresholdValue.toDouble() * 30)
+                (oldDailyThresholdValue.toDouble() * 30).amountFormatter()
         }
         // Runs after the monthly fill-in, so a derived monthly value is never divided back. When
         // only a monthly value exists, for example 90, the old daily value becomes 90 / 30 = 3. If
         // both are null, both stay null in the request.
         if (oldDailyThresholdValue == null) {
             if (oldMonthlyThresholdValue != null) oldDailyThresholdValue =
-                amountFormatter(oldMonthlyThresholdValue.toDouble() / 30)
+                (oldMonthlyThresholdValue.toDouble() / 30).amountFormatter()
         }
         val saveMpuThresholdModel = SaveMPUThresholdModel(
-            monthlyThreshold = monthlyThreshold.toLong(),
-            dailyThreshold = dailyThreshold.toLong(),
-            oldMonthlyThreshold = oldMonthlyThresholdValue,
-            oldDailyThreshold = oldDailyThresholdValue,
+            monthlyThresholdValue = monthlyThreshold.toLong(),
+            dailyThresholdValue = dailyThreshold.toLong(),
+            oldMonthlyThresholdValue = oldMonthlyThresholdValue,
+            oldDailyThresholdValue = oldDailyThresholdValue,
             accountNumber = userSettings.accountNumber.toLong(),
-            utilityType = OperatingCompany.opCoName(
+            opCo = OperatingCompany.opCoName(
                 userSettings.opCo
             )
         )

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 package com.fentera.apollo.screens.settings.user.alerts
 
 import org.kodein.type.TypeReference

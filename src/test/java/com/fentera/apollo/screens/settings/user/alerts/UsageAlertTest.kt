@@ -1,0 +1,90 @@
+package com.fentera.apollo.screens.settings.user.alerts
+
+import android.view.View
+import androidx.activity.ComponentActivity
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import arrow.core.Either
+import com.fentera.apollo.appKodein
+import com.fentera.apollo.datastore.AlertsDataStore
+import com.fentera.apollo.models.AlertsDataModel
+import com.fentera.apollo.models.PowerUsageDataModel
+import com.fentera.apollo.models.YAxisDataModel
+import com.fentera.apollo.screens.signedIn
+import com.fentera.apollo.utils.LoadingSpinnerViewModel
+import com.fentera.apollo.utils.toObject
+import io.reactivex.schedulers.Schedulers
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.kodein.di.direct
+import org.kodein.di.instance
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import stubs.backend.BackendServer
+import java.math.BigDecimal
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+
+@RunWith(AndroidJUnit4::class)
+class UsageAlertTest {
+
+    private lateinit var backend: BackendServer
+    @After
+    fun stop() = backend.stop()
+
+    private fun <T> await(value: () -> T?): T {
+        repeat(100) { value()?.let { return it }; Thread.sleep(50); ShadowLooper.idleMainLooper() }
+        error("nothing came")
+    }
+
+    private fun viewModel() = appKodein.direct.run {
+        MyPowerUsageAlertViewModel(instance(), instance(), instance(), instance(), LoadingSpinnerViewModel(Schedulers.trampoline(), instance()))
+    }
+
+    private fun alerts(): AlertsDataModel =
+        (appKodein.direct.instance<AlertsDataStore>().getAccountAlerts("3012345678", "GPC", "1", "1").blockingGet() as Either.Right).b.data
+
+    @Test
+    fun thresholdsAndTheChosenEmailAreSavedAndTheDailyBillIsDrawnAgainstThem() {
+        backend = signedIn()
+        val vm = viewModel()
+        vm.fetchEmailList()
+        val email = (await { vm.emailList.value } as Either.Right).b.first()
+        vm.saveThresholdValue(email, "4", "120", alerts())
+        assertTrue(await { vm.saveMyPowerUsageMessage.value } is Either.Right)
+        val saved = alerts()
+        assertEquals("4" to "120", saved.mpuDailyThreshold to saved.mpuMonthlyThreshold)
+        assertTrue(saved.emailAndPhoneContacts!!.single { it.contactDestination == email.email }.isMpuUsageAlertSubscribed)
+
+        val mdy = DateTimeFormatter.ofPattern("MM/dd/yyyy")
+        vm.getDailyPowerUsage(LocalDate.now().minusDays(6).format(mdy), LocalDate.now().minusDays(1).format(mdy), "SP100200")
+        val model = (await { vm.dailyPowerUsage.value } as Either.Right).b.data.data!!.toObject(PowerUsageDataModel::class.java)
+        val host = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        DailyBillGraphActivity.start(host, model, true, 4.0)
+        val graph = Robolectric.buildActivity(DailyBillGraphActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val (bars, line) = graph.binding.hichartviewDailyBill.options!!.series
+        assertEquals(model.xAxis!!.labels!!.size, (bars.data as List<*>).size)
+        assertEquals(4.0, (line.data as List<*>).first())
+        assertEquals(View.VISIBLE, graph.binding.textviewAlertThresholdIndicator.visibility)
+        assertTrue((bars.data as List<*>).all { (it as YAxisDataModel).y >= 0 })
+    }
+
+    @Test
+    fun thresholdsOutsideOneToTenToTheFourteenAreRefusedAndServerErrorsReachTheMessage() {
+        backend = signedIn()
+        val vm = viewModel()
+        val checks = listOf("0.5", "1.00", "100000000000000", "100000000000001").map {
+            vm.checkDailyThresholdLimit(BigDecimal(it)); (vm.validateDailyThresholdLimit.blockingFirst() as Either.Right).b
+        }
+        assertEquals(listOf(false, true, true, false), checks)
+
+        backend.stop()
+        vm.getServicePeriod("01/01/2024", "12/31/2024")
+        assertTrue(await { vm.messageData.value } is Either.Right)
+        assertFalse(vm.servicePeriodResponse.hasValue())
+    }
+}
