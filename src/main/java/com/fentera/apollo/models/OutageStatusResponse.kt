@@ -11,5 +11,21 @@ data class OutageStatusResponse(
     @SerializedName("Message")
     val message: String?,
     @SerializedName("MessageType")
-    val messageType: Int
-)
+    val messageType: Int,
+    @SerializedName("Data")
+    val data: OutageStatus? = null
+) {
+    /**
+     * The outage at the account's address, if any, and when its power should be back.
+     */
+    data class OutageStatus(
+        @SerializedName("OutageStatus")
+        val outageStatus: String?,
+        @SerializedName("StatusDescription")
+        val statusDescription: String?,
+        @SerializedName("LastUpdated")
+        val lastUpdated: String?,
+        @SerializedName("RestoreTimeText")
+        val restoreTimeText: String?
+    )
+}

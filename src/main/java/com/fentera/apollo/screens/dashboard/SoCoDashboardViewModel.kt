@@ -158,7 +158,7 @@ class SoCoDashboardViewModel(
             .subscribeBy(onSuccess = {
                 when (it) {
                     is Either.Right ->
-                        multipleBillConfigResponse.onNext(it.b.data.getUiModelSuccess())
+                        multipleBillConfigResponse.onNext(it.b!!.data.getUiModelSuccess())
                     is Either.Left ->
                         dataErrorResponse.onNext(it.a.errorMessage().getUiModelSuccess())
                 }
@@ -305,7 +305,7 @@ class SoCoDashboardViewModel(
     /**
      * A locked account stops here and gets neither the PIN check nor a details refresh.
      */
-    private fun checkAccountLocked(accountItem: AccountModel) {
+    fun checkAccountLocked(accountItem: AccountModel) {
         if (accountItem.isLocked) {
             accountLocked.onNext(accountItem.getUiModelSuccess())
         } else {
@@ -426,7 +426,7 @@ class SoCoDashboardViewModel(
             .subscribeBy(onSuccess = {
                 when (it) {
                     is Either.Right ->
-                        powerDailyUsagePrepay.onNext(it.b.getUiModelSuccess())
+                        powerDailyUsagePrepay.onNext(it.b!!.getUiModelSuccess())
                     is Either.Left ->
                         dataErrorResponse.onNext(it.a.errorMessage().getUiModelSuccess())
                 }
@@ -438,7 +438,7 @@ class SoCoDashboardViewModel(
             .monitoredBy(loadingSpinnerViewModel)
             .subscribeBy(onSuccess = {
                 when (it) {
-                    is Either.Right -> billSummary.onNext(it.b.getUiModelSuccess())
+                    is Either.Right -> billSummary.onNext(it.b!!.getUiModelSuccess())
                     is Either.Left -> dataErrorResponse.onNext(it.a.errorMessage().getUiModelSuccess())
                 }
             })
@@ -469,7 +469,7 @@ class SoCoDashboardViewModel(
                 val yItem = selectedSeries!!.groupBy { it.name == xAxisValue }[true]
 
                 val valueY = if (!yItem.isNullOrEmpty()) {
-                    yItem[0].y
+                    yItem[0].y ?: 0.0
                 } else {
                     0.0
                 }
@@ -492,7 +492,7 @@ class SoCoDashboardViewModel(
             xAxisList.forEach { xAxisValue ->
                 val yItem = selectedSeries!!.groupBy { it.name == xAxisValue }[true]
                 if (!yItem.isNullOrEmpty()) {
-                    yAxisValueList.add(yItem[0].y)
+                    yAxisValueList.add(yItem[0].y ?: 0.0)
                 }
             }
         }
@@ -517,7 +517,7 @@ class SoCoDashboardViewModel(
             val yItem = selectedSeriesYAxisData.groupBy { it.name == xAxis }[true]
             val valueY: Double
             if (!yItem.isNullOrEmpty()) {
-                valueY = yItem[0].y
+                valueY = yItem[0].y ?: 0.0
             } else {
                 valueY = 0.0
             }
@@ -615,7 +615,7 @@ class SoCoDashboardViewModel(
             .doOnError { Timber.e(it) }
             .onErrorComplete()
             .subscribeBy(onComplete = {
-                userName.onNext(("${tokenStorage.getFirstName() ?: ""} ${tokenStorage.getLastName() ?: ""}").getUiModelSuccess())
+                userName.onNext(("${tokenStorage.firstName ?: ""} ${tokenStorage.lastName ?: ""}").getUiModelSuccess())
             })
     }
 
@@ -632,7 +632,7 @@ class SoCoDashboardViewModel(
             .subscribeBy(onSuccess = {
                 when (it) {
                     is Either.Right ->
-                        billHistory.onNext(it.b.getUiModelSuccess())
+                        billHistory.onNext(it.b!!.getUiModelSuccess())
                     is Either.Left -> {
                         dataErrorResponse.onNext(it.a.errorMessage().getUiModelSuccess())
                     }
@@ -649,7 +649,7 @@ class SoCoDashboardViewModel(
             .subscribeBy(onSuccess = {
                 when (it) {
                     is Either.Right ->
-                        newsLetterList.onNext(it.b.getUiModelSuccess())
+                        newsLetterList.onNext(it.b!!.getUiModelSuccess())
                     is Either.Left -> {
                         dataErrorResponse.onNext(it.a.errorMessage().getUiModelSuccess())
                     }

@@ -85,7 +85,7 @@ class OutageAccountSearchViewModel(private val outagesDataStore: OutageDataStore
         value: String
     ) {
         zipCode = value
-        zipCodeValidateField.onNext(isValidZipCode(value.trim()).getUiModelSuccess())
+        zipCodeValidateField.onNext(value.trim().isValidZipCode().getUiModelSuccess())
         enableSearchButton()
     }
 
@@ -112,7 +112,7 @@ class OutageAccountSearchViewModel(private val outagesDataStore: OutageDataStore
 
         val state = when (searchType) {
 
-            SearchType.ADDRESS -> streetName.trim().isNotEmpty() && streetNo.trim().isNotEmpty() && isValidZipCode(zipCode.trim())
+            SearchType.ADDRESS -> streetName.trim().isNotEmpty() && streetNo.trim().isNotEmpty() && zipCode.trim().isValidZipCode()
             // Lengths are checked on the raw input, dashes included, because they are stripped
             // only at search time. The emitted pair is (show error, message), so the flag is the
             // inverse of the button state.

@@ -4,7 +4,7 @@ import com.fentera.apollo.service.impl.AppAuthAuthService
 import org.kodein.di.bindings.NoArgBindingDI
 import org.kodein.di.instance
 
-private class AppAuthAuthServiceProvider(
+internal class AppAuthAuthServiceProvider(
     private val activity: SplashActivity
 ) : (NoArgBindingDI<*>) -> AppAuthAuthService {
 

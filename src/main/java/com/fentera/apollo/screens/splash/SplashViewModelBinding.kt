@@ -3,7 +3,7 @@ package com.fentera.apollo.screens.splash
 import org.kodein.di.DirectDIAware
 import org.kodein.di.instance
 
-private object SplashViewModelBinding : (DirectDIAware) -> SplashViewModel {
+internal object SplashViewModelBinding : (DirectDIAware) -> SplashViewModel {
 
     /**
      * All four constructor arguments are resolved from the container by their parameter types.

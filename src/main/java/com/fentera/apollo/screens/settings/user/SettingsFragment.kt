@@ -179,7 +179,7 @@ class SettingsFragment : SoCoBaseMvvmFragment<FragmentSettingsBinding>(), DIAwar
                         // The flag is cleared after one fetch, so later account-list emissions do
                         // not refetch payment methods until the activity sets it again.
                         if (dashboardActivity.reloadPaymentMethods) {
-                            dashboardViewModel.getPaymentMethodList_2()
+                            dashboardViewModel.fetchPaymentMethodList()
                             dashboardActivity.reloadPaymentMethods = false
                         }
 
@@ -747,7 +747,7 @@ class SettingsFragment : SoCoBaseMvvmFragment<FragmentSettingsBinding>(), DIAwar
                 is Either.Right -> {
                     when (either.b) {
                         is GeneralStyledDialogFragment.Answer.Positive -> {
-                            dashboardViewModel.logout()
+                            dashboardViewModel.launchSignOutFlow()
                             dialog.dismiss()
                         }
                         else -> Unit

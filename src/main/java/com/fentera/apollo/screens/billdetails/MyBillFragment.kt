@@ -1,0 +1,57 @@
+package com.fentera.apollo.screens.billdetails
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import arrow.core.Either
+import com.fentera.apollo.R
+import com.fentera.apollo.base.SoCoBaseMvvmFragment
+import com.fentera.apollo.base.UIError
+import com.fentera.apollo.databinding.FragmentMyBillBinding
+import com.fentera.apollo.databinding.LayoutBillDetailsCardBinding
+import com.fentera.apollo.models.BillSummary
+import com.fentera.apollo.screens.dashboard.SoCoDashboardViewModel
+import com.fentera.apollo.utils.amountFormatter
+import com.fentera.apollo.utils.getCurrentDate
+import com.fentera.apollo.utils.numericFormatDateTime
+import org.kodein.di.instance
+
+/**
+ * The My Bill tab: the current bill of the selected account (amount, due date, billing period)
+ * over the cards of the bill and payment jobs.
+ */
+class MyBillFragment : SoCoBaseMvvmFragment<FragmentMyBillBinding>() {
+
+    private val dashboardViewModel: SoCoDashboardViewModel by instance()
+
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentMyBillBinding
+        get() = FragmentMyBillBinding::inflate
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.txtGreetingsMsg.setText(R.string.bill_pay)
+        binding.txtCurrentDate.text = getCurrentDate(requireContext())
+        binding.cardBillDetailsPrepay.root.visibility = View.GONE
+        dashboardViewModel.live("BillSummary") { billSummary }.subscribe { result: Either<UIError, BillSummary> ->
+            when (result) {
+                is Either.Left -> onErrorSubmitted(result.a)
+                is Either.Right -> binding.cardBillDetails.showBill(result.b)
+            }
+        }
+    }
+}
+
+/**
+ * Fills a bill card: the total due, its due date and the billing period.
+ */
+internal fun LayoutBillDetailsCardBinding.showBill(summary: BillSummary) {
+    val context = root.context
+    val bill = summary.data
+    billDetailsTotalAmountDueSymbol.setText(R.string.bill_details_total_currency)
+    billDetailsTotal.text = bill.totalDue.amountFormatter()
+    dueDateLabel.text = context.getString(R.string.bill_due_by, numericFormatDateTime(bill.payDueDate))
+    billingPeriod.text = if (bill.periodStart != null && bill.periodEnd != null) {
+        context.getString(R.string.bill_period, numericFormatDateTime(bill.periodStart), numericFormatDateTime(bill.periodEnd))
+    } else ""
+}

@@ -1,0 +1,119 @@
+package com.fentera.apollo.screens.overview
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import arrow.core.Either
+import com.fentera.apollo.R
+import com.fentera.apollo.base.SoCoBaseMvvmFragment
+import com.fentera.apollo.base.UIError
+import com.fentera.apollo.databinding.FragmentHomeBinding
+import com.fentera.apollo.models.AccountModel
+import com.fentera.apollo.models.BillPaymentHistory
+import com.fentera.apollo.models.BillSummary
+import com.fentera.apollo.models.IsEligibleAutoResponse
+import com.fentera.apollo.models.QuickAccessListData
+import com.fentera.apollo.models.SoCoGetAccountDetails
+import com.fentera.apollo.screens.billdetails.showBill
+import com.fentera.apollo.screens.dashboard.SoCoDashboardViewModel
+import com.fentera.apollo.utils.amountFormatter
+import com.fentera.apollo.utils.getCurrentDate
+import com.fentera.apollo.utils.numericFormatDateTime
+import org.kodein.di.instance
+
+/**
+ * The Home tab: a greeting, the selected account's snapshot (bill due, last payment, next bill)
+ * and its quick-access list; without accounts, the ways to add one.
+ */
+class HomeFragment : SoCoBaseMvvmFragment<FragmentHomeBinding>() {
+
+    private val dashboardViewModel: SoCoDashboardViewModel by instance()
+
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentHomeBinding
+        get() = FragmentHomeBinding::inflate
+
+    private var details: SoCoGetAccountDetails? = null
+    private var summary: BillSummary? = null
+    private var autoPay: IsEligibleAutoResponse? = null
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.txtCurrentDate.text = getCurrentDate(requireContext())
+        binding.layoutHome.recyclerviewQuickAccess.layoutManager = LinearLayoutManager(requireContext())
+        dashboardViewModel.run {
+            live("User Name") { userName }.subscribe { result -> show(result) { name ->
+                binding.txtGreetingsMsg.text = getString(R.string.settings_hello_suffix, name.trim().substringBefore(' '))
+            } }
+            live("Account List") { accountList }.subscribe { result -> show(result) { accounts: List<AccountModel> ->
+                binding.layoutNoAccountHome.root.visibility = if (accounts.isEmpty()) View.VISIBLE else View.GONE
+                binding.layoutHome.root.visibility = if (accounts.isEmpty()) View.GONE else View.VISIBLE
+            } }
+            live("Account Details") { accountDetails }.subscribe { result -> show(result) { accountDetails ->
+                details = accountDetails
+                binding.layoutHome.txtAccountSnapshot.text = accountDetails.accountDetails.description
+                binding.layoutHome.txtNextBill.text = accountDetails.accountDetails.nextBillDate
+                    ?.let { getString(R.string.home_next_bill, numericFormatDateTime(it)) }.orEmpty()
+                showQuickAccess()
+            } }
+            live("BillSummary") { billSummary }.subscribe { result -> show(result) { bill ->
+                summary = bill
+                binding.layoutHome.cardBillDetails.showBill(bill)
+                showQuickAccess()
+            } }
+            live("AutoPay Eligible") { isEligibleAutoPay }.subscribe { result -> show(result) {
+                autoPay = it
+                showQuickAccess()
+            } }
+            live("Bill History") { billHistory }.subscribe { result -> show(result) { history: BillPaymentHistory ->
+                val payment = history.data.orEmpty().firstOrNull { it.paymentAmount > 0 }
+                binding.layoutHome.txtLastPayment.text = payment?.let {
+                    getString(R.string.home_last_payment, it.paymentAmount.amountFormatter(true), numericFormatDateTime(it.dateActivity))
+                }.orEmpty()
+            } }
+            live("Quick Access") { quickAccessList }.subscribe { result -> show(result) { items ->
+                binding.layoutHome.recyclerviewQuickAccess.adapter = QuickAccessAdapter(items)
+            } }
+        }
+    }
+
+    private fun <T> show(result: Either<UIError, T>, onData: (T) -> Unit) = when (result) {
+        is Either.Left -> onErrorSubmitted(result.a)
+        is Either.Right -> onData(result.b)
+    }
+
+    /**
+     * The quick-access items follow the account: prepay, AutoPay enrolment and eligibility.
+     */
+    private fun showQuickAccess() {
+        val account = details?.accountDetails ?: return
+        dashboardViewModel.getQuickAccessList(
+            QuickAccessListData(
+                isAutoPayEnrolled = summary?.data?.EFTEnrolled == true,
+                isAutoPayEligible = autoPay?.autoPayEligible?.isEligible == true,
+                isPrepay = account.isPrePay,
+                isSummaryBill = autoPay?.autoPayEligible?.isSummaryBilling == true
+            )
+        )
+    }
+
+    /**
+     * The quick-access items: an icon and a name each.
+     */
+    private class QuickAccessAdapter(private val items: List<Pair<Int, Int>>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+            object : RecyclerView.ViewHolder(TextView(parent.context)) {}
+
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+            (holder.itemView as TextView).apply {
+                setText(items[position].second)
+                setCompoundDrawablesRelativeWithIntrinsicBounds(items[position].first, 0, 0, 0)
+            }
+        }
+
+        override fun getItemCount() = items.size
+    }
+}
