@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import android.view.accessibility.AccessibilityEvent
 import android.widget.ArrayAdapter
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -32,6 +33,7 @@ import com.fentera.apollo.utils.bindViewModel
 import com.fentera.apollo.utils.livedata.PublisherLiveData
 import com.fentera.apollo.utils.showToastMessage
 import com.fentera.apollo.view.EditAccountPinPopupDialogFragment
+import com.fentera.apollo.view.GeneralStyledDialogFragment
 import com.google.android.material.tabs.TabLayout
 import org.kodein.di.DI
 import org.kodein.di.bind
@@ -316,6 +318,30 @@ class SoCoDashboardActivity : SoCoBaseActivity<ActivitySoCoDashboardBinding>(), 
     fun hideNavicationBar(hide: Boolean) {
         binding.navigationBar.visibility = if (hide) View.GONE else View.VISIBLE
         binding.navigationBarSeparator.visibility = binding.navigationBar.visibility
+    }
+
+    /**
+     * Puts the screen reader on the title of the screen just shown.
+     */
+    fun setInitialAccessibilityFocus() {
+        binding.socoToolbar.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
+    }
+
+    /**
+     * The mailing address has changed: the account's details are read again.
+     */
+    fun updateMailingAddress() = viewModel.refreshAccountDetails(true, userSettings.accountNumber)
+
+    /**
+     * AutoPay can't be set up while a balance is due: the user is told so.
+     */
+    fun handleAutoPayEnrollmentUnavailable() {
+        GeneralStyledDialogFragment.Builder<Unit>()
+            .setTitle(getString(R.string.autopay_unavailable_title))
+            .setDescription(getString(R.string.autopay_unavailable_description))
+            .setPositiveButton(getString(R.string.label_btn_continue)) { dialog, _ -> dialog.dismiss() }
+            .build()
+            .show(supportFragmentManager, "autopay_unavailable")
     }
 
     /**
