@@ -20,8 +20,6 @@ import com.fentera.apollo.models.AccountModel
 import com.fentera.apollo.screens.billdetails.MyBillFragment
 import com.fentera.apollo.screens.outages.SoCoOutagesFragment
 import com.fentera.apollo.screens.overview.HomeFragment
-//ACCOUNT import com.fentera.apollo.screens.settings.user.SettingsFragment
-//USAGE import com.fentera.apollo.screens.usage.SoCoUsageFragment
 import com.fentera.apollo.service.AuthService
 import com.fentera.apollo.service.AuthServiceHost
 import com.fentera.apollo.service.cydedex.CydedexViewModel
@@ -78,8 +76,6 @@ class SoCoDashboardActivity : SoCoBaseActivity<ActivitySoCoDashboardBinding>(), 
         Tab(NavigationItem.HOME, R.string.overview, "Overview") { HomeFragment() },
         Tab(NavigationItem.MY_BILL, R.string.bill_pay, "MyBill") { MyBillFragment() },
         Tab(NavigationItem.OUTAGES, R.string.outage, "Outages") { SoCoOutagesFragment() },
-//USAGE        Tab(NavigationItem.USAGE, R.string.power_usage, "MyPowerUsage") { SoCoUsageFragment() },
-//ACCOUNT        Tab(NavigationItem.ACCOUNT, R.string.bottom_nav_account, "MyAccount") { SettingsFragment() }
     )
 
     override fun DI.Builder.configureKodein() {
