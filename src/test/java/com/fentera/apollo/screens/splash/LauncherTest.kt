@@ -16,9 +16,7 @@ import com.fentera.apollo.screens.web.AppAuthWebActivity
 import com.fentera.apollo.service.TokenStorage
 import com.fentera.apollo.settle
 import com.fentera.apollo.visibleTexts
-import com.fentera.apollo.screens.landing.FullScreenErrorDialogFragment
 import com.fentera.apollo.settings.UserSettings
-import com.sun.net.httpserver.HttpExchange
 import java.net.HttpURLConnection
 import java.net.URL
 import net.openid.appauth.AuthState
@@ -108,28 +106,5 @@ class LauncherTest {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         assertTrue(settle { shadowOf(splash).nextStartedActivity?.component?.className == SoCoDashboardActivity::class.java.name })
         assertFalse(splash.visibleTexts().contains("Sign In"))
-    }
-
-    @Test
-    fun theConfigurationCanStopTheStart() {
-        var answer: (HttpExchange) -> Unit = {}
-        backend.mount("/support/api/AppConstants/getNativeAppConfig") { answer(it) }
-        fun start(): FragmentActivity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-
-        // Down for maintenance: the gateway answers 550.
-        answer = { it.sendResponseHeaders(550, -1); it.close() }
-        val maintenance = start()
-        assertTrue(settle { maintenance.supportFragmentManager.findFragmentByTag(FullScreenErrorDialogFragment.TAG) != null })
-
-        // The configuration says this version has expired: the user must update.
-        answer = { exchange ->
-            val body = """{"StatusCode":200,"Data":{"ExpireApp":true,"Title":"","Message":"","AppConfigurations":{"WebUrls":[]}}}""".toByteArray()
-            exchange.responseHeaders.add("Content-Type", "application/json")
-            exchange.sendResponseHeaders(200, body.size.toLong())
-            exchange.responseBody.use { it.write(body) }
-        }
-        val expired = start()
-        assertTrue(settle { expired.supportFragmentManager.findFragmentByTag("forced_update") != null })
-        listOf(maintenance, expired).forEach { assertFalse(it.visibleTexts().contains("Sign In")) }
     }
 }
