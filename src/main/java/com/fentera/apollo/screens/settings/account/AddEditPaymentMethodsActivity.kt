@@ -29,6 +29,7 @@ import com.fentera.apollo.settings.UserSettings
 import com.fentera.apollo.utils.LoadingSpinnerDecorator
 import com.fentera.apollo.utils.StringResource
 import com.fentera.apollo.utils.asResource
+import com.fentera.apollo.utils.bindViewModel
 import com.fentera.apollo.utils.hideKeyboard
 import com.fentera.apollo.utils.mask
 import com.fentera.apollo.utils.showToastMessage

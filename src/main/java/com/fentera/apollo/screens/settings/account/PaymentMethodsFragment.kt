@@ -291,10 +291,10 @@ class PaymentMethodsFragment : SoCoBaseMvvmFragment<FragmentPaymentMethodsBindin
                 true,
                 false,
                 WalletItemConfig(
-                    walletItemSlots = listOf(
+                    walletItemTopRow = listOf(
                         WalletItemSlotConfig(
-                            slotType = WalletItemSlotType.Nickname,
-                            slotStyle = TextStyle(
+                            slot = WalletItemSlotType.Nickname,
+                            style = TextStyle(
                                 color = Color(resources.getColor(R.color.soco_primary_blue)),
                                 fontSize = 14.sp,
                                 fontFamily = FontFamily(
@@ -305,10 +305,10 @@ class PaymentMethodsFragment : SoCoBaseMvvmFragment<FragmentPaymentMethodsBindin
                             ),
                         ),
                     ),
-                    secondaryWalletItemSlots = listOf(
+                    walletItemBotRow = listOf(
                         WalletItemSlotConfig(
-                            slotType = WalletItemSlotType.FundingMethod,
-                            slotStyle = TextStyle(
+                            slot = WalletItemSlotType.FundingMethod,
+                            style = TextStyle(
                                 color = Color(resources.getColor(R.color.soco_primary_gray)),
                                 fontSize = 14.sp,
                                 fontFamily = FontFamily(
@@ -319,9 +319,9 @@ class PaymentMethodsFragment : SoCoBaseMvvmFragment<FragmentPaymentMethodsBindin
                             )
                         ),
                         WalletItemSlotConfig(
-                            slotType = WalletItemSlotType.LastFour,
-                            slotModifier = Modifier.padding(start = 4.dp),
-                            slotStyle = TextStyle(
+                            slot = WalletItemSlotType.LastFour,
+                            modifier = Modifier.padding(start = 4.dp),
+                            style = TextStyle(
                                 color = Color(resources.getColor(R.color.soco_primary_gray)),
                                 fontSize = 14.sp,
                                 fontFamily = FontFamily(
@@ -332,11 +332,8 @@ class PaymentMethodsFragment : SoCoBaseMvvmFragment<FragmentPaymentMethodsBindin
                             )
                         ),
                     ),
-                    formatExpirationDate = { it },
-                    showEditIcon = true,
-                    showLastFour = true,
 
-                    slotRenderer = { status, isDefault ->
+                    statusComponent = { status, isDefault ->
                         when (status) {
                             "Expired" -> {
                                 // Statuses are matched as exact, case-sensitive strings. An
@@ -385,7 +382,7 @@ class PaymentMethodsFragment : SoCoBaseMvvmFragment<FragmentPaymentMethodsBindin
                         }
                     },
 
-                    editIcon = {
+                    updateIcon = {
                         Icon(
                             imageVector = ImageVector.vectorResource(R.drawable.cydedex_ic_edit_24px),
                             contentDescription = "Edit Payment Method",
@@ -395,19 +392,8 @@ class PaymentMethodsFragment : SoCoBaseMvvmFragment<FragmentPaymentMethodsBindin
                             tint = Color(resources.getColor(R.color.secondary_button_disabled_text_color)),
                         )
                     },
-                    walletItemStyle = WalletItemStyle(
-                        modifierSeparator = Modifier,
-                        optionalTextStyle = TextStyle(
-                            color = Color(resources.getColor(R.color.soco_neutral_01)),
-                            fontSize = 14.sp,
-                            fontFamily = FontFamily(
-                                Font(
-                                    R.font.bernina_sans_semibold
-                                )
-                            )
-                        ),
-                        mainWalletColumnStyle = Modifier,
-                        iconSize = Pair(48.dp, 34.dp),
+                    style = WalletItemStyle(
+                        cardImageSize = Pair(48.dp, 34.dp),
                     ),
                 ),
                 { enabled, onNavigateBack ->
@@ -474,7 +460,7 @@ class PaymentMethodsFragment : SoCoBaseMvvmFragment<FragmentPaymentMethodsBindin
                         )
                     )
                 },
-                { it.size < userSettings.getBillMatrixMaximumNumberOfCards() },
+                { it.size < userSettings.billMatrixMaximumNumberOfCards },
                 { },
                 { detailType ->
                     val action = when (detailType) {
@@ -541,11 +527,8 @@ class PaymentMethodsFragment : SoCoBaseMvvmFragment<FragmentPaymentMethodsBindin
                         DarkBlueColor.copy(alpha = 0.5f)
                     ),
                     RoundedCornerShape(8.dp),
-                    showDivider = true,
-                    borderWidth = 1.dp,
-                    borderColor = SocoNeutral01,
-                    backgroundColor = Color(resources.getColor(R.color.white)),
-                    containerColor = Color(resources.getColor(R.color.white)),
+                    dividerThickness = 1.dp,
+                    dividerColor = SocoNeutral01,
                 )
             ),
             AllWalletDetailConfig(
@@ -573,7 +556,7 @@ class PaymentMethodsFragment : SoCoBaseMvvmFragment<FragmentPaymentMethodsBindin
                 WalletCardDetailConfig(
                     listOf(
                         WalletFormConfig(
-                            labelContent = { _, _ ->
+                            headerComponent = { _, _ ->
                                 Text(
                                     getString(R.string.nickname),
                                     modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
@@ -584,14 +567,14 @@ class PaymentMethodsFragment : SoCoBaseMvvmFragment<FragmentPaymentMethodsBindin
                                     )
                                 )
                             },
-                            label = getString(R.string.nickname),
-                            showOnUpdate = true,
+                            placeholderText = getString(R.string.nickname),
+                            showOnEdit = true,
                             showOnAdd = false,
-                            slot = WalletCardDetailSlot.Nickname
+                            form = WalletCardDetailSlot.Nickname
                         ),
                         WalletFormConfig(
-                            leadingIcon = { _, _ -> },
-                            trailingIcon = { _, type ->
+                            leftIcon = { _, _ -> },
+                            rightIcon = { _, type ->
                                 if (type == DetailType.ADD) {
                                     // These remember calls run only inside the ADD branch. The
                                     // tooltip state exists only while the form is in add mode and
@@ -629,12 +612,12 @@ class PaymentMethodsFragment : SoCoBaseMvvmFragment<FragmentPaymentMethodsBindin
                                     }
                                 }
                             },
-                            label = "Card Number",
+                            placeholderText = "Card Number",
                             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
-                            slot = WalletCardDetailSlot.CardNumber
+                            form = WalletCardDetailSlot.CardNumber
                         ),
                         WalletFormConfig(
-                            labelContent = { _, _ ->
+                            headerComponent = { _, _ ->
                                 Text(
                                     "Expiration Date",
                                     modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
@@ -645,23 +628,23 @@ class PaymentMethodsFragment : SoCoBaseMvvmFragment<FragmentPaymentMethodsBindin
                                     )
                                 )
                             },
-                            isHalfWidth = true,
-                            fieldModifier = Modifier
+                            split = true,
+                            splitTextFieldModifier = Modifier
                                 .padding(horizontal = 8.dp)
                                 .background(Color(resources.getColor(R.color.white)))
                                 .border(1.dp, Color(resources.getColor(R.color.soco_neutral_01)), RoundedCornerShape(4.dp))
                                 .padding(16.dp),
-                            errorFieldModifier = Modifier
+                            errorSplitTextFieldModifier = Modifier
                                 .padding(horizontal = 8.dp)
                                 .background(Color(resources.getColor(R.color.white)))
                                 .border(1.dp, Color(resources.getColor(R.color.colorRed)), RoundedCornerShape(4.dp))
                                 .padding(16.dp),
-                            fieldContainerModifier = Modifier.padding(8.dp),
+                            splitTextFieldContainerModifier = Modifier.padding(8.dp),
                             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
-                            slot = WalletCardDetailSlot.Expiration
+                            form = WalletCardDetailSlot.Expiration
                         ),
                         WalletFormConfig(
-                            trailingIcon = { _, type ->
+                            rightIcon = { _, type ->
                                 if (type == DetailType.ADD) {
                                     // The same add-only tooltip pattern as the card number field,
                                     // with its own state.
@@ -697,12 +680,12 @@ class PaymentMethodsFragment : SoCoBaseMvvmFragment<FragmentPaymentMethodsBindin
                                     }
                                 }
                             },
-                            label = "Security Code",
+                            placeholderText = "Security Code",
                             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.NumberPassword),
-                            slot = WalletCardDetailSlot.SecurityCode
+                            form = WalletCardDetailSlot.SecurityCode
                         ),
                         WalletFormConfig(
-                            labelContent = { _, type ->
+                            headerComponent = { _, type ->
                                 if (type == DetailType.UPDATE) Text(
                                     "Zip Code",
                                     modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
@@ -713,7 +696,7 @@ class PaymentMethodsFragment : SoCoBaseMvvmFragment<FragmentPaymentMethodsBindin
                                     )
                                 )
                             },
-                            trailingIcon = { _, type ->
+                            rightIcon = { _, type ->
                                 if (type == DetailType.ADD) {
                                     // The Zip Code label above is drawn only in UPDATE mode, and
                                     // this info icon only in ADD mode. So in add mode the field
@@ -748,12 +731,12 @@ class PaymentMethodsFragment : SoCoBaseMvvmFragment<FragmentPaymentMethodsBindin
                                     }
                                 }
                             },
-                            label = "Zip Code",
+                            placeholderText = "Zip Code",
                             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
-                            slot = WalletCardDetailSlot.ZipCode
+                            form = WalletCardDetailSlot.ZipCode
                         ),
                         WalletFormConfig(
-                            labelContent = { _, _ ->
+                            headerComponent = { _, _ ->
                                 Text(
                                     getString(R.string.nickname_optional),
                                     modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
@@ -764,10 +747,10 @@ class PaymentMethodsFragment : SoCoBaseMvvmFragment<FragmentPaymentMethodsBindin
                                     )
                                 )
                             },
-                            label = getString(R.string.nickname),
-                            showOnUpdate = false,
+                            placeholderText = getString(R.string.nickname),
+                            showOnEdit = false,
                             showOnAdd = true,
-                            slot = WalletCardDetailSlot.Nickname
+                            form = WalletCardDetailSlot.Nickname
                         ),
                     ),
                     { error ->
@@ -783,8 +766,8 @@ class PaymentMethodsFragment : SoCoBaseMvvmFragment<FragmentPaymentMethodsBindin
                         )
                     },
                     { response, otherErrors, onDismiss ->
-                        Log.d("BP_SAMPLE", "Validation errors: ${response?.validationErrors}, Other errors: $otherErrors")
-                        (response?.validationErrors ?: emptyList()) + (otherErrors ?: emptyList())
+                        Log.d("BP_SAMPLE", "Validation errors: ${response?.getValidationErrors()}, Other errors: $otherErrors")
+                        (response?.getValidationErrors() ?: emptyList()) + (otherErrors ?: emptyList())
                         // onDismissRequest is empty, so a back press or a tap outside does not
                         // close this dialog. Only a tap on the content calls onDismiss, and that
                         // does nothing when onDismiss is null.
@@ -797,7 +780,7 @@ class PaymentMethodsFragment : SoCoBaseMvvmFragment<FragmentPaymentMethodsBindin
                             ) {
                                 // Only the response's validation errors are listed. When response
                                 // is null the dialog opens with no text.
-                                response?.validationErrors?.forEach { error ->
+                                response?.getValidationErrors()?.forEach { error ->
                                     Text(
                                         error.toString(),
                                         style = TextStyle(
@@ -847,9 +830,9 @@ class PaymentMethodsFragment : SoCoBaseMvvmFragment<FragmentPaymentMethodsBindin
                             }
                         }
                     },
-                    { },
+                    null,
                 ),
-                setDefaultCardCheckbox = { _, _, checked, onCheckedChange ->
+                setAsDefaultComponent = { _, _, checked, onCheckedChange ->
                     val checkboxIcon =
                         if (checked) R.drawable.ic_checkbox_checked_blue else R.drawable.ic_checkbox_unchecked
                     Row(
@@ -880,7 +863,7 @@ class PaymentMethodsFragment : SoCoBaseMvvmFragment<FragmentPaymentMethodsBindin
                         )
                     }
                 },
-                deleteWalletContent = { _, _, backHandler ->
+                deleteWalletComponent = { _, _, backHandler ->
                     Row(
                         modifier = Modifier
                             .padding(horizontal = 16.dp)
@@ -905,14 +888,14 @@ class PaymentMethodsFragment : SoCoBaseMvvmFragment<FragmentPaymentMethodsBindin
                         )
                     }
                 },
-                showProcessingContent = {
+                submitLoadingComponent = {
                     CircularProgressIndicator(
                         modifier = Modifier.width(24.dp),
                         color = Color(resources.getColor(R.color.soco_primary_blue)),
                         trackColor = Color(resources.getColor(R.color.white))
                     )
                 },
-                bottomContent = { detailType, _ ->
+                bottomLayout = { detailType, _ ->
                     if (detailType == DetailType.ADD) {
                         // In add mode each inner list is its own group, in this order: the default
                         // checkbox, an empty custom slot, Save, then Cancel.
@@ -920,26 +903,26 @@ class PaymentMethodsFragment : SoCoBaseMvvmFragment<FragmentPaymentMethodsBindin
                             // Main action buttons
                             listOf(
                                 WalletDetailBottomLayout(
-                                    pairedType = WalletDetailBottomLayoutType.SET_DEFAULT,
+                                    type = WalletDetailBottomLayoutType.SET_DEFAULT,
                                 ),
                             ),
                             listOf(
                                 WalletDetailBottomLayout(
-                                    pairedType = WalletDetailBottomLayoutType.CUSTOM,
-                                    customContent = {
+                                    type = WalletDetailBottomLayoutType.CUSTOM,
+                                    customComponent = {
 
                                     }
                                 ),
                             ),
                             listOf(
                                 WalletDetailBottomLayout(
-                                    pairedType = WalletDetailBottomLayoutType.SAVE,
+                                    type = WalletDetailBottomLayoutType.SAVE,
                                 ),
                             ),
                             // Secondary action
                             listOf(
                                 WalletDetailBottomLayout(
-                                    pairedType = WalletDetailBottomLayoutType.CANCEL,
+                                    type = WalletDetailBottomLayoutType.CANCEL,
                                 ),
                             ),
                         )
@@ -950,23 +933,22 @@ class PaymentMethodsFragment : SoCoBaseMvvmFragment<FragmentPaymentMethodsBindin
                             // Main action buttons
                             listOf(
                                 WalletDetailBottomLayout(
-                                    pairedType = WalletDetailBottomLayoutType.SET_DEFAULT,
+                                    type = WalletDetailBottomLayoutType.SET_DEFAULT,
                                 ),
                                 WalletDetailBottomLayout(
-                                    pairedType = WalletDetailBottomLayoutType.DELETE_WALLET,
+                                    type = WalletDetailBottomLayoutType.DELETE_WALLET,
                                 ),
                             ),
                             // Secondary action
                             listOf(
                                 WalletDetailBottomLayout(
-                                    pairedType = WalletDetailBottomLayoutType.SAVE,
+                                    type = WalletDetailBottomLayoutType.SAVE,
                                 ),
                             )
                         )
                     }
                 },
-                showHeaderDivider = false,
-                walletDetailStyle = WalletDetailStyle(
+                style = WalletDetailStyle(
                     54.dp,
                     Modifier
                         .background(Color(resources.getColor(R.color.white)))
@@ -991,57 +973,57 @@ class PaymentMethodsFragment : SoCoBaseMvvmFragment<FragmentPaymentMethodsBindin
                         fontWeight = FontWeight(400),
                         fontFamily = FontFamily(Font(R.font.bernina_sans_regular))
                     ),
-                    placeholderTextStyle = TextStyle(
+                    textFieldPlaceholderTextStyle = TextStyle(
                         color = Color(resources.getColor(R.color.soco_primary_gray)),
                         fontSize = 16.sp,
                         fontWeight = FontWeight(400),
                         fontFamily = FontFamily(Font(R.font.bernina_sans_regular))
                     ),
-                    errorInputFieldModifier = Modifier
+                    errorTextFieldModifier = Modifier
                         .padding(horizontal = 16.dp, vertical = 8.dp)
                         .background(Color(resources.getColor(R.color.white)))
                         .border(1.dp, Color(resources.getColor(R.color.colorRed)), RoundedCornerShape(4.dp))
                         .padding(16.dp),
-                    errorTextStyle = TextStyle(
+                    errorTextFieldTextStyle = TextStyle(
                         color = Color(resources.getColor(R.color.soco_primary_gray)),
                         fontSize = 16.sp,
                         fontWeight = FontWeight(400),
                         fontFamily = FontFamily(Font(R.font.bernina_sans_regular))
                     ),
-                    errorPlaceholderTextStyle = TextStyle(
+                    errorTextFieldPlaceholderTextStyle = TextStyle(
                         color = Color(resources.getColor(R.color.soco_primary_gray)),
                         fontSize = 16.sp,
                         fontWeight = FontWeight(400),
                         fontFamily = FontFamily(Font(R.font.bernina_sans_regular))
                     ),
-                    disabledInputFieldModifier = Modifier
+                    disabledTextFieldModifier = Modifier
                         .padding(horizontal = 16.dp, vertical = 8.dp)
                         .background(Color(resources.getColor(R.color.soco_neutral_01)))
                         .border(1.dp, Color(resources.getColor(R.color.soco_neutral_01)), RoundedCornerShape(4.dp))
                         .padding(16.dp),
-                    disabledTextStyle = TextStyle(
+                    disabledTextFieldTextStyle = TextStyle(
                         color = Color(resources.getColor(R.color.soco_primary_gray)),
                         fontSize = 16.sp,
                         fontWeight = FontWeight(400),
                         fontFamily = FontFamily(Font(R.font.bernina_sans_regular))
                     ),
-                    disabledPlaceholderTextStyle = TextStyle(
+                    disabledTextFieldPlaceholderTextStyle = TextStyle(
                         color = Color(resources.getColor(R.color.soco_primary_gray)),
                         fontSize = 16.sp,
                         fontFamily = FontFamily(Font(R.font.bernina_sans_regular))
                     ),
-                    saveButtonModifier = Modifier
+                    submitButtonModifier = Modifier
                         .padding(horizontal = 16.dp, vertical = 16.dp)
                         .height(42.dp)
                         .fillMaxWidth(),
-                    saveButtonColors = ButtonColors(
+                    submitButtonColors = ButtonColors(
                         Color(resources.getColor(R.color.primary_red)),
                         Color(resources.getColor(R.color.primary_button_text_white)),
                         Color(resources.getColor(R.color.disabled_fill_after_dark_mode_intro)),
                         Color(resources.getColor(R.color.disabled_primary_button_text))
                     ),
-                    saveButtonShape = RoundedCornerShape(8.dp),
-                    saveButtonContentPadding = PaddingValues(vertical = 10.dp),
+                    submitButtonShape = RoundedCornerShape(8.dp),
+                    submitButtonPadding = PaddingValues(vertical = 10.dp),
                     cancelButtonModifier = Modifier
                         .padding(start = 16.dp, top = 0.dp, end = 16.dp, bottom = 16.dp)
                         .height(40.dp)
@@ -1053,18 +1035,18 @@ class PaymentMethodsFragment : SoCoBaseMvvmFragment<FragmentPaymentMethodsBindin
                         Color(resources.getColor(R.color.transparent)),
                         Color(resources.getColor(R.color.soco_primary_blue))
                     ),
-                    saveButtonTextStyle = TextStyle(
+                    submitButtonTextStyle = TextStyle(
                         fontSize = 16.sp,
                         fontFamily = FontFamily(Font(R.font.bernina_sans_bold))
                     ),
-                    addButtonText = "Save",
-                    updateButtonText = "Save",
+                    submitButtonAddText = "Save",
+                    submitButtonUpdateText = "Save",
                     cancelButtonTextStyle = TextStyle(
                         fontSize = 16.sp,
                         fontFamily = FontFamily(Font(R.font.bernina_sans_bold))
                     ),
-                    checkboxModifier = Modifier.padding(horizontal = 8.dp),
-                    checkboxColors = CheckboxColors(
+                    saveAsDefaultModifier = Modifier.padding(horizontal = 8.dp),
+                    saveAsDefaultCheckboxColors = CheckboxColors(
                         Color(resources.getColor(R.color.soco_primary_blue)),
                         Color(resources.getColor(R.color.soco_primary_gray)),
                         Color(resources.getColor(R.color.white)),
@@ -1078,16 +1060,10 @@ class PaymentMethodsFragment : SoCoBaseMvvmFragment<FragmentPaymentMethodsBindin
                         Color(resources.getColor(R.color.soco_neutral_01)),
                         Color(resources.getColor(R.color.soco_neutral_01))
                     ),
-                    backgroundColor = Color(resources.getColor(R.color.white)),
-                    containerColor = Color(resources.getColor(R.color.white)),
                 ),
-                showSuccessBanner = true,
             ),
             DeleteConfig(
-                deleteDialogOpen = {
-
-                },
-                deleteErrorContent = { errors, onDismiss ->
+                deletionErrorComponent = { errors, onDismiss ->
                     Dialog(onDismissRequest = { onDismiss?.invoke() }) {
                         // Unlike the validation dialog, this one also closes on back press or an
                         // outside tap through onDismiss, as well as on a tap on its content.
@@ -1112,7 +1088,7 @@ class PaymentMethodsFragment : SoCoBaseMvvmFragment<FragmentPaymentMethodsBindin
                         }
                     }
                 },
-                deleteDialogContent = { isShowState, stings, onClickListener ->
+                verifyDeleteComponent = { isShowState, stings, onClickListener ->
                     if (isShowState.value) {
                         // usePlatformDefaultWidth = false lifts the platform's default dialog
                         // width limit, so fillMaxWidth(0.9f) can apply. The dialog is shown only
