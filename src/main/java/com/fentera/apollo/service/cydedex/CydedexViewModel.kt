@@ -124,7 +124,7 @@ class CydedexViewModel(
 
     fun makePayment(activity: AppCompatActivity,  soCoAccountDetails: AccountDetails, payNowDataModel: PayNowDataModel,
                         profileToken:String = "", screenName:String) {
-        val nameSplit = splitNameIntoFirstAndLast(soCoAccountDetails.customerName)
+        val nameSplit = soCoAccountDetails.CustomerName.splitNameIntoFirstAndLast()
         val firstName = nameSplit.first
         val lastName = nameSplit.second
         val accountNumber = soCoAccountDetails.accountNumber.toString()
@@ -248,7 +248,7 @@ class CydedexViewModel(
         val billingAddress = Address(
             localAddress.addressLine1, localAddress.state, localAddress.zip, localAddress.city, "USA"
         )
-        val nameSplit = splitNameIntoFirstAndLast(soCoAccountDetails.customerName)
+        val nameSplit = soCoAccountDetails.CustomerName.splitNameIntoFirstAndLast()
         val customerDetails = CustomerDetail(
             nameSplit.first,
             nameSplit.second,
@@ -295,9 +295,9 @@ class CydedexViewModel(
         records.removeAll(oldRecordRemoved)
         records.forEach { model ->
             val entry = WebLogEntryFactory.getWebLogEntryCydedexError(
-                accountNumber = userSettings.accountNumber, operatingCompany = OperatingCompany.opCoName(userSettings.opCo), accountType = userSettings.accountType)
+                accountNo = userSettings.accountNumber, opco = OperatingCompany.opCoName(userSettings.opCo), accountType = userSettings.accountType)
             webLogDataStore.sendWebLogCydedexError(
-                entry.copy(targetSite = "Deleted shadow payment record from queue")
+                entry.copy(eventDesc = "Deleted shadow payment record from queue")
             ).subscribe()
         }
         // Each recent record is removed from storage only when its submission succeeds. A failed
