@@ -69,7 +69,7 @@ class OutageAlertViewModel(
     }
 
     fun getEmailList() {
-        disposables += contactInformationDataStore.emailList.monitoredBy(loadingSpinnerViewModel)
+        disposables += contactInformationDataStore.getEmailList().monitoredBy(loadingSpinnerViewModel)
             .subscribeBy {
                 // The first match publishes data and the second publishes errors. Each Left or
                 // Right no-op branch only exists to make the match complete.
@@ -87,7 +87,7 @@ class OutageAlertViewModel(
 
     private fun getAddress() {
         disposables +=
-            contactInformationDataStore.accountAddress.monitoredBy(loadingSpinnerViewModel)
+            contactInformationDataStore.getAccountAddress().monitoredBy(loadingSpinnerViewModel)
                 .subscribeBy { result ->
                     when (result) {
                         is Either.Left -> result.a
@@ -100,7 +100,7 @@ class OutageAlertViewModel(
     }
 
     fun getPhoneList() {
-        disposables += contactInformationDataStore.phoneNumberList.monitoredBy(
+        disposables += contactInformationDataStore.getPhoneNumberList().monitoredBy(
             loadingSpinnerViewModel,
         ).subscribeBy {
             when (it) {
@@ -165,7 +165,7 @@ class OutageAlertViewModel(
             )
         // The new or edited contact always goes first, followed by the other emails, then the
         // other phones.
-        val newContactList = mutableListOf<Contact>(newUpdatedContact)
+        val newContactList = mutableListOf<Any>(newUpdatedContact)
         val existingEmails = enrolledOutageContactList.filter { it.channel == "EMAIL" }
         newContactList.addAll(existingEmails.map {
             ExistingEmail(it.contactDestination)
@@ -177,15 +177,15 @@ class OutageAlertViewModel(
         newContactList.addAll(existingPhoneContacts.map {
             Contact(
                 contactDestination = it.contactDestination,
-                editFlag = "E" /* For only phone contacts*/,
-                emailFlag = channel == Channel.EMAIL,
+                alertContactStatus = "E" /* For only phone contacts*/,
+                contactEnabled = channel == Channel.EMAIL,
                 textEnabled = it.textEnabled,
                 channel = Channel.valueOf(it.channel),
-                dndAction = "S",
-                dndDisturbStart = it.dontDisturbStart ?: "",
-                dndDisturbEnd = it.dontDisturbEnd ?: "",
-                voiceConfigured = it.isVoiceConfigured,
-                textConfigured = it.isTextConfigured
+                dontDisturbStatus = "S",
+                dontDisturbStart = it.dontDisturbStart ?: "",
+                dontDisturbEnd = it.dontDisturbEnd ?: "",
+                isVoiceConfigured = it.isVoiceConfigured,
+                isTextConfigured = it.isTextConfigured
             )
         })
         val outageCategoryContact = OutageCategoryContact(contacts = newContactList)
@@ -216,11 +216,11 @@ class OutageAlertViewModel(
             AlertContactsModel(
                 channel = if (channel == Channel.EMAIL) "EMAIL" else "SMS",
                 contactDestination = input,
-                editFlag = "N",
+                contactType = "N",
                 reminderDays = billDueReminderDate.toString()
             )
         )
-        val finalContactsList = mutableListOf<AlertContactsModel>()
+        val finalContactsList = arrayListOf<AlertContactsModel>()
         finalContactsList.addAll(newUpdatedContactList)
         // All enrolled contacts are resent with edit flag "E". Any channel except "EMAIL" is
         // mapped to "SMS".
