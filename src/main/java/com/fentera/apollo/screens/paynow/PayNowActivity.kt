@@ -14,12 +14,15 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import arrow.core.Either
+import com.cydedex.sdk.CydedexKit
+import com.cydedex.sdk.Environment
 import com.fentera.apollo.R
 import com.fentera.apollo.base.SoCoBaseMvvmActivity
 import com.fentera.apollo.base.uiModelSuccess
 import com.fentera.apollo.databinding.ActivityPayNowBinding
 import com.fentera.apollo.service.billMatrix.BPSdkManager
 import com.fentera.apollo.service.billMatrix.SessionManagement
+import com.fentera.apollo.service.cydedex.CydedexConnectionTokenProvider
 import com.fentera.apollo.service.cydedex.CydedexViewModel
 import com.fentera.apollo.settings.UserSettings
 import com.fentera.apollo.ui.theme.darkColors
@@ -54,6 +57,9 @@ class PayNowActivity : SoCoBaseMvvmActivity<ActivityPayNowBinding, PayNowViewMod
         private const val APC_FLAT_BILL_ENROLL = "apcFlatBillEnroll"
         private const val SELECTED_BILL_TYPE = "selected_bill_type"
         private const val OFFER_AMOUNT = "offer_amount"
+        private const val BACKEND_PROPERTY = "apollo.backend"
+        private const val CYDEDEX_BILLER = "GPC"
+        private const val CYDEDEX_SECRET = "apollo-cydedex-secret"
 
         fun start(
             context: Context,
@@ -102,7 +108,7 @@ class PayNowActivity : SoCoBaseMvvmActivity<ActivityPayNowBinding, PayNowViewMod
     var offerAmount = 0.0
 
     override fun DI.Builder.configureKodein() {
-        bindViewModel { PayNowViewModel(instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(),instance(), instance(), instance()) }
+        bindViewModel { PayNowViewModel(instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance()) }
         bindViewModel { CydedexViewModel(instance(), instance(), instance(), instance(),instance()) }
     }
 
@@ -140,6 +146,7 @@ class PayNowActivity : SoCoBaseMvvmActivity<ActivityPayNowBinding, PayNowViewMod
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        initCydedex()
 
         binding.selectedAccountLayout.paymentMethodText.text = userSettings.selectedAccountInfo
 
@@ -174,6 +181,18 @@ class PayNowActivity : SoCoBaseMvvmActivity<ActivityPayNowBinding, PayNowViewMod
                 this@PayNowActivity.hideKeyboard()
             }
         })
+    }
+
+    /**
+     * The payment SDK is set up for this biller against the payment API the setting names (the
+     * system property "apollo.backend" + "cydedex/"); the wallet screens pay through it.
+     */
+    private fun initCydedex() {
+        val backend = (System.getProperty(BACKEND_PROPERTY) ?: getString(R.string.apollo_backend_default)).let { if (it.endsWith("/")) it else "$it/" }
+        CydedexKit.initialise(applicationContext, CYDEDEX_BILLER, Environment.SIT(backend + "cydedex/"),
+            CydedexConnectionTokenProvider(CYDEDEX_BILLER, CYDEDEX_SECRET, "")) { response ->
+            if (!response.success) Timber.d("Cydedex: ${response.errorMessage}")
+        }
     }
 
     fun callSession(){

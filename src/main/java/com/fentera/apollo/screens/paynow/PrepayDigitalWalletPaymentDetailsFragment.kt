@@ -158,7 +158,7 @@ class PrepayDigitalWalletPaymentDetailsFragment :
         }
 
         (cydedexViewModel.getOrPut("payment us Response") {
-            PublisherLiveData(Flowable.defer { cydedexViewModel.getCydedexResponse() })
+            PublisherLiveData(Flowable.defer { cydedexViewModel.cydedexResponse })
         } as PublisherLiveData<Either<UIError, DigitalWalletShadowPaymentModel>>).subscribe {
             when (it) {
                 is Either.Right -> {
@@ -207,10 +207,10 @@ class PrepayDigitalWalletPaymentDetailsFragment :
 
                     ConfirmPaymentActivity.start(
                         context = requireContext(),
-                        payNowOption = payNowViewModel.payNowDataModel,
-                        isAutoPayEnrolled = (activity as PayNowActivity).isAPCFlatBillEnroll,
-                        isGoPaperlessEnrolled = (activity as PayNowActivity).flatBillGPCEnrollChecked,
-                        isBudgetBill = isBudgetBillSelected,
+                        payNowDataModel = payNowViewModel.payNowDataModel,
+                        apcFlatBillEnroll = (activity as PayNowActivity).isAPCFlatBillEnroll,
+                        gpcFlatBillEnroll = (activity as PayNowActivity).flatBillGPCEnrollChecked,
+                        isBudgetBillEnrolled = isBudgetBillSelected,
                         billStatus = activeAccountDetails.billStatus
                     )
                 }
@@ -220,7 +220,7 @@ class PrepayDigitalWalletPaymentDetailsFragment :
         }
 
         (cydedexViewModel.getOrPut("Payment Us Profiles") {
-            PublisherLiveData(Flowable.defer { cydedexViewModel.getProfiles() })
+            PublisherLiveData(Flowable.defer { cydedexViewModel.profiles })
         } as PublisherLiveData<Either<UIError, List<CydedexProfile>>>).subscribe {
             when (it) {
                 is Either.Right -> {
@@ -262,7 +262,7 @@ class PrepayDigitalWalletPaymentDetailsFragment :
         }
 
         (cydedexViewModel.getOrPut("CydedexErrorResponse") {
-            PublisherLiveData(Flowable.defer { cydedexViewModel.getCydedexResponseError() })
+            PublisherLiveData(Flowable.defer { cydedexViewModel.cydedexResponseError })
         } as PublisherLiveData<Either<UIError, String>>).subscribe {
             when (it) {
                 is Either.Right -> {
@@ -277,7 +277,7 @@ class PrepayDigitalWalletPaymentDetailsFragment :
         }
 
         (cydedexViewModel.getOrPut("dateError response") {
-            PublisherLiveData(Flowable.defer { cydedexViewModel.getDataErrorResponse() })
+            PublisherLiveData(Flowable.defer { cydedexViewModel.dataErrorResponse })
         } as PublisherLiveData<Either<UIError, String>>).subscribe {
             when (it) {
                 is Either.Right -> {
@@ -305,7 +305,7 @@ class PrepayDigitalWalletPaymentDetailsFragment :
             IframeTokenCallback {
             override fun fetchIFrameToken(connectionCallback: (String) -> Unit) {
                 cydedexViewModel.apply {
-                    setAmazonIframeTokenCb(connectionCallback)
+                    amazonIframeTokenCb = connectionCallback
                     // Stores the SDK's callback in the view model so the token can be handed back
                     // once getAmazonPayIframeToken completes.
                     getAmazonPayIframeToken(activeAccountDetails.accountNumber.toString())
