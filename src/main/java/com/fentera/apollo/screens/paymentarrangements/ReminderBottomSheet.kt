@@ -64,28 +64,28 @@ class ReminderBottomSheet(
     private var username = ""
 
     private fun setObserver() {
-        viewModel.live<StringResource>("Network Call Error").subscribe {
+        viewModel.live("Network Call Error") { networkCallError }.subscribe {
             it.fold(ifLeft = ::onErrorSubmitted, ifRight = {
                 it.showToastMessage(requireContext())
             })
         }
         // Captured for the request body. It stays empty until the view model emits a name.
-        viewModel.live<String>("User name").subscribe {
+        viewModel.live("User name") { userName }.subscribe {
             it.fold(ifLeft = ::onErrorSubmitted, ifRight = {
                 username = it
             })
         }
 
-        viewModel.live<ReminderResponse>("add edit reminder response").subscribe {
+        viewModel.live("add edit reminder response") { addEditReminderResponse }.subscribe {
             it.fold(ifLeft = ::onErrorSubmitted, ifRight = {
-                if (isAPICall && it.errorNum == 0) {
+                if (isAPICall && it?.errorNum == 0) {
                     dismiss()
                 }
             })
         }
-        viewModel.live<Boolean>("Loader state").subscribe {
+        viewModel.live("Loader state") { shouldShowLoader }.subscribe {
             it.fold(ifLeft = ::onErrorSubmitted, ifRight = { status ->
-                if (status) {
+                if (status == true) {
                     binding.loadingSpinnerLayout.visibility = View.VISIBLE
                 } else {
                     binding.loadingSpinnerLayout.visibility = View.GONE
@@ -115,7 +115,7 @@ class ReminderBottomSheet(
             .setTitle(getString(R.string.exist_reminder))
             .setDescription(description)
             .isCancelable(false)
-            .setPositiveButton(getString(R.string.ok)) {}
+            .setPositiveButton(getString(R.string.ok)) { _, _ -> }
             .build()
         // OK dismisses the dialog through its answer stream, bound to this sheet's scope.
         dialog?.answer?.autoDispose(scopeProvider)?.subscribe { dialog?.dismiss() }
@@ -390,13 +390,13 @@ class ReminderBottomSheet(
         )
         val model = AddEditDeleteReminderRequest(
             accountNumber = userSettings.accountNumber,
-            converted_arrg_date = pmtArrangementResponse!!.dueDate,
-            arrangmntSchedPmts = pmtArrangementResponse!!.sumArrangementSchedPmts,
-            confNum = pmtArrangementResponse!!.confirmationNumber,
-            opCo = OperatingCompany.opCoName(userSettings.opCo),
-            seCity = userSettings.addressLine1,
-            username = username, reminderEdits = reminderEdits, arrgmntSchedPmtsMinAmt = arrangmntSchedPmts,
-            billAcctType = userSettings.billAcctType
+            arrangementDate = pmtArrangementResponse!!.dueDate,
+            amountDue = pmtArrangementResponse!!.sumArrangementSchedPmts,
+            confirmationNum = pmtArrangementResponse!!.confirmationNumber,
+            opCoString = OperatingCompany.opCoName(userSettings.opCo),
+            serviceAddress = userSettings.addressLine1,
+            customerName = username, reminderEdits = reminderEdits, arrangementList = arrangmntSchedPmts,
+            accountType = userSettings.billAcctType
         )
         viewModel.editReminder(
             model
@@ -422,7 +422,7 @@ class ReminderBottomSheet(
                 viewModel.reminderEmailDataModel?.text.toString(),
                 viewModel.reminderEmailDataModel?.value ?: 0,
                 viewModel.reminderEmailDataModel?.isOptedIn ?: false
-            ), plusSign = false
+            ), deleteReminder = false
         )
     }
 
@@ -441,7 +441,7 @@ class ReminderBottomSheet(
                 viewModel.reminderPhoneNumberDataModel?.text.toString(),
                 viewModel.reminderPhoneNumberDataModel?.value ?: 0,
                 viewModel.reminderPhoneNumberDataModel?.isOptedIn == true
-            ), plusSign = false
+            ), deleteReminder = false
         )
     }
 
@@ -491,7 +491,7 @@ class ReminderBottomSheet(
         if (emailList.size > 4) {
             binding.emailInput.dropDownHeight = 172.toPx
         }
-        val adapter = com.fentera.apollo.screens.paymentarrangements.EmailDropDownPmtArrangementAdapter(
+        val adapter = com.fentera.apollo.screens.paymentarrangements.PhoneNumberPmtArrangementDropDownAdapter(
             requireContext(),
             R.layout.item_drop_down_outages, emailList, viewModel.reminderEmailDataModel
         ) {

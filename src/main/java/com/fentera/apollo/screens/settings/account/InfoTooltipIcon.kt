@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package com.fentera.apollo.screens.settings.account
 
 import androidx.compose.foundation.BasicTooltipState
