@@ -9,10 +9,12 @@ import android.view.View
 import android.view.accessibility.AccessibilityEvent
 import android.widget.ArrayAdapter
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import arrow.core.Either
 import com.fentera.apollo.R
 import com.fentera.apollo.base.SoCoBaseActivity
+import com.fentera.apollo.base.getUiModelSuccess
 import com.fentera.apollo.databinding.ActivitySoCoDashboardBinding
 import com.fentera.apollo.databinding.DashboardNavigationTabBinding
 import com.fentera.apollo.logging.analytics.AnalyticsReporter
@@ -22,6 +24,8 @@ import com.fentera.apollo.screens.outages.SoCoOutagesFragment
 import com.fentera.apollo.screens.overview.HomeFragment
 import com.fentera.apollo.service.AuthService
 import com.fentera.apollo.service.AuthServiceHost
+import com.fentera.apollo.service.billMatrix.BPSdkManager
+import com.fentera.apollo.service.billMatrix.SessionManagement
 import com.fentera.apollo.service.cydedex.CydedexViewModel
 import com.fentera.apollo.service.impl.AppAuthAuthService
 import com.fentera.apollo.settings.UserSettings
@@ -33,6 +37,8 @@ import com.fentera.apollo.utils.showToastMessage
 import com.fentera.apollo.view.EditAccountPinPopupDialogFragment
 import com.fentera.apollo.view.GeneralStyledDialogFragment
 import com.google.android.material.tabs.TabLayout
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import org.kodein.di.DI
 import org.kodein.di.bind
 import org.kodein.di.instance
@@ -338,6 +344,20 @@ class SoCoDashboardActivity : SoCoBaseActivity<ActivitySoCoDashboardBinding>(), 
             .setPositiveButton(getString(R.string.label_btn_continue)) { dialog, _ -> dialog.dismiss() }
             .build()
             .show(supportFragmentManager, "autopay_unavailable")
+    }
+
+    /**
+     * Opens the BillMatrix session of the selected account for the card wallet of the payment
+     * methods screen; isSessionAlreadyCreated tells whether it opened.
+     */
+    fun callSession() {
+        lifecycleScope.launch(Dispatchers.IO) {
+            BPSdkManager.initSdk()
+            val token = runCatching {
+                SessionManagement.startSession(userSettings.opCo, userSettings.accountNumberForDisplay.replace("-", ""), userSettings.digitalWalletBMID)
+            }.getOrNull()
+            viewModel.isSessionAlreadyCreated.onNext((token != null).getUiModelSuccess())
+        }
     }
 
     /**

@@ -33,7 +33,7 @@ class ExistingPaymentArrangementFragment : SoCoBaseMvvmFragment<FragmentExisting
             binding.noReminderSelected.isVisible = arrangement.paStatus.reminders.isEmpty()
         }
         binding.buttonModifyPa.setOnClickListener {
-            (activity as PaymentArrangementsActivity).navigateToNextFragment(getString(R.string.payment_arrangement), ModifyPaymentArrangementFragment())
+            (activity as PaymentArrangementsActivity).navigateToNextFragment(ModifyPaymentArrangementFragment::class.java.simpleName, ModifyPaymentArrangementFragment())
         }
     }
 }

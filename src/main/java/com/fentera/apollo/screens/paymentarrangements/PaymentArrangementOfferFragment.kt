@@ -50,7 +50,7 @@ class PaymentArrangementOfferFragment : SoCoBaseMvvmFragment<FragmentPaymentArra
             }
             live("Decline Payment arrangement") { declinePaymentArrangement }.subscribe {
                 if (it is Either.Right) (activity as PaymentArrangementsActivity).navigateToNextFragment(
-                    getString(R.string.payment_arrangement), PaymentArrangementsDeclineFragment()
+                    PaymentArrangementsDeclineFragment::class.java.simpleName, PaymentArrangementsDeclineFragment()
                 )
             }
         }

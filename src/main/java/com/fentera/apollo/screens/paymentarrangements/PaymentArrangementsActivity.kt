@@ -61,11 +61,14 @@ class PaymentArrangementsActivity :
             val arrangement = (it as? Either.Right)?.b ?: return@subscribe
             // Only the first result picks the screen; later loads refresh the screen shown.
             if (supportFragmentManager.findFragmentById(R.id.fragment_container) != null) return@subscribe
-            when (arrangement.status) {
-                1 -> navigateToNextFragment(getString(R.string.card_view_bill_arrangements), ExistingPaymentArrangementFragment(), false)
-                0 -> navigateToNextFragment(getString(R.string.card_view_bill_arrangements), PaymentArrangementOfferFragment(), false)
-                else -> navigateToNextFragment(getString(R.string.card_view_bill_arrangements), NotEligiblePaymentArrangementFragment(), false)
+            val first = when (arrangement.status) {
+                1 -> ExistingPaymentArrangementFragment()
+                0 -> PaymentArrangementOfferFragment()
+                else -> NotEligiblePaymentArrangementFragment()
             }
+            // Tagged by its class: the screens navigate by title, and a screen under the same tag
+            // would be taken for the one asked for.
+            navigateToNextFragment(first.javaClass.simpleName, first, false)
         }
     }
 

@@ -1,5 +1,6 @@
 package com.fentera.apollo.screens.paymentarrangements
 
+import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.fentera.apollo.R
@@ -27,11 +28,9 @@ class PaymentArrangementsTest {
         repeat(50) { if (!until()) { Thread.sleep(100); ShadowLooper.idleMainLooper() } }
             .let { supportFragmentManager.findFragmentById(R.id.fragment_container) }
 
-    private fun open(): PaymentArrangementsActivity {
-        PaymentArrangementsActivity.start(app, "1")
-        val intent = org.robolectric.Shadows.shadowOf(app).nextStartedActivity
-        return Robolectric.buildActivity(PaymentArrangementsActivity::class.java, intent).setup().get()
-    }
+    private fun open(): PaymentArrangementsActivity =
+        Robolectric.buildActivity(PaymentArrangementsActivity::class.java, Intent(app, PaymentArrangementsActivity::class.java).putExtra("bill_status", "1"))
+            .setup().get()
 
     @Test
     fun aPastDueAccountAcceptsTheOfferAndSeesItsArrangement() {
