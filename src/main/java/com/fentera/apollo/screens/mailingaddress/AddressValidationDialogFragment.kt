@@ -105,7 +105,7 @@ class AddressValidationDialogFragment : SoCoBaseMvvmDialogFragment<FragmentAddre
         }
         bind<EditMailingAddressViewModel>() with provider {
             // Falls back to the fragment's default factory when no wrapped factory is available
-            val factory = wrapFactory(this, viewModelFactory) ?: defaultViewModelProviderFactory
+            val factory = wrapFactory(viewModelFactory) ?: defaultViewModelProviderFactory
             // Scoped to this dialog, so the view model is separate from the one the sheet holds.
             ViewModelProvider(this@AddressValidationDialogFragment, factory)[EditMailingAddressViewModel::class]
         }

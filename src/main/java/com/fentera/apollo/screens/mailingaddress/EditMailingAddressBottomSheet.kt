@@ -44,7 +44,7 @@ import timber.log.Timber
 class EditMailingAddressBottomSheet(private val accountAddressModel: AccountAddressModel?) :
     BaseBottomSheetDialogFragment(), DIAware, LiveDataOwner {
     private lateinit var binding: FragmentEditMailingAddressBottomSheetBinding
-    override val di: DI = closestKodein(this) {}
+    override val di: DI = closestKodein(this, EditMailingAddressDiModule)
 
     private val viewModel: EditMailingAddressViewModel by di.instance()
     private var adapter: ArrayAdapter<String>? = null
@@ -68,7 +68,7 @@ class EditMailingAddressBottomSheet(private val accountAddressModel: AccountAddr
         binding = FragmentEditMailingAddressBottomSheetBinding.inflate(inflater, container, false)
         analyticsReporter.trackScreen(logTag, this::class.java.name)
 
-        subscribe(viewModel.live<ArrayList<String>>("states")) { states ->
+        subscribe(viewModel.live("states") { states }) { states ->
             states.fold(::onErrorSubmitted) { result ->
                 Timber.d("states $result")
                 // The placeholder is prepended to the view model's own list, so index 0 is never a
@@ -88,7 +88,7 @@ class EditMailingAddressBottomSheet(private val accountAddressModel: AccountAddr
             }
         }
 
-        subscribe(viewModel.live<Boolean>("streetValidateField")) { isValid ->
+        subscribe(viewModel.live("streetValidateField") { streetValidateField }) { isValid ->
             isValid.fold(::onErrorSubmitted) { inputValid ->
                 updateUIState(
                     inputValid,
@@ -98,31 +98,31 @@ class EditMailingAddressBottomSheet(private val accountAddressModel: AccountAddr
             }
         }
 
-        subscribe(viewModel.live<Boolean>("city Validate Field")) { isValid ->
+        subscribe(viewModel.live("city Validate Field") { cityValidateField }) { isValid ->
             isValid.fold(::onErrorSubmitted) { inputValid ->
                 updateUIState(inputValid, binding.userCityInput, binding.invalidCity)
             }
         }
 
-        subscribe(viewModel.live<Boolean>("zip Validate Field")) { isValid ->
+        subscribe(viewModel.live("zip Validate Field") { zipCodeValidateField }) { isValid ->
             isValid.fold(::onErrorSubmitted) { inputValid ->
                 updateUIState(inputValid, binding.userZipInput, binding.invalidZip)
             }
         }
 
-        subscribe(viewModel.live<Boolean>("state Validate Field")) { isValid ->
+        subscribe(viewModel.live("state Validate Field") { stateValidateField }) { isValid ->
             isValid.fold(::onErrorSubmitted) { inputValid ->
                 updateUIState(inputValid, binding.userStateInput, binding.invalidState)
             }
         }
 
-        subscribe(viewModel.live<Boolean>("update information button")) { isValid ->
+        subscribe(viewModel.live("update information button") { buttonEnableState }) { isValid ->
             isValid.fold(::onErrorSubmitted) { buttonAvailable ->
                 binding.buttonUpdateMailingAddress.isEnabled = buttonAvailable
             }
         }
 
-        subscribe(viewModel.navigator.live(EditMailingAddressViewModel.saveEvent)) { result ->
+        subscribe(viewModel.navigator.live { exitScreenSuccess }) { result ->
             result.fold(::onErrorSubmitted) {
                 // Dismissal and refresh happen only under SoCoDashboardActivity; in any other host
                 // the save event leaves the sheet open.
@@ -133,13 +133,13 @@ class EditMailingAddressBottomSheet(private val accountAddressModel: AccountAddr
             }
         }
 
-        subscribe(viewModel.navigator.live(EditMailingAddressViewModel.discardEvent)) { result ->
+        subscribe(viewModel.navigator.live { showExitWarning }) { result ->
             result.fold(::onErrorSubmitted) {
                 showConfirmExitDialog()
             }
         }
 
-        subscribe(viewModel.navigator.live(EditMailingAddressViewModel.validateEvent)) { result ->
+        subscribe(viewModel.navigator.live { validateAddress }) { result ->
             result.fold(::onErrorSubmitted) { requestAddressModel ->
                 val copiedAccountAddressModel = accountAddressModel?.copy()
                 // A non-empty apartment gets a trailing space, so "4B" is stored as "4B "; empty
@@ -170,9 +170,9 @@ class EditMailingAddressBottomSheet(private val accountAddressModel: AccountAddr
                         )
                 } else {
                     AddressValidationDialogFragment.newInstance(
-                        accountAddress = copiedAccountAddressModel,
-                        requestAddressModel = requestAddressModel,
-                        bottomSheet = this
+                        saveEmailAddress = copiedAccountAddressModel,
+                        suggestedAddressModel = requestAddressModel,
+                        editMailingAddressFragment = this
                     )
                         .show(
                             childFragmentManager,
@@ -182,7 +182,7 @@ class EditMailingAddressBottomSheet(private val accountAddressModel: AccountAddr
             }
         }
 
-        subscribe(viewModel.navigator.live(EditMailingAddressViewModel.closeEvent)) { result ->
+        subscribe(viewModel.navigator.live { exitScreen }) { result ->
             result.fold(::onErrorSubmitted) {
                 dismiss()
             }
@@ -234,7 +234,7 @@ class EditMailingAddressBottomSheet(private val accountAddressModel: AccountAddr
 
         binding.userApartmentInput.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                viewModel.apartment = s.toString()
+                viewModel.setApartment(s.toString())
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -293,8 +293,8 @@ class EditMailingAddressBottomSheet(private val accountAddressModel: AccountAddr
                 .isCancelable(false)
                 .setPositiveButton(
                     getString(R.string.general_continue)
-                ) {}
-                .setNegativeButton(getString(R.string.general_cancel)) {}
+                ) { _, _ -> }
+                .setNegativeButton(getString(R.string.general_cancel)) { _, _ -> }
                 .build()
 
         // The answer subscription is disposed with this sheet's scope. The dialog is not
@@ -324,7 +324,7 @@ class EditMailingAddressBottomSheet(private val accountAddressModel: AccountAddr
             viewModel.zipCode = it.zip
             viewModel.state = it.state
             // Tells the view model whether a real state, not the placeholder, is selected
-            viewModel.setState(it.state != getString(R.string.select))
+            viewModel.isState = it.state != getString(R.string.select)
             viewModel.apartmentNo = it.addressLine2
             binding.userStreetInput.setText(viewModel.streetAddress)
             binding.userCityInput.setText(it.city)

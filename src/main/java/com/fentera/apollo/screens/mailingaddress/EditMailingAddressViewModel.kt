@@ -84,7 +84,7 @@ class EditMailingAddressViewModel(
             RequestEditMailingAddress(
                 accountNumber = userSettings.accountNumber.toLong(),
                 customerNumber = userSettings.customerNumber,
-                premise = userSettings.premiseNumber,
+                premiseNumber = userSettings.premiseNumber,
                 attention = accountAddressModel.attention,
                 addressKey = accountAddressModel.addressKey,
                 addressLine1 = streetAddress,
@@ -94,9 +94,9 @@ class EditMailingAddressViewModel(
                 zip = zipCode,
                 country = accountAddressModel.country,
                 mailType = accountAddressModel.mailType,
-                cdAdType = accountAddressModel.cdAdtype,
+                cdAdtype = accountAddressModel.cdAdtype,
                 compressedAddress = accountAddressModel.compressedAddress,
-                opco = OperatingCompany.opCoName(userSettings.opCo)
+                operatingCompany = OperatingCompany.opCoName(userSettings.opCo)
             )
         // A failure is only logged, so the screen stays open with no message.
         disposables += contactInformationDataStore.saveMailingAddress(request)
@@ -122,7 +122,7 @@ class EditMailingAddressViewModel(
         // every later position.
         val request =
             RequestValidateAddress(
-                addresses = "$streetAddress|$apartmentNo|$city|$state|$zipCode"
+                FullAddress = "$streetAddress|$apartmentNo|$city|$state|$zipCode"
             )
         disposables += contactInformationDataStore.validateAddress(request)
                 .withoutComplete()

@@ -12,7 +12,7 @@ import org.reactivestreams.Publisher
 
 class AccountNumberValidateCallable<V>(
   private val model: BaseViewModel<V>
-) : Callable<Publisher<Either<UIError, Pair<Boolean, StringResource?>>>> {
+) : Callable<Publisher<out Either<UIError, Pair<Boolean, StringResource?>>>> {
   /**
    * Throws ClassCastException unless model is an AddAccountViewModel; the generic V does not check
    * this.

@@ -27,6 +27,7 @@ import com.fentera.apollo.settings.UserSettings
 import com.fentera.apollo.utils.SocoAccountNumberFormatter
 import com.fentera.apollo.utils.StringResource
 import com.fentera.apollo.utils.addFilteringListener
+import com.fentera.apollo.utils.bindViewModel
 import com.fentera.apollo.utils.hideKeyboard
 import com.fentera.apollo.utils.setAccessibilityContent
 import com.fentera.apollo.utils.setClickableSpan
@@ -44,7 +45,7 @@ class AddAccountFragment : SoCoBaseMvvmFragment<FragmentAddAccountBinding>(), DI
     private var findAccType = AddAccountViewModel.FindAccount.PERSONAL_INFO
 
     override fun DI.Builder.configureKodein() {
-        bindViewModel<AddAccountViewModel> { AddAccountViewModel(instance()) }
+        bindViewModel<AddAccountViewModel> { AddAccountViewModel(instance(), instance(), instance()) }
     }
 
     override val viewModel: AddAccountViewModel by instance()
@@ -58,14 +59,14 @@ class AddAccountFragment : SoCoBaseMvvmFragment<FragmentAddAccountBinding>(), DI
         super.onViewCreated(view, savedInstanceState)
         // Without a selected account, the whole selected-account card is hidden, not just left
         // empty.
-        if (userSettings.getSelectedAccountInfo().isNotEmpty()) {
-            binding.selectedAccountLayout.paymentMethodText.text = userSettings.getSelectedAccountInfo()
+        if (userSettings.selectedAccountInfo.isNotEmpty()) {
+            binding.selectedAccountLayout.paymentMethodText.text = userSettings.selectedAccountInfo
         } else {
             binding.selectedAccountLayout.root.visibility = View.GONE
         }
         // Commercial accounts can only search by bill info. The radio group is hidden, so
         // findAccType never changes back to PERSONAL_INFO.
-        if (userSettings.isCommercialAccount()) {
+        if (userSettings.isCommercialAccount) {
             binding.radioGroupAddAccount.visibility = View.GONE
             binding.groupPersonalInfo.visibility = View.GONE
             binding.groupBillInfo.visibility = View.VISIBLE
@@ -84,41 +85,41 @@ class AddAccountFragment : SoCoBaseMvvmFragment<FragmentAddAccountBinding>(), DI
         viewModel.apply {
             // Every field stream follows the same rule: Right carries (valid, message) for
             // updateUIState, and Left goes to onErrorSubmitted.
-            live<Pair<Boolean, StringResource>>("first name Field").subscribe {
+            live("first name Field") { firstNameValidateField }.subscribe {
                 when (it) {
                     is Either.Right -> updateUIState(it.b, binding.etFirstName, binding.invalidFirstName)
                     is Either.Left -> onErrorSubmitted(it.a)
                 }
             }
 
-            live<Pair<Boolean, StringResource>>("last name Field").subscribe {
+            live("last name Field") { lastNameValidateField }.subscribe {
                 when (it) {
                     is Either.Right -> updateUIState(it.b, binding.etLastName, binding.invalidLastName)
                     is Either.Left -> onErrorSubmitted(it.a)
                 }
             }
 
-            live<Pair<Boolean, StringResource>>("ssn Field").subscribe {
+            live("ssn Field") { ssnValidateField }.subscribe {
                 when (it) {
                     is Either.Right -> updateUIState(it.b, binding.etSsn, binding.invalidSsn)
                     is Either.Left -> onErrorSubmitted(it.a)
                 }
             }
-            live<Pair<Boolean, StringResource>>("zip Validate Field").subscribe {
+            live("zip Validate Field") { zipValidateField }.subscribe {
                 when (it) {
                     is Either.Right -> updateUIState(it.b, binding.etZip, binding.invalidZip)
                     is Either.Left -> onErrorSubmitted(it.a)
                 }
             }
 
-            live<Pair<Boolean, StringResource>>("account Validate Field").subscribe {
+            live("account Validate Field") { accountNumberValidateField }.subscribe {
                 when (it) {
                     is Either.Right -> updateUIState(it.b, binding.etAccountNo, binding.invalidAccNo)
                     is Either.Left -> onErrorSubmitted(it.a)
                 }
             }
 
-            live<Pair<Boolean, StringResource>>("web access code Validate Field").subscribe {
+            live("web access code Validate Field") { webAccessValidateField }.subscribe {
                 when (it) {
                     is Either.Right -> updateUIState(it.b, binding.etAccessCode, binding.invalidAccessCode)
                     is Either.Left -> onErrorSubmitted(it.a)
@@ -127,7 +128,7 @@ class AddAccountFragment : SoCoBaseMvvmFragment<FragmentAddAccountBinding>(), DI
 
             // The lookup only runs when the view model reports true. findAccType is read when the
             // value arrives, not when the button was clicked.
-            live<Boolean>("enable button look up").subscribe {
+            live("enable button look up") { buttonEnableState }.subscribe {
                 when (it) {
                     is Either.Right -> {
                         val isEnable = it.b
@@ -146,7 +147,7 @@ class AddAccountFragment : SoCoBaseMvvmFragment<FragmentAddAccountBinding>(), DI
                 }
             }
 
-            live<ResponseModel<AddAccount>>("search result").subscribe {
+            live("search result") { searchAccountInfo }.subscribe {
                 when (it) {
                     is Either.Right -> {
                         val response = it.b
@@ -206,12 +207,11 @@ class AddAccountFragment : SoCoBaseMvvmFragment<FragmentAddAccountBinding>(), DI
                                 // characters long, or substring throws.
                                 val installText = errorMessage.substring(errorMessage.length - 12 - (toBeRemove + 1), errorMessage.length - 12)
                                 binding.errorText.text = errorMessage
-                                setClickableSpan(
-                                    text = binding.errorText,
-                                    clickableText = installText,
-                                    clickListener = { launchPlayStore(packageName) },
-                                    isUnderLineRequired = true,
-                                    textColor = R.color.soco_primary_gray
+                                binding.errorText.setClickableSpan(
+                                    subString = installText,
+                                    handler = { launchPlayStore(packageName) },
+                                    drawUnderline = true,
+                                    color = R.color.soco_primary_gray
                                 )
                                 binding.groupError.visibility = View.VISIBLE
                                 // Scrolls to the top so the error group, which sits above the
@@ -231,12 +231,11 @@ class AddAccountFragment : SoCoBaseMvvmFragment<FragmentAddAccountBinding>(), DI
                                 binding.errorText.text = getString(R.string.error_add_account_already_exist)
 
                                 val clickableText: String = getString(R.string.add_account_go_to_manage_account)
-                                setClickableSpan(
-                                    text = binding.errorText,
-                                    clickableText = clickableText,
-                                    clickListener = { requireActivity().finish() },
-                                    isUnderLineRequired = true,
-                                    textColor = R.color.soco_primary_gray
+                                binding.errorText.setClickableSpan(
+                                    subString = clickableText,
+                                    handler = { requireActivity().finish() },
+                                    drawUnderline = true,
+                                    color = R.color.soco_primary_gray
                                 )
                             } else {
                                 binding.errorText.text = getString(R.string.error_add_account_not_found)
@@ -250,7 +249,7 @@ class AddAccountFragment : SoCoBaseMvvmFragment<FragmentAddAccountBinding>(), DI
             }
 
             // Network errors are shown as a toast, not in the inline error group.
-            live<StringResource>("Network Call Error").subscribe {
+            live("Network Call Error") { messageData }.subscribe {
                 when (it) {
                     is Either.Right -> {
                         val errorMessage = it.b

@@ -127,7 +127,7 @@ class AddAccountViewModel(
         ssn = value
         ssnValidateField.onNext(
             Pair<Boolean, StringResource>(
-                isValidSSNCode(value.trim()),
+                value.trim().isValidSSNCode(),
                 StringResource(R.string.error_add_account_ssn)
             ).getUiModelSuccess()
         )
@@ -137,7 +137,7 @@ class AddAccountViewModel(
         zipCode = value
         zipValidateField.onNext(
             Pair<Boolean, StringResource>(
-                isValidZipCode(value.trim()),
+                value.trim().isValidZipCode(),
                 StringResource(R.string.error_add_account_zip)
             ).getUiModelSuccess()
         )
@@ -157,8 +157,8 @@ class AddAccountViewModel(
                 performZipValidation(zipCode)
                 value = firstName.trim().isNotEmpty() &&
                         lastName.trim().isNotEmpty() &&
-                        isValidSSNCode(ssn.trim())
-                        && isValidZipCode(zipCode.trim())
+                        ssn.trim().isValidSSNCode()
+                        && zipCode.trim().isValidZipCode()
             }
             FindAccount.BILL_INFO -> {
                 performAccountValidation(accountNo)
@@ -175,14 +175,14 @@ class AddAccountViewModel(
         disposables += RequestFindBillInfo(
             accountNumber = accountNo.replace("-", ""),
             webAccessCode = webAccessCode,
-            userSid = userSettings.getUserSid()
+            userSid = userSettings.userSid
         ).let { data ->
             manageAccountsDataStore.findBillInfo(data).monitoredBy(loadingSpinnerViewModel)
                 .subscribeBy {
                     // A failure is reported through messageData, and searchAccountInfo gets no
                     // value.
                     it.fold(ifLeft = {
-                        messageData.onNext(errorMessage(it).getUiModelSuccess())
+                        messageData.onNext(it.errorMessage().getUiModelSuccess())
                     }, ifRight = {
                         searchAccountInfo.onNext(it.getUiModelSuccess())
                     })
@@ -196,12 +196,12 @@ class AddAccountViewModel(
             lastName = lastName,
             ssn = ssn,
             zipCode = zipCode,
-            userSid = userSettings.getUserSid()
+            userSid = userSettings.userSid
         ).let { data ->
             manageAccountsDataStore.findPersonalInfo(data).monitoredBy(loadingSpinnerViewModel)
                 .subscribeBy {
                     it.fold(ifLeft = {
-                        messageData.onNext(errorMessage(it).getUiModelSuccess())
+                        messageData.onNext(it.errorMessage().getUiModelSuccess())
                     }, ifRight = {
                         searchAccountInfo.onNext(it.getUiModelSuccess())
                     })
@@ -219,11 +219,11 @@ class AddAccountViewModel(
         val listInfo = accountInfo.map {
             with(userSettings) {
                 RequestRegisterAccount(
-                    userSid = getUserSid(),
+                    userSID = userSid,
                     accountNumber = it.accountNumber,
-                    opco = it.opco,
-                    accountType = it.accountType,
-                    nickName = it.nickNameValue!!,
+                    opCo = it.opco,
+                    acctType = it.accountType,
+                    description = it.nickNameValue!!,
                     isPrimaryAccount = it.isPrimary,
                     isPaperless = it.isPaperless,
                     paperlessEmailAddress = it.paperlessEmailAddress
@@ -235,10 +235,10 @@ class AddAccountViewModel(
             .monitoredBy(loadingSpinnerViewModel)
             .subscribeBy {
                 it.fold(ifLeft = {
-                    messageData.onNext(errorMessage(it).getUiModelSuccess())
+                    messageData.onNext(it.errorMessage().getUiModelSuccess())
                 }, ifRight = { response ->
                     // With no default account yet, store the primary (or first) registered one
-                    if (response.additionalData.cap.isNotEmpty() && userSettings.getAccountNumber().isEmpty()) {
+                    if (response.additionalData.cap.isNotEmpty() && userSettings.accountNumber.isEmpty()) {
                         // Falls back to the first entry when none is primary. listInfo cannot be
                         // empty because of the check above.
                         val accountData =
@@ -250,8 +250,8 @@ class AddAccountViewModel(
                             accountResponse.accountNumber.toString()
                                 .padStart(10, '0') == accountData.accountNumber.padStart(10, '0')
                         }
-                        userSettings.setAccountNumber(account.accountNumber.toString())
-                        userSettings.setAccountNickName(account.description)
+                        userSettings.accountNumber = account.accountNumber.toString()
+                        userSettings.accountNickName = account.description
                     }
                     registerAccount.onNext(response.getUiModelSuccess())
                 })

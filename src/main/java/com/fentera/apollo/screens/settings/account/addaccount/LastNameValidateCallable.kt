@@ -12,7 +12,7 @@ import org.reactivestreams.Publisher
 
 class LastNameValidateCallable<V>(
   private val model: BaseViewModel<V>
-) : Callable<Publisher<Either<UIError, Pair<Boolean, StringResource?>>>> {
+) : Callable<Publisher<out Either<UIError, Pair<Boolean, StringResource?>>>> {
   /**
    * The cast fails with ClassCastException for any model other than AddAccountViewModel; V cannot
    * prevent it.

@@ -12,7 +12,7 @@ import org.reactivestreams.Publisher
 
 class SsnValidateCallable<V>(
   private val model: BaseViewModel<V>
-) : Callable<Publisher<Either<UIError, Pair<Boolean, StringResource?>>>> {
+) : Callable<Publisher<out Either<UIError, Pair<Boolean, StringResource?>>>> {
   /**
    * Throws ClassCastException when model is not an AddAccountViewModel; V places no restriction on
    * that.

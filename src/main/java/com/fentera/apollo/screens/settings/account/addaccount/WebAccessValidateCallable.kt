@@ -12,7 +12,7 @@ import org.reactivestreams.Publisher
 
 class WebAccessValidateCallable<V>(
   private val model: BaseViewModel<V>
-) : Callable<Publisher<Either<UIError, Pair<Boolean, StringResource?>>>> {
+) : Callable<Publisher<out Either<UIError, Pair<Boolean, StringResource?>>>> {
   /**
    * The cast throws ClassCastException for any model that is not an AddAccountViewModel; V allows
    * it.

@@ -12,7 +12,7 @@ import org.reactivestreams.Publisher
 
 class ZipValidateCallable<V>(
   private val model: BaseViewModel<V>
-) : Callable<Publisher<Either<UIError, Pair<Boolean, StringResource?>>>> {
+) : Callable<Publisher<out Either<UIError, Pair<Boolean, StringResource?>>>> {
   /**
    * Requires model to be an AddAccountViewModel, otherwise the cast throws ClassCastException
    * regardless of V.

@@ -154,11 +154,11 @@ class DeletePinFragment : SoCoBaseMvvmFragment<FragmentDeletePinBinding>(), DIAw
                         // and the field and the wrongPin flag are left unchanged.
                         if (attemptResult.accountLocked) {
                             AccountLockFragment
-                                .Builder()
+                                .Builder<Unit>()
                                 .setAccountLockedText(
                                     requireContext(),
                                     attemptResult.accountLockedUntil,
-                                    userSettings.getAccountNumber()
+                                    userSettings.accountNumber
                                 )
                                 .build()
                                 .show(

@@ -143,7 +143,7 @@ class EditPinFragment : SoCoBaseMvvmFragment<FragmentEditPinBinding>(), DIAware 
 
         binding.textviewForgotPin.setOnClickListener {
             val phoneNumber = getString(R.string.residential_contact_no)
-            ForgotPinFragment.Builder()
+            ForgotPinFragment.Builder<Unit>()
                 .setPhoneNumber(phoneNumber)
                 .setNegativeButton { dialog, _ -> dialog.dismiss() }
                 .build()
@@ -261,7 +261,7 @@ class EditPinFragment : SoCoBaseMvvmFragment<FragmentEditPinBinding>(), DIAware 
                         // A locked account shows the lock dialog instead of the attempts message,
                         // and the entered PIN is left in place.
                         if (pinAttemptResult.accountLocked) {
-                            AccountLockFragment.Builder()
+                            AccountLockFragment.Builder<Unit>()
                                 .setAccountLockedText(requireContext(), pinAttemptResult.accountLockedUntil, userSettings.accountNumber)
                                 .build()
                                 .show(requireActivity().supportFragmentManager, null)

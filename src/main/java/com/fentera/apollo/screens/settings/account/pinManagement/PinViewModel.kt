@@ -209,7 +209,7 @@ class PinViewModel(
                     is Either.Left -> {
                         // A DataError becomes a message resource and is still emitted as a UI
                         // success value.
-                        dataErrorResponse.onNext(getUiModelSuccess(errorMessage(it.a)))
+                        dataErrorResponse.onNext(getUiModelSuccess(it.a.errorMessage()))
                     }
                 }
             })
@@ -244,7 +244,7 @@ class PinViewModel(
                     }
 
                     is Either.Left -> {
-                        dataErrorResponse.onNext(getUiModelSuccess(errorMessage(it.a)))
+                        dataErrorResponse.onNext(getUiModelSuccess(it.a.errorMessage()))
                         Timber.d("account Number "+userSettings.accountNumber)
                     }
                 }
@@ -267,7 +267,7 @@ class PinViewModel(
                         deletePin.onNext(getUiModelSuccess(it.b))
                     }
                     is Either.Left -> {
-                        dataErrorResponse.onNext(getUiModelSuccess(errorMessage(it.a)))
+                        dataErrorResponse.onNext(getUiModelSuccess(it.a.errorMessage()))
                     }
                 }
             })

@@ -389,7 +389,7 @@ abstract class AddEditEmailFragment(
         // Errors are ignored when the contact type is PHONE. Form validation errors are also not
         // passed on, because they are already shown inline on the fields.
         if (contactType != ContactType.PHONE) {
-            if (it !is UIFormValidationError)
+            if (it !is UIFormValidationError<*>)
                 onErrorSubmitted(it)
         }
     }

@@ -53,10 +53,10 @@ class AddEditEmailViewModel(
         // as typed.
         if (email.filterNot { it.isWhitespace() }.isEmailValid()) {
             val addEmailObject = AddEmailRequestMethod(
-                userId = 200,
-                emailContact = email,
+                returnCode = 200,
+                email = email,
                 accountNumber = userSettings.accountNumber,
-                opCo = OperatingCompany.opCoName(userSettings.opCo)
+                operatingCompany = OperatingCompany.opCoName(userSettings.opCo)
             )
             // The two folds split one Either. The first handles only success and closes the
             // screen. The second handles only failure and posts its message. postValue is used, so
@@ -88,19 +88,19 @@ class AddEditEmailViewModel(
             // otherwise. currentEmail and emailUpdatedValue both take the stored address, and only
             // email carries the new input.
             val editEmailDataModel = EditEmailRequest(
-                currentEmail = emailDataModel?.email!!,
+                oldEmail = emailDataModel?.email!!,
                 emailUpdatedValue = emailDataModel.email,
                 isWebAuth = emailDataModel.isWebAuth,
                 isPaperless = emailDataModel.isPaperless,
                 isCSS = emailDataModel.isCSS,
                 isMyPowerUsage = emailDataModel.isMyPowerUsage,
                 isCPCContact = emailDataModel.isCPCContact,
-                cpcContactID = emailDataModel.cpcContactID,
+                cpcContactID = emailDataModel.cPCContactID,
                 email = updatedEmail,
                 subscriptions = emailDataModel.subscriptions,
                 userID = emailDataModel.userID,
                 accountNumber = userSettings.accountNumber,
-                opCo = OperatingCompany.opCoName(userSettings.opCo)
+                operatingCompany = OperatingCompany.opCoName(userSettings.opCo)
             )
             disposables += contactMethodsDataStore.editEmail(editEmailDataModel)
                 .withoutComplete()
@@ -188,19 +188,19 @@ class AddEditEmailViewModel(
      */
     fun deleteEmailAddress(emailDataModel: EmailDataModel?) {
         val deleteEmailObject = DeleteEmailRequest(
-                            currentEmail = emailDataModel?.email!!,
+                            oldEmail = emailDataModel?.email!!,
                             emailUpdatedValue = emailDataModel.email,
                             isWebAuth = emailDataModel.isWebAuth,
                             isPaperless = emailDataModel.isPaperless,
                             isCSS = emailDataModel.isCSS,
                             isMyPowerUsage = emailDataModel.isMyPowerUsage,
                             isCPCContact = emailDataModel.isCPCContact,
-                            cpcContactID = emailDataModel.cpcContactID,
-                            email = emailDataModel.emailUpdatedValue,
+                            cpcContactID = emailDataModel.cPCContactID,
+                            email = emailDataModel.emailUpdatedValue.orEmpty(),
                             subscriptions = emailDataModel.subscriptions,
                             userID = emailDataModel.userID,
                             accountNumber = userSettings.accountNumber,
-                            opCo = OperatingCompany.opCoName(userSettings.opCo)
+                            operatingCompany = OperatingCompany.opCoName(userSettings.opCo)
                         )
         disposables += contactMethodsDataStore.deleteEmail(deleteEmailObject)
             .withoutComplete()

@@ -69,19 +69,19 @@ class AddEditPhoneNumberViewModel(
             val request = EditPhoneNumberRequest(
                 data.updatedPhoneNumber,
                 data.oldPhoneNumber,
-                cpcContactIds = data.cpcContactIds,
+                cpcContactIDs = data.cpcContactIds,
                 cpcContactChannelIDs = data.cpcContactChannelIDs,
                 accountNumber = userSettings.accountNumber,
                 isTextEnabled = data.isTextEnabled,
-                nickname = data.nickname,
-                contactEnabled = data.contactEnabled,
+                description = data.nickname,
+                isContactEnabled = data.contactEnabled,
                 isPrimary = data.isPrimary,
                 dndStart = data.dndStart,
                 dndEnd = data.dndEnd,
-                opco = OperatingCompany.opCoName(userSettings.opCo),
+                operatingCompany = OperatingCompany.opCoName(userSettings.opCo),
                 customerNumber = userSettings.customerNumber,
                 premiseNumber = userSettings.premiseNumber,
-                optedIn = data.optedIn,
+                isOptedIn = data.optedIn,
                 isCPCContact = data.isCPCContact,
                 contactDeactivate = data.contactDeactivate
             )
@@ -222,7 +222,7 @@ class AddEditPhoneNumberViewModel(
                 // must be non-null on this path.
                 editPhoneNumber(
                     EditPhoneNumberInput(
-                        oldPhoneNumber = data.selectedPhone!!.phoneNumber,
+                        oldPhoneNumber = data.selectedPhone!!.phoneNumber.orEmpty(),
                         updatedPhoneNumber = data.contactInfo,
                         isPrimary = data.isPrimaryNumber,
                         isTextEnabled = data.isTextEnabled,
@@ -312,7 +312,7 @@ class AddEditPhoneNumberViewModel(
                 isOutageAlert = it.isOutageAlert,
                 isCPCContact = it.isCPCContact,
                 isTextEnabled = it.isTextEnabled,
-                cpcContactIds = it.CPCContactIDs,
+                cpcContactIDs = it.CPCContactIDs,
                 cpcContactChannelIDs = it.CPCContactChannelIDs,
                 phoneParams = it.phoneParams,
                 phoneNumberDbFormat = it.phoneNumberDbFormat,
@@ -321,15 +321,15 @@ class AddEditPhoneNumberViewModel(
                 contactEnabled = it.contactEnabled,
                 dndStart = it.DNDStart,
                 dndEnd = it.DNDEnd,
-                scdndStart = it.SCDNDStart,
-                scdndEnd = it.SCDNDEnd,
+                scDNDStart = it.SCDNDStart,
+                scDNDEnd = it.SCDNDEnd,
                 contactDeactivate = it.contactDeactivate,
                 isOptedIn = it.isOptedIn,
                 isMPUAlert = it.isMPUAlert,
                 accountNumber = userSettings.accountNumber,
                 customerNumber = userSettings.customerNumber,
                 premiseNumber = userSettings.premiseNumber,
-                opco = OperatingCompany.opCoName(userSettings.opCo)
+                operatingCompany = OperatingCompany.opCoName(userSettings.opCo)
             )
         }
         // selectedPhone must not be null. A null value throws here before any request is sent.

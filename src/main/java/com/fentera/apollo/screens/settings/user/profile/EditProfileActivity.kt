@@ -168,9 +168,9 @@ class EditProfileActivity : SoCoBaseActivity<ActivityFragmentContainerBinding>(f
                 }
                 // A visible fragment that has not reached its exit screen gets the back press so
                 // it can check for unsaved text. A null from isExitScreen() counts as not exiting.
-                if (fragmentInstance != null && fragmentInstance.isVisible && fragmentInstance.isExitScreen() != true) {
+                if (fragmentInstance != null && fragmentInstance.isVisible && fragmentInstance.isExitScreen != true) {
                     fragmentInstance.checkUnsavedTextField()
-                } else if (fragmentInstancePhone != null && fragmentInstancePhone.isVisible && fragmentInstancePhone.isExitScreen() != true) {
+                } else if (fragmentInstancePhone != null && fragmentInstancePhone.isVisible && fragmentInstancePhone.isExitScreen != true) {
                     fragmentInstancePhone.checkUnsavedTextField()
                 } else {
                     // RESULT_OK is set only after a child activity returned RESULT_OK. Otherwise

@@ -47,8 +47,8 @@ class EditUserProfileActivity : SoCoBaseActivity<ActivityEditUserProfileBinding>
             PublishProcessor.create()
     }
 
-    override fun getBindingInflater(): (LayoutInflater) -> ActivityEditUserProfileBinding =
-        ActivityEditUserProfileBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> ActivityEditUserProfileBinding
+        get() = ActivityEditUserProfileBinding::inflate
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun onCreate(savedInstanceState: Bundle?) {

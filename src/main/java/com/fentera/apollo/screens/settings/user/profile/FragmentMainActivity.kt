@@ -22,8 +22,8 @@ class FragmentMainActivity : SoCoBaseActivity<ActivityFragmentMainBinding>() {
      */
     var isChangedToPaperBill: Boolean = true
 
-    override fun getBindingInflater(): (LayoutInflater) -> ActivityFragmentMainBinding =
-        ActivityFragmentMainBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> ActivityFragmentMainBinding
+        get() = ActivityFragmentMainBinding::inflate
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -71,7 +71,7 @@ class FragmentMainActivity : SoCoBaseActivity<ActivityFragmentMainBinding>() {
         fragmentTag = tagName
         showFragment(
             tag = tagName,
-            instantiate = { fragment }
+            factory = { fragment }
         )
     }
 
