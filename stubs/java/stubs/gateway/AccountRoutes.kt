@@ -174,7 +174,8 @@ internal fun Gateway.accountRoutes() = with(routes) {
             if (b.bool("IsPrimaryAccount") == true) s.accounts.forEach { it.primary = it === a }
             if (b.bool("IsPaperless") == true) a.paperless = true
         }
-        envelope(adding.isNotEmpty(), "${adding.size} account(s) added.", "AdditionalData" to mapOf("IsAlreadyExist" to false))
+        envelope(adding.isNotEmpty(), "${adding.size} account(s) added.", "AdditionalData" to mapOf("IsAlreadyExist" to false,
+            "cap" to adding.map { (a, _) -> s.accountDetails(a) }))
     }
     post("accountinfo/api/account/updatePrimaryAccount") { r ->
         val b = r.obj

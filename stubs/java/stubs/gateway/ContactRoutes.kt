@@ -7,13 +7,24 @@ package stubs.gateway
 
 private val EMAIL = Regex("^[^@\\s]+@[^@\\s]+\\.[A-Za-z]{2,}$")
 
-/** "120 Maple St, Apt 4, Atlanta, GA 30303" as line 1, line 2, city, state, ZIP; null when it does not read as an address. */
+/**
+ * "120 Maple St, Apt 4, Atlanta, GA 30303", or the app's "120 Maple St|Apt 4|Atlanta|GA|30303", as line 1, line 2, city,
+ * state, ZIP; null when it does not read as an address.
+ */
 private fun GatewayState.readAddress(full: String): List<String>? {
+    if ('|' in full) return full.split('|').map { it.trim().uppercase() }.let { p -> listOf(postal(p[0])) + p.drop(1) }.takeIf { p ->
+        p.size == 5 && p[0].isNotEmpty() && p[2].isNotEmpty() && p[3] in states.keys && p[4].matches(Regex("\\d{5}(-\\d{4})?"))
+    }
     val parts = full.split(',').map { it.trim().uppercase() }.filter { it.isNotEmpty() }
     val (state, zip) = parts.lastOrNull()?.split(' ')?.filter { it.isNotEmpty() }?.takeIf { it.size == 2 } ?: return null
     if (state !in states.keys || !zip.matches(Regex("\\d{5}(-\\d{4})?")) || parts.size < 3) return null
     return listOf(parts[0], parts.drop(1).dropLast(2).joinToString(" "), parts[parts.size - 2], state, zip)
 }
+
+private val STREET_TYPES = mapOf("STREET" to "ST", "ROAD" to "RD", "AVENUE" to "AVE", "DRIVE" to "DR", "LANE" to "LN", "BOULEVARD" to "BLVD")
+
+/** A street line as the postal service writes it: "12 Oak Street" becomes "12 OAK ST". */
+private fun postal(line: String) = line.uppercase().split(' ').filter { it.isNotEmpty() }.joinToString(" ") { STREET_TYPES[it] ?: it }
 
 private fun Account.mailingAddress() = mailing ?: address
 
@@ -26,13 +37,13 @@ internal fun Gateway.contactRoutes() = with(routes) {
             mapOf("Id" to "${i + 1}", "Email" to e, "IsWebAuth" to e.equals(s.user.email, true), "ContactEnabled" to true,
                 "IsWebAuthEmailValidated" to e.equals(s.user.email, true), "IsPaperless" to (a.paperless && e.equals(a.paperlessEmail, true)),
                 "IsCSS" to (i == 0), "IsMyPowerUsage" to ("MpuUsage" in a.alerts[e].orEmpty()), "IsCPCContact" to a.alerts.containsKey(e),
-                "CPCContactID" to i + 1, "UserID" to s.user.sid, "AccountNumber" to a.number, "Value" to e, "ContactType" to "EMAIL")
+                "CPCContactID" to i + 1, "EmailUpdatedValue" to e, "UserID" to s.user.sid, "AccountNumber" to a.number, "Value" to e, "ContactType" to "EMAIL")
         }))
     }
     get("accountinfo/api/contactInfo/getPhoneNumbers/{acct}/{customer}/{premise}") { r ->
         val a = s.account(r.path["acct"])
         ok(mapOf("Message" to "Success", "MessageType" to 0, "IsScApiResult" to true, "Data" to s.phones.mapIndexed { i, p ->
-            mapOf("Id" to i + 1, "PhoneNumber" to p.number, "AreaCode" to p.number.take(3), "Prefix" to p.number.drop(3).take(3),
+            mapOf("Id" to i + 1, "PhoneNumber" to "(${p.number.take(3)}) ${p.number.drop(3).take(3)}-${p.number.takeLast(4)}", "AreaCode" to p.number.take(3), "Prefix" to p.number.drop(3).take(3),
                 "Suffix" to p.number.takeLast(4), "PhoneDescription" to p.nickname, "IsCSSPrimary" to p.primary, "IsCSSSecondary" to !p.primary,
                 "IsOutageAlert" to ("Outage" in a.alerts[p.number].orEmpty()), "IsCPCContact" to a.alerts.containsKey(p.number),
                 "IsTextEnabled" to p.text, "CPCContactIDs" to "${i + 1}", "CPCContactChannelIDs" to "${i + 1}", "ContactEnabled" to true,
@@ -44,7 +55,7 @@ internal fun Gateway.contactRoutes() = with(routes) {
         val a = s.account(r.path["acct"])
         val m = a.mailingAddress()
         ok(mapOf("Message" to "Success", "MessageType" to 0, "Data" to mapOf("TemporaryAddress" to null, "AccountAddress" to mapOf(
-            "Attention" to a.name, "AddressLine1" to m.line1, "AddressLine2" to "", "City" to m.city, "State" to m.state, "Zip" to m.zip,
+            "Attention" to a.name, "AddressLine1" to listOf(m.number, m.street).filter { it.isNotBlank() }.joinToString(" "), "AddressLine2" to m.unit, "City" to m.city, "State" to m.state, "Zip" to m.zip,
             "Country" to "USA", "AddressKey" to "${a.premise}", "MailType" to 1, "CdAdtype" to "M",
             "CompressedAddress" to "${m.line1} ${m.city} ${m.state} ${m.zip}"))))
     }
@@ -102,7 +113,7 @@ internal fun Gateway.contactRoutes() = with(routes) {
         val state = b.str("state").orEmpty().uppercase()
         val zip = b.str("zip").orEmpty()
         if (state !in s.states.keys || !zip.matches(Regex("\\d{5}(-\\d{4})?"))) fail(400, "The state or ZIP code is not valid.")
-        a.mailing = Address(street = listOfNotNull(b.str("addressLine1"), b.str("addressLine2")).filter { it.isNotBlank() }.joinToString(" ").uppercase(),
+        a.mailing = Address(street = b.str("addressLine1").orEmpty().trim().uppercase(), unit = b.str("addressLine2").orEmpty().trim().uppercase(),
             city = b.str("city").orEmpty().uppercase(), state = state, zip = zip)
         ok(mapOf("StatusCode" to "200", "Message" to "Your mailing address has been updated."))
     }
@@ -129,7 +140,7 @@ internal fun Gateway.contactRoutes() = with(routes) {
         ok(mapOf("statusCode" to 200, "Message" to "Your email address has been updated."))
     }
     post("accountinfo/api/contactInfo/deleteEmail") { r ->
-        val email = r.obj.str("email", "oldEmail").orEmpty()
+        val email = r.obj.str("oldEmail", "email").orEmpty()
         if (s.emails.none { it.equals(email, true) }) fail(400, "$email is not on your profile.")
         if (email.equals(s.user.email, true)) fail(400, "The email address you sign in with cannot be removed.")
         if (s.accounts.any { it.paperless && it.paperlessEmail.equals(email, true) }) fail(400, "Paperless bills go to this email address; choose another first.")
