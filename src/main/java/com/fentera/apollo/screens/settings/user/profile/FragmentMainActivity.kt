@@ -22,8 +22,8 @@ class FragmentMainActivity : SoCoBaseActivity<ActivityFragmentMainBinding>() {
      */
     var isChangedToPaperBill: Boolean = true
 
-    override val bindingInflater: (LayoutInflater) -> ActivityFragmentMainBinding
-        get() = ActivityFragmentMainBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> ActivityFragmentMainBinding =
+        ActivityFragmentMainBinding::inflate
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
