@@ -104,7 +104,7 @@ internal fun Gateway.outageRoutes() = with(routes) {
     }
     post("outage/api/outages/reportStreetLightOutage", open = true) { r ->
         val b = r.obj
-        val where = listOfNotNull(b.str("outageAddress"), b.str("outageCity")).joinToString(", ")
+        val where = listOf(b.str("outageAddress"), b.str("outageCity")).filterNot { it.isNullOrBlank() }.joinToString(", ")
         if (where.isBlank()) fail(400, "Enter where the street light is.")
         s.report(0, "Street light", where)
     }

@@ -15,14 +15,17 @@ import com.fentera.apollo.databinding.ActivityOutageAccountSearchBinding
 import com.fentera.apollo.models.NavigationData
 import com.fentera.apollo.models.SearchResult
 import com.fentera.apollo.screens.outages.search.OutageSearchAddressResultFragment
-import com.fentera.apollo.utils.bindViewModel
+import com.fentera.apollo.utils.wrapFactory
 import com.fentera.apollo.utils.hideKeyboard
 import com.fentera.apollo.utils.showToastMessage
 import com.fentera.apollo.view.GeneralStyledDialogFragment
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import io.reactivex.rxkotlin.plusAssign
+import androidx.lifecycle.ViewModelProvider
 import org.kodein.di.DI
+import org.kodein.di.bind
+import org.kodein.di.provider
 import org.kodein.di.instance
 
 /**
@@ -38,7 +41,12 @@ class OutageAccountSearchActivity :
     override val viewModel: OutageAccountSearchViewModel by instance()
 
     override fun DI.Builder.configureKodein() {
-        bindViewModel { OutageAccountSearchViewModel(instance(), instance(), instance()) }
+        val owner = this@OutageAccountSearchActivity
+        // Scoped to this activity through a ViewModelProvider, so the search fragments share it
+        bind<OutageAccountSearchViewModel>() with provider {
+            ViewModelProvider(owner, wrapFactory { OutageAccountSearchViewModel(instance(), instance(), instance()) })
+                .get(OutageAccountSearchViewModel::class.java)
+        }
     }
 
     private val reportLauncher: ActivityResultLauncher<Intent> =
