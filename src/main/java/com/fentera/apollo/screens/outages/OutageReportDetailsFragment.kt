@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import com.fentera.apollo.R
 import com.fentera.apollo.base.SoCoBaseMvvmFragment
 import com.fentera.apollo.databinding.FragmentOutageReportDetailsBinding
-import io.reactivex.disposables.CompositeDisposable
 import org.kodein.di.instance
 
 /**
@@ -21,7 +20,6 @@ class OutageReportDetailsFragment : SoCoBaseMvvmFragment<FragmentOutageReportDet
 
     override val viewModel: ReportOutagesViewModel by instance()
 
-    private val disposables = CompositeDisposable()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -33,11 +31,6 @@ class OutageReportDetailsFragment : SoCoBaseMvvmFragment<FragmentOutageReportDet
         binding.confirmationSentTo.text = getString(R.string.outage_confirmation_sent_to, model.selectedEmail)
         binding.goBackToHome.setOnClickListener { (requireActivity() as ReportOutagesActivity).navigateToOutagesLanding() }
         binding.viewFullOutageMapButton.setOnClickListener { viewModel.getOutagesMapUrl() }
-        observeReportNavigator(viewModel, disposables) {}
-    }
-
-    override fun onDestroyView() {
-        disposables.clear()
-        super.onDestroyView()
+        observeReportNavigator(viewModel) {}
     }
 }

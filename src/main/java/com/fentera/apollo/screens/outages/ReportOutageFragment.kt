@@ -20,7 +20,6 @@ import com.fentera.apollo.utils.showToastMessage
 import com.fentera.apollo.view.DuplicateOutageReportDialogFragment
 import com.fentera.apollo.view.GeneralStyledDialogFragment
 import com.fentera.apollo.view.OutagesQuestionView
-import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
 import org.kodein.di.instance
 
@@ -47,7 +46,7 @@ internal val OutagesQuestionView.answer: Int
  * The back flow shared by the report forms: exitScreen leaves through the activity's back handler,
  * showExitWarning asks first, and the map link opens its page.
  */
-internal fun SoCoBaseMvvmFragment<*>.observeReportNavigator(viewModel: ReportOutagesViewModel, disposables: CompositeDisposable, onExit: () -> Unit) {
+internal fun SoCoBaseMvvmFragment<*>.observeReportNavigator(viewModel: ReportOutagesViewModel, onExit: () -> Unit) {
     val navigator = viewModel.navigator
     navigator.live { exitScreen }.subscribe {
         onExit()
@@ -104,7 +103,6 @@ class ReportOutageFragment(
 
     override val viewModel: ReportOutagesViewModel by instance()
 
-    private val disposables = CompositeDisposable()
     private var isExitScreen = false
     private var accountDetails: SoCoGetAccountDetails? = null
 
@@ -183,7 +181,7 @@ class ReportOutageFragment(
                 }
             }
         }
-        observeReportNavigator(viewModel, disposables) { isExitScreen = true }
+        observeReportNavigator(viewModel) { isExitScreen = true }
         binding.buttonSubmit.setOnClickListener { submit() }
     }
 
@@ -242,10 +240,5 @@ class ReportOutageFragment(
             else -> viewModel.onBackPressedForElectric(binding.directionToOutageInput.text.toString(),
                 binding.commentsInput.text.toString(), e[0], e[1], e[2], e[3])
         }
-    }
-
-    override fun onDestroyView() {
-        disposables.clear()
-        super.onDestroyView()
     }
 }

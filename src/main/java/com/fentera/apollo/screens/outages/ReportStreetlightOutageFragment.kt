@@ -12,7 +12,6 @@ import com.fentera.apollo.databinding.FragmentReportStreetlightOutageBinding
 import com.fentera.apollo.datastore.OperatingCompany
 import com.fentera.apollo.models.StreetLightInputData
 import com.fentera.apollo.settings.UserSettings
-import io.reactivex.disposables.CompositeDisposable
 import org.kodein.di.instance
 
 /**
@@ -26,7 +25,6 @@ class ReportStreetlightOutageFragment : SoCoBaseMvvmFragment<FragmentReportStree
     override val viewModel: ReportOutagesViewModel by instance()
     private val userSettings: UserSettings by instance()
 
-    private val disposables = CompositeDisposable()
     private var isExitScreen = false
 
     fun isExitScreen() = isExitScreen
@@ -55,7 +53,7 @@ class ReportStreetlightOutageFragment : SoCoBaseMvvmFragment<FragmentReportStree
                 )
             }
         }
-        observeReportNavigator(viewModel, disposables) { isExitScreen = true }
+        observeReportNavigator(viewModel) { isExitScreen = true }
         binding.buttonSubmit.setOnClickListener { submit() }
     }
 
@@ -87,10 +85,5 @@ class ReportStreetlightOutageFragment : SoCoBaseMvvmFragment<FragmentReportStree
                 nearestStreetInput.text.toString(), nameInput.text.toString(), emailInput.text.toString(),
                 phoneNumberInput.text.toString(), extInput.text.toString(), a[0], a[1], a[2], a[3]))
         }
-    }
-
-    override fun onDestroyView() {
-        disposables.clear()
-        super.onDestroyView()
     }
 }

@@ -1,10 +1,14 @@
 package com.fentera.apollo.screens.outages
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import arrow.core.Either
+import com.fentera.apollo.R
 import com.fentera.apollo.base.SoCoBaseMvvmFragment
 import com.fentera.apollo.databinding.FragmentSoCoOutagesBinding
 import com.fentera.apollo.settings.UserSettings
@@ -26,6 +30,13 @@ class SoCoOutagesFragment : SoCoBaseMvvmFragment<FragmentSoCoOutagesBinding>() {
 
     override val viewModel: OutageAccountSearchViewModel by instance()
     private val userSettings: UserSettings by instance()
+
+    /**
+     * Registered at construction because launchers must exist before the fragment is started.
+     * The result is ignored.
+     */
+    private val startActivityForResult: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSoCoOutagesBinding
         get() = FragmentSoCoOutagesBinding::inflate
@@ -49,6 +60,20 @@ class SoCoOutagesFragment : SoCoBaseMvvmFragment<FragmentSoCoOutagesBinding>() {
                 is Either.Left -> onErrorSubmitted(result.a)
                 is Either.Right -> result.b.showToastMessage(requireContext())
             }
+        }
+        binding.reportOutageButton.setOnClickListener {
+            // The report form shows the status this tab shows
+            val status = (viewModel.outageStatusResponse.value as? Either.Right)?.b?.data
+            ReportOutagesActivity.startActivityForResult(
+                requireContext(), startActivityForResult, status?.outageStatus.orEmpty(), status?.lastUpdated.orEmpty(),
+                "", status?.restoreTimeText.orEmpty(), status?.statusDescription.orEmpty()
+            )
+        }
+        binding.reportStreetlightOutage.setOnClickListener {
+            ReportOutagesActivity.startStreetLightOutage(requireContext(), startActivityForResult, getString(R.string.report_streetlight_outage))
+        }
+        binding.reportOutageOther.setOnClickListener {
+            OutageAccountSearchActivity.start(requireContext(), startActivityForResult, true)
         }
         viewModel.getOutageStatus(userSettings.accountNumber)
     }

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import com.fentera.apollo.base.SoCoBaseMvvmFragment
 import com.fentera.apollo.databinding.FragmentStreetLightOutageReportDetailsBinding
-import io.reactivex.disposables.CompositeDisposable
 import org.kodein.di.instance
 
 /**
@@ -19,7 +18,6 @@ class StreetLightOutageReportDetailsFragment : SoCoBaseMvvmFragment<FragmentStre
 
     override val viewModel: ReportOutagesViewModel by instance()
 
-    private val disposables = CompositeDisposable()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -31,11 +29,6 @@ class StreetLightOutageReportDetailsFragment : SoCoBaseMvvmFragment<FragmentStre
         binding.directionToOutageLocation.text = model.directions
         binding.goBackToHome.setOnClickListener { (requireActivity() as ReportOutagesActivity).navigateToOutagesLanding() }
         binding.viewFullOutageMapButton.setOnClickListener { viewModel.getOutagesMapUrl() }
-        observeReportNavigator(viewModel, disposables) {}
-    }
-
-    override fun onDestroyView() {
-        disposables.clear()
-        super.onDestroyView()
+        observeReportNavigator(viewModel) {}
     }
 }

@@ -15,7 +15,9 @@ import arrow.core.Either
 import com.fentera.apollo.R
 import com.fentera.apollo.appKodein
 import com.fentera.apollo.datastore.OutageDataStore
+import com.fentera.apollo.launch
 import com.fentera.apollo.next
+import com.fentera.apollo.screens.dashboard.SoCoDashboardActivity
 import com.fentera.apollo.screens.signedIn
 import com.fentera.apollo.screens.splash.SplashActivity
 import com.fentera.apollo.settle
@@ -37,6 +39,7 @@ import stubs.backend.BackendServer
 class OutageJobsTest {
 
     private var backend: BackendServer? = null
+    private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
 
     @After
     fun stop() { backend?.stop() }
@@ -54,7 +57,7 @@ class OutageJobsTest {
     private fun status(number: String) = (appKodein.direct.instance<OutageDataStore>().getOutageStatus(number).blockingGet() as Either.Right).b.data!!
 
     private fun report() = Robolectric.buildActivity(ReportOutagesActivity::class.java,
-        Intent(ApplicationProvider.getApplicationContext(), ReportOutagesActivity::class.java).putExtra("lastUpdatedTime", "now")).setup().get()
+        Intent(app, ReportOutagesActivity::class.java).putExtra("lastUpdatedTime", "now")).setup().get()
 
     @Test
     fun aCustomerNotSignedInFindsTheAddressAndReportsAnOutageWhoseNumberCanBeLookedUp() {
@@ -67,7 +70,7 @@ class OutageJobsTest {
         start.findViewById<View>(R.id.report_outage)!!.performClick()
         val search = start.started() as OutageAccountSearchActivity
         val form = search.shown<OutageAccountSearchFragment>()
-        form.type(R.id.street_name_input, "maple"); form.type(R.id.street_no_input, "120"); form.type(R.id.user_zip_input, "30303")
+        form.type(R.id.street_name_input, "maple"); form.type(R.id.street_no_input, "120"); form.type(R.id.user_zip_input, "30303"); form.type(R.id.user_state_input, "GA")
         assertTrue(settle { form.binding.buttonSearch.isEnabled })
         form.click(R.id.button_search)
         val found = search.shown<com.fentera.apollo.screens.outages.search.OutageSearchAddressResultFragment>()
@@ -89,7 +92,9 @@ class OutageJobsTest {
     @Test
     fun aSignedInCustomerReportsAnOutageAtTheAccountAddressAndASecondReportIsADuplicate() {
         backend = signedIn()
-        val report = report()
+        val dashboard = launch(Intent(app, SoCoDashboardActivity::class.java).putExtra("tab_index", 2)) as SoCoDashboardActivity
+        dashboard.shown<SoCoOutagesFragment>().click(R.id.report_outage_button)
+        val report = dashboard.started() as ReportOutagesActivity
         val form = report.shown<ReportOutageFragment>()
         assertTrue(settle { form.binding.fullAddress.text == "120 MAPLE ST" })
         answer(form.binding.queOutageHome)
@@ -106,7 +111,7 @@ class OutageJobsTest {
     @Test
     fun aStreetLightNeedsItsLocationThenGetsANumber() {
         backend = BackendServer().start()
-        val report = Robolectric.buildActivity(ReportOutagesActivity::class.java, Intent(ApplicationProvider.getApplicationContext(),
+        val report = Robolectric.buildActivity(ReportOutagesActivity::class.java, Intent(app,
             ReportOutagesActivity::class.java).putExtra("streetlightOutage", "streetlight")).setup().get()
         val form = report.shown<ReportStreetlightOutageFragment>()
         form.type(R.id.email_input, "pat@")
