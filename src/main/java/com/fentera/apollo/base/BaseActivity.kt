@@ -1,13 +1,18 @@
 package com.fentera.apollo.base
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import arrow.core.Either
 import com.fentera.apollo.logging.logLifecycle
+import com.fentera.apollo.models.NavigationData
+import com.fentera.apollo.screens.web.WebActivity
 import com.fentera.apollo.service.TokenService
 import com.fentera.apollo.utils.KodeinViewModelFactory
 import com.fentera.apollo.utils.LoadingSpinnerViewModel
@@ -161,6 +166,15 @@ abstract class BaseActivity(private val needsLoggedInUser: Boolean = true) : App
     }
 
     /**
+     * Opens the page of navigationData: in the app's web screen when its type is 0, else in the browser.
+     */
+    fun navigationBrowserOrWebView(navigationData: NavigationData) {
+        val (url, type) = navigationData.urlType
+        if (type == 0) WebActivity.start(this, url, navigationData.webViewTitle)
+        else startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+    }
+
+    /**
      * Back to the start of the app, where the user signs in.
      */
     private fun navigateToLogIn() {
@@ -168,5 +182,56 @@ abstract class BaseActivity(private val needsLoggedInUser: Boolean = true) : App
             startActivity(it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
         }
         finish()
+    }
+
+    fun showFragment(
+        tag: String,
+        containerId: Int = com.fentera.apollo.R.id.fragment_container,
+        addToBackStack: Boolean = true,
+        clearBackStack: Boolean = false,
+        factory: () -> Fragment
+    ) {
+        // clear the backstack if requested
+        if (clearBackStack) {
+            // Popping inclusively to the first entry empties the back stack; the pop is queued,
+            // not immediate.
+            if (supportFragmentManager.backStackEntryCount > 0) {
+                val first = supportFragmentManager.getBackStackEntryAt(0)
+                supportFragmentManager.popBackStack(first.id, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+            }
+        }
+
+        // check if the fragment already exists in the backstack
+        val fragmentInBackstack = (0 until supportFragmentManager.backStackEntryCount).any {
+            // Entry names match tags because entries are added with addToBackStack(tag).
+            tag == supportFragmentManager.getBackStackEntryAt(it).name
+        }
+
+        // Flag 0 keeps the matching entry, so its fragment ends up on top.
+        if (fragmentInBackstack) {
+            // pop to the fragment if it's in the backstack already
+            supportFragmentManager.popBackStack(tag, 0)
+        } else {
+            supportFragmentManager.run {
+                // otherwise replace the current fragment with the new fragment, adding
+                // it to the backstack if the current fragment already exists
+                val res = findFragmentByTag(tag) ?: factory()
+
+                // An existing fragment with this tag is reused instead of calling factory.
+                val transaction = beginTransaction().replace(
+                    containerId,
+                    res,
+                    tag
+                )
+
+                // The first fragment in an empty container is never stacked, so back exits rather
+                // than showing a blank container.
+                if (addToBackStack && findFragmentById(containerId) != null) {
+                    transaction.addToBackStack(tag)
+                }
+
+                transaction.commit()
+            }
+        }
     }
 }

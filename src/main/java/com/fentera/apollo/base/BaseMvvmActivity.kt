@@ -4,9 +4,6 @@ import android.content.Context
 import android.view.accessibility.AccessibilityEvent
 import android.view.accessibility.AccessibilityManager
 import android.widget.Toast
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
-import com.fentera.apollo.R
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
@@ -84,56 +81,5 @@ abstract class BaseMvvmActivity<VM : BaseViewModel<VM>>(
         super.onResume()
         // Runs on every resume, including the first start and returning from another screen.
         viewModel.refresh()
-    }
-
-    fun showFragment(
-        tag: String,
-        containerId: Int = R.id.fragment_container,
-        addToBackStack: Boolean = true,
-        clearBackStack: Boolean = false,
-        factory: () -> Fragment
-    ) {
-        // clear the backstack if requested
-        if (clearBackStack) {
-            // Popping inclusively to the first entry empties the back stack; the pop is queued,
-            // not immediate.
-            if (supportFragmentManager.backStackEntryCount > 0) {
-                val first = supportFragmentManager.getBackStackEntryAt(0)
-                supportFragmentManager.popBackStack(first.id, FragmentManager.POP_BACK_STACK_INCLUSIVE)
-            }
-        }
-
-        // check if the fragment already exists in the backstack
-        val fragmentInBackstack = (0 until supportFragmentManager.backStackEntryCount).any {
-            // Entry names match tags because entries are added with addToBackStack(tag).
-            tag == supportFragmentManager.getBackStackEntryAt(it).name
-        }
-
-        // Flag 0 keeps the matching entry, so its fragment ends up on top.
-        if (fragmentInBackstack) {
-            // pop to the fragment if it's in the backstack already
-            supportFragmentManager.popBackStack(tag, 0)
-        } else {
-            supportFragmentManager.run {
-                // otherwise replace the current fragment with the new fragment, adding
-                // it to the backstack if the current fragment already exists
-                val res = findFragmentByTag(tag) ?: factory()
-
-                // An existing fragment with this tag is reused instead of calling factory.
-                val transaction = beginTransaction().replace(
-                    containerId,
-                    res,
-                    tag
-                )
-
-                // The first fragment in an empty container is never stacked, so back exits rather
-                // than showing a blank container.
-                if (addToBackStack && findFragmentById(containerId) != null) {
-                    transaction.addToBackStack(tag)
-                }
-
-                transaction.commit()
-            }
-        }
     }
 }

@@ -9,6 +9,8 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.viewbinding.ViewBinding
 import com.fentera.apollo.utils.closestKodein
 import com.fentera.apollo.utils.livedata.LiveDataOwner
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
+import io.reactivex.disposables.CompositeDisposable
 import org.kodein.di.DI
 import org.kodein.di.DIAware
 
@@ -38,6 +40,16 @@ abstract class SoCoBaseMvvmFragment<B : ViewBinding> : Fragment(), DIAware, Live
 
     open val viewModel: BaseViewModel<*>? = null
 
+    /**
+     * Subscriptions of the fragment's view; cleared when the view is destroyed.
+     */
+    val disposables = CompositeDisposable()
+
+    /**
+     * Ends an AutoDispose subscription at the lifecycle event that matches the one it began in.
+     */
+    val scopeProvider: AndroidLifecycleScopeProvider by lazy { AndroidLifecycleScopeProvider.from(this) }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = bindingInflater(inflater, container, false)
         return binding.root
@@ -50,6 +62,7 @@ abstract class SoCoBaseMvvmFragment<B : ViewBinding> : Fragment(), DIAware, Live
 
     override fun onDestroyView() {
         super.onDestroyView()
+        disposables.clear()
         _binding = null
     }
 

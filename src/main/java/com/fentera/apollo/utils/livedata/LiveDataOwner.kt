@@ -301,4 +301,9 @@ interface LiveDataOwner : LifecycleOwner {
         })
 
     }
+
+    /**
+     * The same as liveData.subscribe(observer = observer), for callers that name the live data first.
+     */
+    fun <T> subscribe(liveData: ReactiveLiveData<T>, observer: (T) -> Unit) = liveData.subscribe(observer = observer)
 }

@@ -31,12 +31,12 @@ class AppInformationFragment : SoCoBaseMvvmFragment<FragmentAppInformationBindin
         }
         // The version literal is repeated in the content description below; change both together
         // so screen readers announce what the card shows.
-        binding.appVersion.setCardMessage("2.6.2")
+        binding.appVersion.cardMessage = "2.6.2"
         binding.appVersion.contentDescription =
             "${getString(R.string.app_version)} ${"2.6.2"}"
 
         // The build number follows the same pairing rule.
-        binding.buildVersion.setCardMessage("310")
+        binding.buildVersion.cardMessage = "310"
         binding.buildVersion.contentDescription =
             "${getString(R.string.build)} ${"310"}"
     }

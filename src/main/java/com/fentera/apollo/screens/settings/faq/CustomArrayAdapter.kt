@@ -22,7 +22,7 @@ class CustomArrayAdapter(context: Context, private val items: List<SuggestionDat
         val text1 = view.findViewById<TextView>(R.id.text1)
 
         val item = getItem(position)
-        text1.text = item!!.suggestion
+        text1!!.text = item!!.suggestion
         return view
     }
 

@@ -51,7 +51,7 @@ class FAQAdapter : ListAdapter<ArticleData, FAQAdapter.BaseViewHolder>(FAQAdapte
     inner class FAQListViewHolder(val binding: ListItemFaqlBinding) : BaseViewHolder(binding.root) {
 
         fun bind(item: ArticleData) {
-            binding.faqCard.setCardTitle(item.name)
+            binding.faqCard.cardTitle = item.name
         }
     }
 }
