@@ -22,7 +22,7 @@ import com.fentera.apollo.models.ArticleData
 import com.fentera.apollo.models.SuggestionData
 import com.fentera.apollo.utils.showToastMessage
 import com.fentera.apollo.utils.wrapFactory
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import org.kodein.di.DI
@@ -175,7 +175,7 @@ class FAQSearchFragment : SoCoBaseMvvmFragment<FragmentFaqSearchBinding>(), DIAw
         // opens one sheet. The subscription is bound to scopeProvider.
         faqAdapter.onClickListener
             .debounce(300, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
-            .autoDisposable(scopeProvider)
+            .autoDispose(scopeProvider)
             .subscribe { view ->
                 val data = view.tag as ArticleData
                 showArticle(data)

@@ -99,7 +99,7 @@ class BarcodeBottomSheet : BaseBottomSheetDialogFragment(), DIAware, LiveDataOwn
                 activity as FindAnotherLocationActivity
             hostActivity.navigationBrowserOrWebView(
                 NavigationData(
-                    urlData = if (OperatingCompany.opCoName(userSettings.opCo) == "APC")
+                    urlType = if (OperatingCompany.opCoName(userSettings.opCo) == "APC")
                         userSettings.getUAUrls(
                             "APC_BARCODE_CHECKOUT_URL",
                             WebLocalUrls.APC_BARCODE_CHECKOUT_URL.url
@@ -118,7 +118,7 @@ class BarcodeBottomSheet : BaseBottomSheetDialogFragment(), DIAware, LiveDataOwn
                         userSettings.getUAUrls(
                             "APC_BARCODE_CHECKOUT_URL",
                             WebLocalUrls.APC_BARCODE_CHECKOUT_URL.url
-                        ), title = getString(R.string.check_out)
+                        ), webViewTitle = getString(R.string.check_out)
                 )
             )
         })
@@ -127,7 +127,7 @@ class BarcodeBottomSheet : BaseBottomSheetDialogFragment(), DIAware, LiveDataOwn
             val hostActivity = requireActivity() as SoCoBaseActivity<*>
             hostActivity.navigationBrowserOrWebView(
                 NavigationData(
-                    urlData = if (OperatingCompany.opCoName(userSettings.opCo) == "APC")
+                    urlType = if (OperatingCompany.opCoName(userSettings.opCo) == "APC")
                         userSettings.getUAUrls(
                             "APC_PAYGO_BARCODE_WEB_URL",
                             WebLocalUrls.APC_PAYGO_BARCODE_WEB_URL.url
@@ -167,7 +167,7 @@ class BarcodeBottomSheet : BaseBottomSheetDialogFragment(), DIAware, LiveDataOwn
         val bottomSheet = dialog as BottomSheetDialog
         // With collapsing skipped, the sheet opens fully expanded and goes straight to hidden when
         // dragged down.
-        bottomSheet.behavior.isSkipCollapsed = true
+        bottomSheet.behavior.skipCollapsed = true
         bottomSheet.behavior.state = BottomSheetBehavior.STATE_EXPANDED
 
     }
