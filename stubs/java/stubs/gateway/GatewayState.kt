@@ -81,7 +81,9 @@ class Banner(var id: Int = 0, var page: String = "", var message: String = "", v
 class PushApp(var code: String = "", var name: String = "", var subscriptions: Map<String, String> = emptyMap())
 class Article(var id: String = "", var name: String = "", var content: String = "", var views: Int = 0, var ratings: MutableList<Int> = mutableListOf())
 class Office(var id: Int = 0, var name: String = "", var line1: String = "", var city: String = "", var state: String = "", var zip: String = "",
-             var opco: String = "", var lat: Double = 0.0, var lon: Double = 0.0, var hours: String = "", var phone: String = "")
+             var opco: String = "", var lat: Double = 0.0, var lon: Double = 0.0, var hours: String = "", var phone: String = "",
+             /** 1 a company office; 9 an authorized payment location (a retailer taking cash with the barcode). */
+             var type: Int = 1)
 
 class GatewayState(
     var user: User = User(), var accounts: MutableList<Account> = mutableListOf(), var hourlyShape: List<Double> = List(24) { 1.0 },

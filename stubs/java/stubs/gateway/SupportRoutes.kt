@@ -125,13 +125,13 @@ internal fun Gateway.supportRoutes() = with(routes) {
         val lat = b.num("latitude") ?: fail(400, "A location is needed.")
         val lon = b.num("longitude") ?: fail(400, "A location is needed.")
         val at = runCatching { LocalTime.parse("${b.str("hours")}:${b.str("minutes")?.padStart(2, '0')} ${b.str("ampm")?.uppercase()}", CLOCK) }.getOrNull()
-        val offices = s.locations.filter { b.bool("aplLocations") == true || it.opco.equals(b.str("opCo"), true) }
+        val offices = s.locations.filter { it.opco.equals(b.str("opCo"), true) && (it.type != 9 || b.bool("aplLocations") == true) }
             .map { it to miles(lat, lon, it.lat, it.lon) }.sortedBy { it.second }
         ok(mapOf("Message" to "Success", "StatusCode" to 200, "Data" to offices.map { (o, distance) ->
             mapOf("OfficeNum" to o.id, "OfficeName" to o.name, "AddressLine1" to o.line1, "AddressLine2" to "", "City" to o.city,
                 "State" to o.state, "ZipCode" to o.zip, "OfficeOpen" to o.openAt(at), "IsOpen" to o.openAt(at), "OfficeHours" to o.hours,
                 "FullSchedule" to "Monday - Friday ${o.hours}", "LunchHours" to "", "IsNightDeposit" to false, "NightDepositAvailable" to "",
-                "OfficeTypeValue" to 1, "OfficeTypeDesc" to "Customer office", "PhoneAreaCode" to o.phone.take(3), "PhoneNumber" to o.phone.drop(3),
+                "OfficeTypeValue" to o.type, "OfficeTypeDesc" to if (o.type == 9) "Authorized payment location" else "Customer office", "PhoneAreaCode" to o.phone.take(3), "PhoneNumber" to o.phone.drop(3),
                 "Notes" to "", "Opco" to o.opco, "Latitude" to o.lat, "Longitude" to o.lon, "Distance" to money(distance),
                 "IsPayBillDeposit" to true, "IsStartStopService" to true, "IsShowLeaseID" to false, "IsPayDropBox" to true,
                 "IsPayDriveThru" to false, "IsDriveThruAvail" to false, "DriveThruHours" to "")
