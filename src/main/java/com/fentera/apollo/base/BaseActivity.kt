@@ -13,6 +13,7 @@ import arrow.core.Either
 import com.fentera.apollo.logging.logLifecycle
 import com.fentera.apollo.models.NavigationData
 import com.fentera.apollo.screens.web.WebActivity
+import com.fentera.apollo.view.GeneralStyledDialogFragment
 import com.fentera.apollo.service.TokenService
 import com.fentera.apollo.utils.KodeinViewModelFactory
 import com.fentera.apollo.utils.LoadingSpinnerViewModel
@@ -47,6 +48,7 @@ abstract class BaseActivity(private val needsLoggedInUser: Boolean = true) : App
         private const val INPUT_THROTTLE_DURATION = 500L
         const val TYPE = "Activity"
         private const val ERROR_DIALOG_TAG = "error_dialog"
+        const val EXTERNAL_DIALOG_TAG = "external_redirect_dialog"
     }
 
     override val di: DI by DI.lazy {
@@ -168,12 +170,23 @@ abstract class BaseActivity(private val needsLoggedInUser: Boolean = true) : App
     }
 
     /**
-     * Opens the page of navigationData: in the app's web screen when its type is 0, else in the browser.
+     * Opens the page of navigationData: in the app's web screen when its type is 0, else in the
+     * browser, after the user agrees to leave the app when it asks so.
      */
     fun navigationBrowserOrWebView(navigationData: NavigationData) {
         val (url, type) = navigationData.urlType
-        if (type == 0) WebActivity.start(this, url, navigationData.webViewTitle)
-        else startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+        val browse = { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url))) }
+        when {
+            type == 0 -> WebActivity.start(this, url, navigationData.webViewTitle)
+            navigationData.showExternalDialog -> GeneralStyledDialogFragment.Builder<Unit>()
+                .setTitle(navigationData.externalTitle)
+                .setDescription(navigationData.externalDesc)
+                .setPositiveButton(getString(com.fentera.apollo.R.string.continue_to_website)) { dialog, _ -> dialog.dismiss(); browse() }
+                .setNegativeButton(getString(com.fentera.apollo.R.string.general_cancel)) { dialog, _ -> dialog.dismiss() }
+                .build()
+                .show(supportFragmentManager, EXTERNAL_DIALOG_TAG)
+            else -> browse()
+        }
     }
 
     /**

@@ -344,4 +344,16 @@ class SoCoDashboardActivity : SoCoBaseActivity<ActivitySoCoDashboardBinding>(), 
      * A banner's pay link: the bill is paid from the My Bill tab.
      */
     fun payNowFlowFromBannerClick() = setTabAt(NavigationItem.MY_BILL.ordinal)
+
+    /**
+     * Letters and forms are made for an account: without one on the profile the user is told to add one.
+     */
+    fun showAddAccountDialogLettersAndForms() {
+        GeneralStyledDialogFragment.Builder<Unit>()
+            .setTitle(getString(R.string.add_account_dialog_title))
+            .setDescription(getString(R.string.letters_and_forms_add_account))
+            .setPositiveButton(getString(R.string.general_ok)) { dialog, _ -> dialog.dismiss() }
+            .build()
+            .show(supportFragmentManager, "add_account_letters_and_forms")
+    }
 }

@@ -1,0 +1,171 @@
+package com.fentera.apollo.screens.settings
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.location.Address
+import android.location.Geocoder
+import android.view.View
+import android.webkit.WebView
+import android.widget.CheckBox
+import androidx.appcompat.app.AlertDialog
+import java.util.Locale
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.fentera.apollo.R
+import com.fentera.apollo.appKodein
+import com.fentera.apollo.debug.DebugDialogFragment
+import com.fentera.apollo.follow
+import com.fentera.apollo.models.SuggestionData
+import com.fentera.apollo.next
+import com.fentera.apollo.screens.dashboard.SoCoDashboardActivity
+import com.fentera.apollo.screens.settings.account.AppInformationFragment
+import com.fentera.apollo.screens.settings.account.waytopay.FindAnotherLocationActivity
+import com.fentera.apollo.screens.settings.account.waytopay.FindAnotherLocationFragment
+import com.fentera.apollo.screens.settings.account.waytopay.WaysToPayFragment
+import com.fentera.apollo.screens.settings.faq.FAQSearchActivity
+import com.fentera.apollo.screens.settings.faq.FAQSearchFragment
+import com.fentera.apollo.screens.settings.faq.FaqNoResultBottomSheetBottomSheet
+import com.fentera.apollo.screens.settings.faq.FaqRelatedQuestionsBottomSheet
+import com.fentera.apollo.screens.settings.user.profile.BarcodeBottomSheet
+import com.fentera.apollo.screens.settings.user.support.ContactUsFragment
+import com.fentera.apollo.screens.settings.user.support.SocoSupportFragment
+import com.fentera.apollo.screens.signedIn
+import com.fentera.apollo.screens.splash.SplashActivity
+import com.fentera.apollo.screens.web.WebActivity
+import com.fentera.apollo.service.TokenStorage
+import com.fentera.apollo.settings.UserSettings
+import com.fentera.apollo.settle
+import com.fentera.apollo.visibleTexts
+import net.openid.appauth.AuthState
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.kodein.di.direct
+import org.kodein.di.instance
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import stubs.backend.BackendServer
+
+/** The support jobs of the Account tab, each opened as the tab opens it, against the stand-ins. */
+@RunWith(AndroidJUnit4::class)
+@Config(shadows = [ShadowCityGeocoder::class])
+class SupportJobsTest {
+
+    private lateinit var backend: BackendServer
+
+    @After
+    fun stop() = backend.stop()
+
+    /** Signed in, the launcher fetches the configuration (the web links) and opens the dashboard. */
+    private fun dashboard(): SoCoDashboardActivity {
+        backend = signedIn()
+        appKodein.direct.instance<UserSettings>().doNotShowItAgain = true
+        return follow(Robolectric.buildActivity(SplashActivity::class.java).setup().get()) as SoCoDashboardActivity
+    }
+
+    /** Opens [fragment] in the dashboard as the Account tab does, and waits for it. */
+    private fun <F : Fragment> SoCoDashboardActivity.open(title: String, fragment: F): F {
+        showBaseFragment(title, fragment)
+        settle(2_000) { fragment.isResumed }
+        return fragment
+    }
+
+    private fun RecyclerView.count() = adapter?.itemCount ?: 0
+
+    @Test
+    fun faqTopicsSearchAndAskingWithoutAnAnswer() {
+        backend = signedIn()
+        val activity = Robolectric.buildActivity(FAQSearchActivity::class.java).setup().get()
+        val faq = activity.supportFragmentManager.fragments.filterIsInstance<FAQSearchFragment>().single().binding
+        assertTrue(settle { faq.recyclerViewFaq.count() == 5 })
+
+        // Typing searches the articles: the suggestion names the budget-billing article.
+        faq.userInput.setText("budget")
+        assertTrue(settle { faq.userInput.adapter?.count == 1 && faq.userInput.adapter.getItem(0) is SuggestionData })
+        assertEquals("What is budget billing?", (faq.userInput.adapter.getItem(0) as SuggestionData).suggestion)
+
+        // Asking opens the best article; words no article holds open the no-result sheet.
+        val ask = faq.faqListDropDown.findViewById<View>(com.google.android.material.R.id.text_input_end_icon)!!
+        ask.performClick()
+        assertTrue(settle { activity.supportFragmentManager.findFragmentByTag(FaqRelatedQuestionsBottomSheet::class.java.simpleName) != null })
+        faq.userInput.setText("zzqx")
+        ask.performClick()
+        assertTrue(settle { activity.supportFragmentManager.findFragmentByTag(FaqNoResultBottomSheetBottomSheet::class.java.simpleName) != null })
+    }
+
+    @Test
+    fun contactUsListsTheSupportLinesAndHandsTheFaqPageToTheWebScreen() {
+        val dashboard = dashboard()
+        val contact = dashboard.open(dashboard.getString(R.string.contact_us), ContactUsFragment())
+        contact.binding.btnPhone.performClick()
+        val lines = dashboard.supportFragmentManager.fragments.filterIsInstance<SocoSupportFragment>()
+        assertTrue(settle { lines.isNotEmpty() || dashboard.supportFragmentManager.fragments.any { it is SocoSupportFragment } })
+        val support = dashboard.supportFragmentManager.fragments.filterIsInstance<SocoSupportFragment>().single()
+        assertTrue(settle { support.binding.recyclerViewSupport.count() == 4 })
+
+        // The web hand-off: the FAQ page named by the configuration opens in the app's web screen.
+        dashboard.supportFragmentManager.popBackStackImmediate()
+        settle(1_000) { contact.isResumed }
+        contact.binding.btnEditContactInfoPaperBill.performClick()
+        val web = dashboard.next() as WebActivity
+        assertTrue(shadowOf(web.findViewById<WebView>(R.id.webview)).lastLoadedUrl.endsWith("web/FAQ_URL"))
+    }
+
+    @Test
+    fun waysToPayShowsTheNearestOfficeAndTheOthersWithAuthorizedLocationsAndTheBarcode() {
+        val dashboard = dashboard()
+        val ways = dashboard.open(dashboard.getString(R.string.where_to_pay), WaysToPayFragment())
+        assertTrue(settle { ways.binding.textviewOfficeName.text.isNotEmpty() })
+
+        ways.binding.buttonFindAnotherLocations.performClick()
+        val find = dashboard.next() as FindAnotherLocationActivity
+        val list = find.supportFragmentManager.fragments.filterIsInstance<FindAnotherLocationFragment>().single().binding
+        assertTrue(settle { list.recyclerViewOfficeLocation.count() == 2 })
+        list.checkBoxApl.isChecked = true
+        assertTrue(settle { list.recyclerViewOfficeLocation.count() == 3 })
+
+        // An authorized payment location takes cash with the account's barcode.
+        list.recyclerViewOfficeLocation.measure(0, 0); list.recyclerViewOfficeLocation.layout(0, 0, 1080, 5000)
+        val retail = (0 until list.recyclerViewOfficeLocation.childCount).map { list.recyclerViewOfficeLocation.getChildAt(it) }
+            .mapNotNull { it.findViewById<View>(R.id.button_get_barcode) }.single { it.visibility == View.VISIBLE }
+        retail.performClick()
+        assertTrue(settle { find.supportFragmentManager.findFragmentByTag(BarcodeBottomSheet::class.java.simpleName)?.view != null })
+        val barcode = appKodein.direct.instance<UserSettings>().barcodeNumber
+        assertTrue(barcode.isNotEmpty() && find.visibleTexts().contains(barcode))
+    }
+
+    @Test
+    fun appInformationShowsTheVersionAndTheSelectedAccount() {
+        val dashboard = dashboard()
+        dashboard.open(dashboard.getString(R.string.app_information), AppInformationFragment())
+        assertTrue(dashboard.visibleTexts().containsAll(listOf("2.6.2", "310")))
+    }
+
+    @Test
+    fun theDebugMenuCopiesTheAccessToken() {
+        val dashboard = dashboard()
+        DebugDialogFragment().show(dashboard.supportFragmentManager, null)
+        settle(500)
+        val dialog = dashboard.supportFragmentManager.fragments.filterIsInstance<DebugDialogFragment>().single().dialog as AlertDialog
+        dialog.listView.performItemClick(null, 1, 1)
+        val token = (appKodein.direct.instance<TokenStorage<*>>().state as AuthState).accessToken!!
+        val clipboard = dashboard.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertTrue(settle { clipboard.primaryClip?.getItemAt(0)?.text == token })
+    }
+}
+
+/** The device's geocoder, which the host lacks: an address lies in the seeded city it names. */
+@Implements(Geocoder::class)
+class ShadowCityGeocoder {
+    @Implementation
+    fun getFromLocationName(locationName: String, maxResults: Int): List<Address> =
+        listOf("ATLANTA" to (33.749 to -84.388), "MARIETTA" to (33.9526 to -84.5499)).filter { locationName.uppercase().contains(it.first) }
+            .take(maxResults).map { (_, point) -> Address(Locale.US).apply { latitude = point.first; longitude = point.second } }
+}
