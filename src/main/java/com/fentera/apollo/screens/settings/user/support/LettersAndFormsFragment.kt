@@ -117,19 +117,19 @@ class LettersAndFormsFragment: SoCoBaseMvvmFragment<FragmentLettersandformsBindi
 
     private fun initViews() {
         binding.creditLetter.setOnClickListener {
-            toggle(binding.creditLetterMessage, binding.creditLetter.findViewById(R.id.card_arrow))
+            toggle(binding.creditLetterMessage, binding.creditLetter.findViewById<ImageView>(R.id.card_arrow)!!)
         }
         binding.letterOfResidency.setOnClickListener {
             toggle(
                 binding.letterOfResidencyMessage,
-                binding.letterOfResidency.findViewById(R.id.card_arrow)
+                binding.letterOfResidency.findViewById<ImageView>(R.id.card_arrow)!!
             )
         }
         binding.landlordAgreements.setOnClickListener {
-            toggle(binding.landlordMessage, binding.landlordAgreements.findViewById(R.id.card_arrow))
+            toggle(binding.landlordMessage, binding.landlordAgreements.findViewById<ImageView>(R.id.card_arrow)!!)
         }
         binding.thirdPartyForm.setOnClickListener {
-            toggle(binding.thirdPartyFormMessage, binding.thirdPartyForm.findViewById(R.id.card_arrow))
+            toggle(binding.thirdPartyFormMessage, binding.thirdPartyForm.findViewById<ImageView>(R.id.card_arrow)!!)
         }
         if("gpc".contains("mpc")) {
             binding.thirdPartyCard.visibility =View.GONE
@@ -152,46 +152,46 @@ class LettersAndFormsFragment: SoCoBaseMvvmFragment<FragmentLettersandformsBindi
 
     private fun setOnClickListener() {
         if (userSettings.accountNumberForDisplay.isEmpty()) {
-            binding.creditLetterCard.findViewById<Button>(R.id.card_button).setOnClickListener {
+            binding.creditLetterCard.findViewById<Button>(R.id.card_button)!!.setOnClickListener {
                 dashboardActivity.showAddAccountDialogLettersAndForms()
 
             }
-            binding.letterOfResidencyCard.findViewById<Button>(R.id.card_button).setOnClickListener {
+            binding.letterOfResidencyCard.findViewById<Button>(R.id.card_button)!!.setOnClickListener {
                 dashboardActivity.showAddAccountDialogLettersAndForms()
             }
-            binding.landlordMessage.findViewById<View>(R.id.download_button).setOnClickListener {
+            binding.landlordMessage.findViewById<View>(R.id.download_button)!!.setOnClickListener {
                 dashboardActivity.showAddAccountDialogLettersAndForms()
             }
-            binding.thirdPartyFormMessage.findViewById<View>(R.id.download_button).setOnClickListener {
+            binding.thirdPartyFormMessage.findViewById<View>(R.id.download_button)!!.setOnClickListener {
                 dashboardActivity.showAddAccountDialogLettersAndForms()
             }
 
             if("gpc".contains("apc")) {
-                binding.thirdPartyFormMessage.findViewById<TextView>(R.id.card_message)
+                binding.thirdPartyFormMessage.findViewById<TextView>(R.id.card_message)!!
                         .setClickableSpanBoldText("click here.", { dashboardActivity.showAddAccountDialogLettersAndForms() }, true)
             }
 
         } else {
             // These handlers read soCoAccountDetails only when tapped, so it must be set before a
             // tap.
-            binding.creditLetterCard.findViewById<Button>(R.id.card_button).setOnClickListener {
+            binding.creditLetterCard.findViewById<Button>(R.id.card_button)!!.setOnClickListener {
 
-                ViewPdfWebActivity.start(requireContext(), null, soCoAccountDetails.accountNumber.toString(),
-                    null, OperatingCompany.opCoName(soCoAccountDetails.company), null, null,
+                ViewPdfWebActivity.start(requireContext(), accountNumber = soCoAccountDetails.accountNumber.toString(),
+                    opCo = OperatingCompany.opCoName(soCoAccountDetails.company), title =
                     getString(R.string.credit_letter))
             }
-            binding.letterOfResidencyCard.findViewById<Button>(R.id.card_button).setOnClickListener {
-                ViewPdfWebActivity.start(requireContext(), null, soCoAccountDetails.accountNumber.toString(),
-                    null, OperatingCompany.opCoName(soCoAccountDetails.company), null, null,
+            binding.letterOfResidencyCard.findViewById<Button>(R.id.card_button)!!.setOnClickListener {
+                ViewPdfWebActivity.start(requireContext(), accountNumber = soCoAccountDetails.accountNumber.toString(),
+                    opCo = OperatingCompany.opCoName(soCoAccountDetails.company), title =
                     getString(R.string.letter_of_residency))
             }
-            binding.landlordMessage.findViewById<View>(R.id.download_button)
+            binding.landlordMessage.findViewById<View>(R.id.download_button)!!
                     .setOnClickListener {
 
                         if("gpc".contains("apc")) {
 
-                        ViewPdfWebActivity.start(requireContext(), null, null,
-                                null, OperatingCompany.opCoName(soCoAccountDetails.company), null, null,
+                        ViewPdfWebActivity.start(requireContext(),
+                                opCo = OperatingCompany.opCoName(soCoAccountDetails.company), title =
                                 getString(R.string.landlord_agreements))
 
                         } else {
@@ -210,13 +210,13 @@ class LettersAndFormsFragment: SoCoBaseMvvmFragment<FragmentLettersandformsBindi
                             )
                         }
                     }
-            binding.thirdPartyFormMessage.findViewById<View>(R.id.download_button).setOnClickListener {
-                ViewPdfWebActivity.start(requireContext(), null, null,
-                    null, OperatingCompany.opCoName(soCoAccountDetails.company), null, null,
+            binding.thirdPartyFormMessage.findViewById<View>(R.id.download_button)!!.setOnClickListener {
+                ViewPdfWebActivity.start(requireContext(),
+                    opCo = OperatingCompany.opCoName(soCoAccountDetails.company), title =
                     getString(R.string.release_of_third_party_form))
             }
             if("gpc".contains("apc")) {
-                binding.thirdPartyFormMessage.findViewById<TextView>(R.id.card_message)
+                binding.thirdPartyFormMessage.findViewById<TextView>(R.id.card_message)!!
                     .setClickableSpanBoldText("click here.", { startFindLocationActivity() }, true)
             }
         }
@@ -245,10 +245,10 @@ class LettersAndFormsFragment: SoCoBaseMvvmFragment<FragmentLettersandformsBindi
      */
     private fun accountDefaultAddress(): String {
         return StringBuilder()
-            .append(formatAddress(soCoAccountDetails.localAddress.addressLine1.trim()))
-            .append(formatAddress(soCoAccountDetails.localAddress.addressLine2.trim()))
+            .append(soCoAccountDetails.localAddress.addressLine1.trim().formatAddress())
+            .append(soCoAccountDetails.localAddress.addressLine2.trim().formatAddress())
             .append(soCoAccountDetails.localAddress.city.trim())
-            .append(formatState(soCoAccountDetails.localAddress.state.trim())).append(" ")
+            .append(soCoAccountDetails.localAddress.state.trim().formatState()).append(" ")
             .append(soCoAccountDetails.localAddress.zip.trim())
             .toString()
     }
