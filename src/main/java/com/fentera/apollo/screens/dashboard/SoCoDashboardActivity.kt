@@ -20,6 +20,7 @@ import com.fentera.apollo.models.AccountModel
 import com.fentera.apollo.screens.billdetails.MyBillFragment
 import com.fentera.apollo.screens.outages.SoCoOutagesFragment
 import com.fentera.apollo.screens.overview.HomeFragment
+import com.fentera.apollo.screens.usage.SoCoUsageFragment
 import com.fentera.apollo.service.AuthService
 import com.fentera.apollo.service.AuthServiceHost
 import com.fentera.apollo.service.cydedex.CydedexViewModel
@@ -76,6 +77,7 @@ class SoCoDashboardActivity : SoCoBaseActivity<ActivitySoCoDashboardBinding>(), 
         Tab(NavigationItem.HOME, R.string.overview, "Overview") { HomeFragment() },
         Tab(NavigationItem.MY_BILL, R.string.bill_pay, "MyBill") { MyBillFragment() },
         Tab(NavigationItem.OUTAGES, R.string.outage, "Outages") { SoCoOutagesFragment() },
+        Tab(NavigationItem.USAGE, R.string.usage, "MyPowerUsage") { SoCoUsageFragment() },
     )
 
     override fun DI.Builder.configureKodein() {

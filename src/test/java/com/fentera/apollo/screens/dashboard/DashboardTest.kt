@@ -1,0 +1,59 @@
+package com.fentera.apollo.screens.dashboard
+
+import android.view.View
+import android.widget.AutoCompleteTextView
+import android.widget.EditText
+import android.widget.TextView
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.fentera.apollo.R
+import com.fentera.apollo.appKodein
+import com.fentera.apollo.screens.signedIn
+import com.fentera.apollo.settings.UserSettings
+import com.fentera.apollo.settle
+import com.fentera.apollo.view.EditAccountPinPopupDialogFragment
+import com.fentera.apollo.visibleTexts
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.kodein.di.direct
+import org.kodein.di.instance
+import org.robolectric.Robolectric
+
+@RunWith(AndroidJUnit4::class)
+class DashboardTest {
+
+    private val backend = signedIn()
+
+    @After
+    fun stop() = backend.stop()
+
+    private val dashboard = Robolectric.buildActivity(SoCoDashboardActivity::class.java).setup().get()
+
+    @Test
+    fun theUsageTabShowsTheAccountsBillingPeriods() {
+        dashboard.setTabAt(NavigationItem.USAGE.ordinal)
+        assertTrue(settle { dashboard.findViewById<TextView>(R.id.txt_billing_period)?.text?.contains(" - ") == true })
+    }
+
+    @Test
+    fun aPinProtectedAccountOpensWithItsPinOnly() {
+        val selector = dashboard.findViewById<AutoCompleteTextView>(R.id.accountAutoComplete)!!
+        assertTrue(settle { selector.adapter?.count ?: 0 > 1 })
+        val rental = (0 until selector.adapter.count).first { selector.adapter.getItem(it) == "Rental" }
+        selector.onItemClickListener.onItemClick(null, null, rental, 0)
+
+        lateinit var popup: EditAccountPinPopupDialogFragment<*>
+        assertTrue(settle { (dashboard.supportFragmentManager.findFragmentByTag("pin_popup") as? EditAccountPinPopupDialogFragment<*>)?.also { popup = it }?.view != null })
+        fun submit(pin: String) {
+            popup.requireView().findViewById<EditText>(R.id.user_pin_input)!!.setText(pin)
+            popup.requireView().findViewById<View>(R.id.btn_positive_button)!!.performClick()
+        }
+        submit("1111")
+        assertTrue(settle { dashboard.visibleTexts().contains("Incorrect PIN. Attempts left: 2") })
+        submit("2468")
+        assertTrue(settle { !popup.isAdded && dashboard.visibleTexts().any { it.startsWith("9 OAK RIDGE DR") } })
+        assertEquals("4098765432", appKodein.direct.instance<UserSettings>().accountNumber)
+    }
+}
