@@ -8,8 +8,11 @@ import android.text.SpannedString
 import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
 import android.view.View
+import com.fentera.apollo.R
 import com.fentera.apollo.base.SoCoBaseMvvmActivity
 import com.fentera.apollo.models.ModelBannerDataModel
+import com.fentera.apollo.view.GeneralStyledDialogFragment
+import io.reactivex.rxkotlin.plusAssign
 import java.util.regex.Pattern
 
 object CtaBannerUtil {
@@ -204,5 +207,21 @@ object CtaBannerUtil {
             }
         }
         return result
+    }
+
+    /**
+     * The notice a Model link opens: message, in which ctaLink's display text acts as the link.
+     */
+    private fun SoCoBaseMvvmActivity<*, *>.showDisconnectNoticeDialog(message: SpannableStringBuilder, ctaLink: CtaLink?) {
+        val dialog = GeneralStyledDialogFragment.Builder<Unit>()
+            .setTitle(getString(R.string.disconnect_notice))
+            .setSpannableDescription(message)
+            .setPositiveButton(getString(R.string.general_close)) { dialog, _ -> dialog.dismiss() }
+            .build()
+        ctaLink?.let { link ->
+            dialog.setClickableSpanText(message.toString(), link.displayText, message, this)
+            disposables += dialog.spannableTextClick.subscribe { getActionDataClick(link, this, null)() }
+        }
+        dialog.show(supportFragmentManager, null)
     }
 }

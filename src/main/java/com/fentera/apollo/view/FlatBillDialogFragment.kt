@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.TextPaint
+import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.view.LayoutInflater
 import android.view.View
@@ -220,7 +221,7 @@ open class FlatBillDialogFragment<T> : SoCoBaseMvvmDialogFragment<FragmentFlatBi
 
     private fun setDescription() {
         // A movement method is needed for the ClickableSpans below to receive taps.
-        binding.txtDesc.movementMethod = MovementMethod()
+        binding.txtDesc.movementMethod = LinkMovementMethod()
 
         val ssb = SpannableStringBuilder()
         // Trimming keeps trailing whitespace in the resource from shifting the end-relative span
@@ -261,15 +262,14 @@ open class FlatBillDialogFragment<T> : SoCoBaseMvvmDialogFragment<FragmentFlatBi
             override fun onClick(widget: View) {
                 // The host activity must be one of these two types. Any other host fails the cast
                 // in the else branch with ClassCastException.
-                val activity: SoCoBaseActivity = when (activity) {
+                val activity: SoCoBaseActivity<*> = when (activity) {
                     is SoCoDashboardActivity -> activity as SoCoDashboardActivity
                     else -> activity as FindAnotherLocationActivity
                 }
                 activity.navigationBrowserOrWebView(
                     NavigationData(
                         userSettings.getWebUrls("APC_TARIFF_SHEET_URL", WebLocalUrls.APC_TARIFF_SHEET_URL.url),
-                        fragmentTitle = getString(R.string.fdf),
-                        isFullScreen = false
+                        webViewTitle = getString(R.string.fdf)
                     )
                 )
             }
