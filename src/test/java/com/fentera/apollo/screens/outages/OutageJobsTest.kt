@@ -32,6 +32,7 @@ import org.junit.runner.RunWith
 import org.kodein.di.direct
 import org.kodein.di.instance
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubs.backend.BackendServer
 
@@ -65,7 +66,7 @@ class OutageJobsTest {
         val start = Robolectric.buildActivity(ReportAnonymousOutagesActivity::class.java).setup().get()
         val banner = start.findViewById<android.widget.TextView>(R.id.outage_banner)!!
         (banner.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java).single().onClick(banner) }
-        assertTrue(start.next() is SplashActivity)
+        assertEquals(SplashActivity::class.java.name, shadowOf(start).nextStartedActivity.component!!.className)
 
         start.findViewById<View>(R.id.report_outage)!!.performClick()
         val search = start.started() as OutageAccountSearchActivity
