@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import arrow.core.Either
@@ -51,6 +52,8 @@ class ContactInformationFragment : SoCoBaseMvvmFragment<FragmentContactInformati
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        binding.emailRecyclerView.layoutManager = LinearLayoutManager(requireContext())
+        binding.phoneNumberRecyclerView.layoutManager = LinearLayoutManager(requireContext())
         viewModel.live("emails") { emailList }.subscribe { result ->
             if (result !is Either.Right) return@subscribe
             emails = result.b

@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.recyclerview.widget.LinearLayoutManager
 import arrow.core.Either
 import com.fentera.apollo.R
 import com.fentera.apollo.base.SoCoBaseMvvmActivity
@@ -65,6 +66,7 @@ class ManageAccountsActivity : SoCoBaseMvvmActivity<ActivityManageAccountsBindin
             binding.selectedAccountLayout.root.visibility = View.GONE
         }
         binding.imageviewClose.setOnClickListener { binding.cardInformation.visibility = View.GONE }
+        binding.recyclerviewAccounts.layoutManager = LinearLayoutManager(this)
         binding.recyclerviewAccounts.adapter = adapter
         viewModel.live("accounts") { getAccountResponse }.subscribe { result ->
             if (result is Either.Right) adapter.submitList(result.b.data.accounts.orEmpty())
