@@ -1,0 +1,111 @@
+package com.fentera.apollo.screens.settings.account
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.fentera.apollo.appKodein
+import com.fentera.apollo.launch
+import com.fentera.apollo.screens.dashboard.SoCoDashboardActivity
+import com.fentera.apollo.screens.settings.account.manageaccount.EditAccountActivity
+import com.fentera.apollo.screens.settings.account.manageaccount.ManageAccountsActivity
+import com.fentera.apollo.screens.settings.user.profile.AddEditEmailFragment
+import com.fentera.apollo.screens.signedIn
+import com.fentera.apollo.settle
+import com.fentera.apollo.settings.UserSettings
+import com.fentera.apollo.view.EditAccountPinPopupDialogFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.kodein.di.direct
+import org.kodein.di.instance
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import stubs.backend.BackendServer
+
+@RunWith(AndroidJUnit4::class)
+class AccountJobsTest {
+
+    private val backend: BackendServer = signedIn().also {
+        appKodein.direct.instance<UserSettings>().apply { customerNumber = "7001004"; premiseNumber = "5001001" }
+    }
+
+    @After
+    fun stop() = backend.stop()
+
+    private fun RecyclerView.texts() = (0 until childCount).map { getChildAt(it) }.flatMap { it.allTexts() }
+
+    private fun View.allTexts(): List<String> =
+        if (this is android.view.ViewGroup) (0 until childCount).flatMap { getChildAt(it).allTexts() }
+        else listOfNotNull((this as? android.widget.TextView)?.text?.toString())
+
+    private fun FragmentActivity.emailForm() =
+        supportFragmentManager.fragments.filterIsInstance<AddEditEmailFragment>().single().binding
+
+    @Test
+    fun contactInformationListsTheProfileAndAddsAnEmailButNotADuplicate() {
+        val dashboard = Robolectric.buildActivity(SoCoDashboardActivity::class.java).setup().get()
+        val fragment = ContactInformationFragment()
+        dashboard.showBaseFragment("Contact information", fragment)
+        assertTrue(settle { fragment.isAdded && fragment.binding.phoneNumberRecyclerView.childCount == 2 && fragment.binding.txtUserAddress.text.isNotEmpty() })
+        val screen = fragment.binding
+        assertEquals("dana.reyes@mail.example", screen.txtPrimaryEmailAddress.text.toString())
+        assertTrue(screen.txtUserAddress.text.startsWith("120 MAPLE ST"))
+        assertTrue(screen.phoneNumberRecyclerView.texts().contains("(404) 555-0101"))
+
+        fun addEmail(email: String): Pair<Intent, FragmentActivity> {
+            screen.btnAddEmail.performClick()
+            val intent = shadowOf(dashboard).nextStartedActivityForResult.intent
+            val form = launch(intent) as FragmentActivity
+            form.emailForm().userEmailInput.setText(email)
+            form.emailForm().userConfirmEmailInput.setText(email)
+            form.emailForm().buttonSaveEmailAddress.performClick()
+            return intent to form
+        }
+        val (_, duplicate) = addEmail("dana.work@mail.example")
+        assertTrue(settle { ShadowToast.getLatestToast() != null })
+        assertEquals("This email address is already on your profile.", ShadowToast.getTextOfLatestToast())
+        assertFalse(duplicate.isFinishing)
+
+        val (intent, added) = addEmail("dana.home@mail.example")
+        assertTrue(settle { added.isFinishing })
+        assertEquals(Activity.RESULT_OK, shadowOf(added).resultCode)
+        shadowOf(dashboard).receiveResult(intent, Activity.RESULT_OK, Intent())
+        assertTrue(settle { screen.emailRecyclerView.texts().contains("dana.home@mail.example") })
+    }
+
+    @Test
+    fun manageAccountsRenamesAnAccountAndAsksThePinOfAProtectedOne() {
+        val manage = launch(Intent(androidx.test.core.app.ApplicationProvider.getApplicationContext(), ManageAccountsActivity::class.java)) as ManageAccountsActivity
+        val list = manage.binding.recyclerviewAccounts
+        assertTrue(settle { list.childCount == 3 })
+        assertTrue(list.texts().containsAll(listOf("Home", "Rental", "Cabin")))
+
+        // Rental has a PIN: a wrong one is refused, the right one opens its edit screen.
+        list.getChildAt(1).requireViewById<View>(com.fentera.apollo.R.id.button_edit_account).performClick()
+        assertTrue(settle { (manage.supportFragmentManager.findFragmentByTag("pin_popup") as? EditAccountPinPopupDialogFragment<*>)?.isResumed == true })
+        val pin = manage.supportFragmentManager.findFragmentByTag("pin_popup") as EditAccountPinPopupDialogFragment<*>
+        fun submit(value: String) {
+            pin.requireView().requireViewById<android.widget.EditText>(com.fentera.apollo.R.id.user_pin_input).setText(value)
+            pin.requireView().requireViewById<View>(com.fentera.apollo.R.id.btn_positive_button).performClick()
+        }
+        submit("1111")
+        assertTrue(settle { pin.requireView().requireViewById<View>(com.fentera.apollo.R.id.attempt_left).isShown })
+        submit("2468")
+        assertTrue(settle { shadowOf(manage).peekNextStartedActivityForResult() != null })
+
+        val edit = launch(shadowOf(manage).nextStartedActivityForResult.intent) as EditAccountActivity
+        val form = edit.supportFragmentManager.fragments.single().requireView()
+        form.requireViewById<android.widget.EditText>(com.fentera.apollo.R.id.et_acc_nick_name).setText("Lake house")
+        form.requireViewById<View>(com.fentera.apollo.R.id.button_save).performClick()
+        assertTrue(settle { edit.isFinishing })
+        manage.viewModel.getAccounts()
+        assertTrue(settle { list.texts().contains("Lake house") })
+    }
+}
