@@ -7,7 +7,10 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.fentera.apollo.appKodein
+import com.fentera.apollo.databinding.FragmentEditMailingAddressBottomSheetBinding
 import com.fentera.apollo.launch
+import com.fentera.apollo.screens.mailingaddress.AddressValidationDialogFragment
+import com.fentera.apollo.screens.mailingaddress.EditMailingAddressBottomSheet
 import com.fentera.apollo.screens.dashboard.SoCoDashboardActivity
 import com.fentera.apollo.screens.settings.account.manageaccount.EditAccountActivity
 import com.fentera.apollo.screens.settings.account.manageaccount.ManageAccountsActivity
@@ -78,6 +81,32 @@ class AccountJobsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(added).resultCode)
         shadowOf(dashboard).receiveResult(intent, Activity.RESULT_OK, Intent())
         assertTrue(settle { screen.emailRecyclerView.texts().contains("dana.home@mail.example") })
+    }
+
+    @Test
+    fun theMailingAddressIsCheckedAndTheSuggestionSaved() {
+        val dashboard = Robolectric.buildActivity(SoCoDashboardActivity::class.java).setup().get()
+        val fragment = ContactInformationFragment()
+        dashboard.showBaseFragment("Contact information", fragment)
+        assertTrue(settle { fragment.isAdded && fragment.binding.txtUserAddress.text.isNotEmpty() })
+        fragment.binding.txtUserAddress.performClick()
+        lateinit var sheet: EditMailingAddressBottomSheet
+        assertTrue(settle { fragment.childFragmentManager.fragments.filterIsInstance<EditMailingAddressBottomSheet>().firstOrNull()?.also { sheet = it }?.isResumed == true })
+        val form = FragmentEditMailingAddressBottomSheetBinding.bind(sheet.requireView())
+        form.userStreetInput.setText("12 Oak Street")
+        form.userZipInput.setText("303")
+        settle(500)
+        assertEquals(View.VISIBLE, form.invalidZip.visibility)
+        assertFalse(form.buttonUpdateMailingAddress.isEnabled)
+
+        form.userZipInput.setText("30303")
+        assertTrue(settle { form.buttonUpdateMailingAddress.isEnabled })
+        form.buttonUpdateMailingAddress.performClick()
+        lateinit var check: AddressValidationDialogFragment
+        assertTrue(settle { sheet.childFragmentManager.fragments.filterIsInstance<AddressValidationDialogFragment>().firstOrNull()?.also { check = it }?.isResumed == true })
+        assertTrue(check.binding.userSuggestedAddress.text.startsWith("12 OAK ST"))
+        check.binding.buttonSuggestedAddress.performClick()
+        assertTrue(settle { fragment.binding.txtUserAddress.text.startsWith("12 OAK ST") })
     }
 
     @Test
