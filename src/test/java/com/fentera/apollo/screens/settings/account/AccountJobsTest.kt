@@ -15,6 +15,7 @@ import com.fentera.apollo.screens.dashboard.SoCoDashboardActivity
 import com.fentera.apollo.screens.settings.account.manageaccount.EditAccountActivity
 import com.fentera.apollo.screens.settings.account.manageaccount.ManageAccountsActivity
 import com.fentera.apollo.screens.settings.user.profile.AddEditEmailFragment
+import com.fentera.apollo.screens.settings.user.profile.EditUserProfileActivity
 import com.fentera.apollo.screens.signedIn
 import com.fentera.apollo.settle
 import com.fentera.apollo.settings.UserSettings
@@ -107,6 +108,16 @@ class AccountJobsTest {
         assertTrue(check.binding.userSuggestedAddress.text.startsWith("12 OAK ST"))
         check.binding.buttonSuggestedAddress.performClick()
         assertTrue(settle { fragment.binding.txtUserAddress.text.startsWith("12 OAK ST") })
+    }
+
+    @Test
+    fun theProfilePageOpensInTheAppAndClosingItAsksForAReload() {
+        val reloads = EditUserProfileActivity.requireReloadProcessor.test()
+        val page = Robolectric.buildActivity(EditUserProfileActivity::class.java).setup().get()
+        assertTrue(shadowOf(page.requireViewById<android.webkit.WebView>(com.fentera.apollo.R.id.webview)).lastLoadedUrl.contains("profile/edit"))
+        page.onBackPressedDispatcher.onBackPressed()
+        assertTrue(page.isFinishing)
+        assertEquals(arrow.core.Either.Right(true), reloads.values().single())
     }
 
     @Test
