@@ -9,10 +9,12 @@ import android.view.View
 import android.view.accessibility.AccessibilityEvent
 import android.widget.ArrayAdapter
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import arrow.core.Either
 import com.fentera.apollo.R
 import com.fentera.apollo.base.SoCoBaseActivity
+import com.fentera.apollo.base.getUiModelSuccess
 import com.fentera.apollo.databinding.ActivitySoCoDashboardBinding
 import com.fentera.apollo.databinding.DashboardNavigationTabBinding
 import com.fentera.apollo.logging.analytics.AnalyticsReporter
@@ -20,8 +22,11 @@ import com.fentera.apollo.models.AccountModel
 import com.fentera.apollo.screens.billdetails.MyBillFragment
 import com.fentera.apollo.screens.outages.SoCoOutagesFragment
 import com.fentera.apollo.screens.overview.HomeFragment
+import com.fentera.apollo.screens.usage.SoCoUsageFragment
 import com.fentera.apollo.service.AuthService
 import com.fentera.apollo.service.AuthServiceHost
+import com.fentera.apollo.service.billMatrix.BPSdkManager
+import com.fentera.apollo.service.billMatrix.SessionManagement
 import com.fentera.apollo.service.cydedex.CydedexViewModel
 import com.fentera.apollo.service.impl.AppAuthAuthService
 import com.fentera.apollo.settings.UserSettings
@@ -33,6 +38,8 @@ import com.fentera.apollo.utils.showToastMessage
 import com.fentera.apollo.view.EditAccountPinPopupDialogFragment
 import com.fentera.apollo.view.GeneralStyledDialogFragment
 import com.google.android.material.tabs.TabLayout
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import org.kodein.di.DI
 import org.kodein.di.bind
 import org.kodein.di.instance
@@ -76,6 +83,7 @@ class SoCoDashboardActivity : SoCoBaseActivity<ActivitySoCoDashboardBinding>(), 
         Tab(NavigationItem.HOME, R.string.overview, "Overview") { HomeFragment() },
         Tab(NavigationItem.MY_BILL, R.string.bill_pay, "MyBill") { MyBillFragment() },
         Tab(NavigationItem.OUTAGES, R.string.outage, "Outages") { SoCoOutagesFragment() },
+        Tab(NavigationItem.USAGE, R.string.usage, "MyPowerUsage") { SoCoUsageFragment() },
     )
 
     override fun DI.Builder.configureKodein() {
@@ -341,7 +349,33 @@ class SoCoDashboardActivity : SoCoBaseActivity<ActivitySoCoDashboardBinding>(), 
     }
 
     /**
+     * Opens the BillMatrix session of the selected account for the card wallet of the payment
+     * methods screen; isSessionAlreadyCreated tells whether it opened.
+     */
+    fun callSession() {
+        lifecycleScope.launch(Dispatchers.IO) {
+            BPSdkManager.initSdk()
+            val token = runCatching {
+                SessionManagement.startSession(userSettings.opCo, userSettings.accountNumberForDisplay.replace("-", ""), userSettings.digitalWalletBMID)
+            }.getOrNull()
+            viewModel.isSessionAlreadyCreated.onNext((token != null).getUiModelSuccess())
+        }
+    }
+
+    /**
      * A banner's pay link: the bill is paid from the My Bill tab.
      */
     fun payNowFlowFromBannerClick() = setTabAt(NavigationItem.MY_BILL.ordinal)
+
+    /**
+     * Letters and forms are made for an account: without one on the profile the user is told to add one.
+     */
+    fun showAddAccountDialogLettersAndForms() {
+        GeneralStyledDialogFragment.Builder<Unit>()
+            .setTitle(getString(R.string.add_account_dialog_title))
+            .setDescription(getString(R.string.letters_and_forms_add_account))
+            .setPositiveButton(getString(R.string.general_ok)) { dialog, _ -> dialog.dismiss() }
+            .build()
+            .show(supportFragmentManager, "add_account_letters_and_forms")
+    }
 }

@@ -34,7 +34,7 @@ import com.fentera.apollo.utils.closestKodein
 import com.fentera.apollo.utils.livedata.LiveDataOwner
 import com.fentera.apollo.utils.showToastMessage
 import com.fentera.apollo.view.GeneralStyledDialogFragment
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import arrow.core.Either
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -103,7 +103,7 @@ class FaqRelatedQuestionsBottomSheet(private val articleData: ArticleData) : Bas
         // one sheet, not two.
         adapter.onClickListener
             .debounce(300, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
-            .autoDisposable(scopeProvider)
+            .autoDispose(scopeProvider)
             .subscribe {
                 dismiss()
                 // Each row's tag must hold its ArticleData; any other tag fails this cast.
@@ -179,7 +179,7 @@ class FaqRelatedQuestionsBottomSheet(private val articleData: ArticleData) : Bas
                     }
                     is Either.Left -> {
                         val (httpError) = it
-                        httpError.onErrorSubmitted()
+                        onErrorSubmitted(httpError)
                     }
                 }
             }
@@ -202,7 +202,7 @@ class FaqRelatedQuestionsBottomSheet(private val articleData: ArticleData) : Bas
                     }
                     is Either.Left -> {
                         val (error) = it
-                        error.onErrorSubmitted()
+                        onErrorSubmitted(error)
                     }
                 }
                 // Set on failure too, so a failed load never keeps the spinner up.
@@ -227,7 +227,7 @@ class FaqRelatedQuestionsBottomSheet(private val articleData: ArticleData) : Bas
                     }
                     is Either.Left -> {
                         val (error) = it
-                        error.onErrorSubmitted()
+                        onErrorSubmitted(error)
                     }
                 }
                 isFaqRelatedArticlesLoaded = true
@@ -241,7 +241,7 @@ class FaqRelatedQuestionsBottomSheet(private val articleData: ArticleData) : Bas
                     }
                     is Either.Left -> {
                         val (httpError) = it
-                        httpError.onErrorSubmitted()
+                        onErrorSubmitted(httpError)
                     }
                 }
             }
