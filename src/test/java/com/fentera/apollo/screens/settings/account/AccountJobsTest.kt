@@ -14,6 +14,9 @@ import com.fentera.apollo.screens.mailingaddress.EditMailingAddressBottomSheet
 import com.fentera.apollo.screens.dashboard.SoCoDashboardActivity
 import com.fentera.apollo.screens.settings.account.manageaccount.EditAccountActivity
 import com.fentera.apollo.screens.settings.account.manageaccount.ManageAccountsActivity
+import com.fentera.apollo.screens.settings.account.pinManagement.EditPinFragment
+import com.fentera.apollo.screens.settings.account.pinManagement.PinActivity
+import com.fentera.apollo.screens.settings.account.pinManagement.PinManagementFragment
 import com.fentera.apollo.screens.settings.user.profile.AddEditEmailFragment
 import com.fentera.apollo.screens.settings.user.profile.EditUserProfileActivity
 import com.fentera.apollo.screens.signedIn
@@ -73,8 +76,7 @@ class AccountJobsTest {
             return intent to form
         }
         val (_, duplicate) = addEmail("dana.work@mail.example")
-        assertTrue(settle { ShadowToast.getLatestToast() != null })
-        assertEquals("This email address is already on your profile.", ShadowToast.getTextOfLatestToast())
+        assertTrue(settle { ShadowToast.getTextOfLatestToast() == "This email address is already on your profile." })
         assertFalse(duplicate.isFinishing)
 
         val (intent, added) = addEmail("dana.home@mail.example")
@@ -118,6 +120,30 @@ class AccountJobsTest {
         page.onBackPressedDispatcher.onBackPressed()
         assertTrue(page.isFinishing)
         assertEquals(arrow.core.Either.Right(true), reloads.values().single())
+    }
+
+    @Test
+    fun thePinOfAnAccountIsChangedOnlyWithTheCurrentOne() {
+        appKodein.direct.instance<UserSettings>().apply { accountNumber = "4098765432"; opCo = 1 }
+        val dashboard = Robolectric.buildActivity(SoCoDashboardActivity::class.java).setup().get()
+        val fragment = PinManagementFragment()
+        dashboard.showBaseFragment("PIN Management", fragment)
+        assertTrue(settle { fragment.isAdded && fragment.binding.pinEnrolledCard.visibility == View.VISIBLE })
+        fragment.binding.editPin.performClick()
+        val intent = shadowOf(dashboard).nextStartedActivityForResult.intent
+        val pinScreen = launch(intent) as PinActivity
+        val form = pinScreen.supportFragmentManager.fragments.filterIsInstance<EditPinFragment>().single().binding
+        fun save(existing: String) {
+            form.etExistingPin.setText(existing); form.etNewPin.setText("1357"); form.etReenterNewPin.setText("1357")
+            form.buttonSave.performClick()
+        }
+        save("1111")
+        assertTrue(settle { form.invalidExistingPin.text.contains("2 attempt(s) left") })
+        assertFalse(pinScreen.isFinishing)
+        save("2468")
+        assertTrue(settle { pinScreen.isFinishing })
+        shadowOf(dashboard).receiveResult(intent, Activity.RESULT_OK, Intent())
+        assertEquals(View.VISIBLE, fragment.binding.editSuccessfulTooltip.root.visibility)
     }
 
     @Test
