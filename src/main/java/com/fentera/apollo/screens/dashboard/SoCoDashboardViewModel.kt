@@ -48,6 +48,7 @@ import com.fentera.apollo.utils.LoadingSpinnerViewModel
 import com.fentera.apollo.utils.NavigatorProcessor
 import com.fentera.apollo.utils.QualtricsExtensions
 import com.fentera.apollo.utils.StringResource
+import com.fentera.apollo.utils.addCharAtIndex
 import com.fentera.apollo.utils.formatDateForHistory
 import com.fentera.apollo.utils.formatDateForUsage
 import com.fentera.apollo.utils.formatHeaderStringToDate
@@ -345,6 +346,7 @@ class SoCoDashboardViewModel(
                                 // getBillPaymentHistory and the others read accountNumber, opCo
                                 // and billAcctType back from userSettings.
                                 userSettings.accountNumber = this.accountNumber.toString()
+                                userSettings.accountNumberForDisplay = this.accountNumber.toString().addCharAtIndex('-', 5)
                                 userSettings.customerNumber = customerNumber.toString()
                                 userSettings.premiseNumber = premiseNumber.toString()
                                 userSettings.opCo = company

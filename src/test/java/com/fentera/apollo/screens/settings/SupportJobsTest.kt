@@ -8,6 +8,7 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.CheckBox
 import androidx.appcompat.app.AlertDialog
+import java.io.File
 import java.util.Locale
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -30,6 +31,9 @@ import com.fentera.apollo.screens.settings.faq.FaqNoResultBottomSheetBottomSheet
 import com.fentera.apollo.screens.settings.faq.FaqRelatedQuestionsBottomSheet
 import com.fentera.apollo.screens.settings.user.profile.BarcodeBottomSheet
 import com.fentera.apollo.screens.settings.user.support.ContactUsFragment
+import com.fentera.apollo.screens.settings.user.support.LettersAndFormsFragment
+import com.fentera.apollo.screens.viewbillpdf.ShadowPdfRenderer
+import com.fentera.apollo.screens.viewbillpdf.ViewPdfWebActivity
 import com.fentera.apollo.screens.settings.user.support.SocoSupportFragment
 import com.fentera.apollo.screens.signedIn
 import com.fentera.apollo.screens.splash.SplashActivity
@@ -55,7 +59,7 @@ import stubs.backend.BackendServer
 
 /** The support jobs of the Account tab, each opened as the tab opens it, against the stand-ins. */
 @RunWith(AndroidJUnit4::class)
-@Config(shadows = [ShadowCityGeocoder::class])
+@Config(shadows = [ShadowCityGeocoder::class, ShadowPdfRenderer::class, ShadowPdfRenderer.ShadowPage::class])
 class SupportJobsTest {
 
     private lateinit var backend: BackendServer
@@ -139,6 +143,18 @@ class SupportJobsTest {
         assertTrue(settle { find.supportFragmentManager.findFragmentByTag(BarcodeBottomSheet::class.java.simpleName)?.view != null })
         val barcode = appKodein.direct.instance<UserSettings>().barcodeNumber
         assertTrue(barcode.isNotEmpty() && find.visibleTexts().contains(barcode))
+    }
+
+    @Test
+    fun lettersAndFormsFetchTheLetterOfCreditForTheAccount() {
+        val dashboard = dashboard()
+        val letters = dashboard.open(dashboard.getString(R.string.letters_and_forms), LettersAndFormsFragment())
+        settle(2_000)
+        letters.binding.creditLetterCard.findViewById<View>(R.id.card_button)!!.performClick()
+        val pdf = dashboard.next() as ViewPdfWebActivity
+        val file = File(pdf.cacheDir, "LOC3012345678.pdf")
+        assertTrue(settle { file.exists() })
+        assertTrue(file.readText().startsWith("%PDF"))
     }
 
     @Test
