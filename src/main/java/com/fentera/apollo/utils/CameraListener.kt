@@ -1,0 +1,5 @@
+package com.fentera.apollo.utils
+
+interface CameraListener {
+    fun onSuccessListener()
+}
