@@ -11,7 +11,13 @@ import com.fentera.apollo.base.UIError
 import com.fentera.apollo.databinding.FragmentMyBillBinding
 import com.fentera.apollo.databinding.LayoutBillDetailsCardBinding
 import com.fentera.apollo.models.BillSummary
+import com.fentera.apollo.datastore.OperatingCompany
+import com.fentera.apollo.models.NewsLetterResponseModel
+import com.fentera.apollo.screens.billdetails.history.BillAndPaymentHistoryActivity
+import com.fentera.apollo.screens.billdetails.history.NewsLetterPdfWebActivity
 import com.fentera.apollo.screens.dashboard.SoCoDashboardViewModel
+import com.fentera.apollo.screens.viewbillpdf.ViewBillPdfWebActivity
+import com.fentera.apollo.settings.UserSettings
 import com.fentera.apollo.utils.amountFormatter
 import com.fentera.apollo.utils.getCurrentDate
 import com.fentera.apollo.utils.numericFormatDateTime
@@ -24,6 +30,7 @@ import org.kodein.di.instance
 class MyBillFragment : SoCoBaseMvvmFragment<FragmentMyBillBinding>() {
 
     private val dashboardViewModel: SoCoDashboardViewModel by instance()
+    private val userSettings: UserSettings by instance()
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentMyBillBinding
         get() = FragmentMyBillBinding::inflate
@@ -39,6 +46,23 @@ class MyBillFragment : SoCoBaseMvvmFragment<FragmentMyBillBinding>() {
                 is Either.Right -> binding.cardBillDetails.showBill(result.b)
             }
         }
+        // The cards of the bill and payment jobs
+        binding.cardBillDetails.btnViewBill.setOnClickListener {
+            ViewBillPdfWebActivity.start(requireContext(), userSettings.encryptedAccountNo, "", OperatingCompany.opCoName(userSettings.opCo),
+                userSettings.accountNumber, OperatingCompany.opCoName(userSettings.opCo), getString(R.string.bill))
+        }
+        binding.billDetailViewPaymentHistoryCard.setOnClickListener { BillAndPaymentHistoryActivity.start(requireContext()) }
+        dashboardViewModel.live("NewsLetters") { newsLetterList }.subscribe { result: Either<UIError, NewsLetterResponseModel> ->
+            if (result is Either.Right) {
+                // The newest issue opens from the newsletter card
+                result.b.data?.filterNotNull()?.maxByOrNull { it.issueDate }?.let { issue ->
+                    binding.billDetailNewsletter.setOnClickListener {
+                        NewsLetterPdfWebActivity.start(requireContext(), issue.id, issue.issueMonthYear ?: getString(R.string.label_bill_detail_newsletter))
+                    }
+                }
+            }
+        }
+        dashboardViewModel.fetchNewsLetterList()
     }
 }
 

@@ -169,7 +169,7 @@ class IneligibleBottomSheetDialogFragment : BaseBottomSheetDialogFragment(), DIA
             if (validatePin.additionalData.pinAttemptResult.accountLocked) {
                 account?.locked = true
                 // A locked account marks the dashboard for a reload.
-                SoCoDashboardActivity.setReloadFromManageAccount(true)
+                SoCoDashboardActivity.reloadFromManageAccount = true
             } else {
                 // Remaining attempts are counted against three tries: 1 used gives 2 (plural
                 // text), 2 used gives 1, and 3 or more gives 0 or less, which also takes the

@@ -229,7 +229,7 @@ class MultipleBillsLandingFragment : SoCoBaseMvvmFragment<FragmentMultipleBillsL
                     is Either.Left -> onErrorSubmitted(either.a)
                     is Either.Right -> run {
                         // The dashboard is flagged to reload before handing off to pay-now.
-                        SoCoDashboardActivity.setReloadFromManageAccount(true)
+                        SoCoDashboardActivity.reloadFromManageAccount = true
                         PayNowActivity.start(requireContext())
                     }
                 }
@@ -575,7 +575,7 @@ class MultipleBillsLandingFragment : SoCoBaseMvvmFragment<FragmentMultipleBillsL
             // A locked account also flags the dashboard to reload.
             if (validatePinResponse.additionalData.pinAttemptResult.accountLocked) {
                 account?.locked = true
-                SoCoDashboardActivity.setReloadFromManageAccount(true)
+                SoCoDashboardActivity.reloadFromManageAccount = true
             } else {
                 // With 3 total tries, pinAttempts 1 gives "2" with the plural string, and 2 gives
                 // "1" with the singular. Any value of 1 or less uses the singular string.

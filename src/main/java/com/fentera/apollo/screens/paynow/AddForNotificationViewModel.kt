@@ -80,7 +80,7 @@ class AddForNotificationViewModel(
         // Nothing is emitted while the confirmation is not a valid email, so subscribers keep the
         // previous pair.
         if (confirmEmail.isEmailValid()) {
-            val emailMatch = email.toLowerCase(Locale.ROOT) == confirmEmail.toLowerCase(
+            val emailMatch = email.lowercase(Locale.ROOT) == confirmEmail.lowercase(
                 Locale.ROOT
             )
             confirmEmailErrorCheck.onNext(
@@ -104,10 +104,10 @@ class AddForNotificationViewModel(
             getUiModelSuccess(true)
         )
         val addEmailRequestMethod = AddEmailRequestMethod(
-            objectID = 200,
-            emailAddress = email,
+            returnCode = 200,
+            email = email,
             accountNumber = userSettings.accountNumber,
-            operatingCompanyNumber = OperatingCompany.opCoName(userSettings.opCo)
+            operatingCompany = OperatingCompany.opCoName(userSettings.opCo)
         )
         // Each emission passes through two whens. The first handles success (hides the loader,
         // navigates). The second handles failure (hides the loader, publishes the message). The
@@ -196,14 +196,14 @@ class AddForNotificationViewModel(
         val addPhoneNumberRequestModel = AddPhoneNumberRequestModel(
             phoneNumber = phoneNumber,
             accountNumber = userSettings.accountNumber,
-            carrier = "text",
-            nickname = nickname,
-            includeInRoutineMessages = true,
-            includeInPersonalMessages = true,
-            active = false,
-            systemDateEntered = null,
-            systemDateChanged = null,
-            operatingCompanyNumber = OperatingCompany.opCoName(userSettings.opCo),
+            channel = "text",
+            description = nickname,
+            isContactEnabled = true,
+            isTextEnabled = true,
+            isPrimary = false,
+            DNDStart = null,
+            DNDEnd = null,
+            operatingCompany = OperatingCompany.opCoName(userSettings.opCo),
             customerNumber = userSettings.customerNumber,
             premiseNumber = userSettings.premiseNumber
         )

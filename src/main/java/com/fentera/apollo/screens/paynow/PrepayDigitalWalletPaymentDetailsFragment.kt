@@ -325,7 +325,7 @@ class PrepayDigitalWalletPaymentDetailsFragment :
         binding.noPhoneNumberTv.setOnClickListener {
             // Sets the dashboard flag before finishing, so the dashboard can send the user to
             // contact info to add a primary phone.
-            SoCoDashboardActivity.setShouldNavigateToContactInfo(true)
+            SoCoDashboardActivity.shouldNavigateToContactInfo = true
             activity?.finish()
         }
         binding.buttonCancel.setOnClickListener {
