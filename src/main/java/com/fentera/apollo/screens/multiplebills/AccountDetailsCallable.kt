@@ -17,6 +17,6 @@ class AccountDetailsCallable(private val viewModel: BaseViewModel<*>) :
      * ClassCastException on subscription.
      */
     override fun call(): Publisher<out Either<UIError, SoCoGetAccountDetails>> {
-        return (viewModel as MultipleBillsViewModel).getAccountDetails()
+        return (viewModel as MultipleBillsViewModel).accountDetails
     }
 }

@@ -17,6 +17,6 @@ class AccountListErrorCallable(private val viewModel: BaseViewModel<*>) :
      * ClassCastException on subscription.
      */
     override fun call(): Publisher<out Either<UIError, StringResource>> {
-        return (viewModel as MultipleBillsViewModel).getAccountListError()
+        return (viewModel as MultipleBillsViewModel).accountListError
     }
 }

@@ -17,6 +17,6 @@ class AccountListResponseCallable(private val viewModel: BaseViewModel<*>) :
      * ClassCastException on subscription.
      */
     override fun call(): Publisher<out Either<UIError, AllBillsResponse>> {
-        return (viewModel as MultipleBillsViewModel).getAccountListResponse()
+        return (viewModel as MultipleBillsViewModel).accountListResponse
     }
 }

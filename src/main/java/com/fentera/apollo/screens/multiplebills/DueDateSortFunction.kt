@@ -8,8 +8,8 @@ internal class DueDateSortFunction(private val isAscending: Boolean) : (Multiple
     override fun invoke(bill1: MultipleBillAccounts, bill2: MultipleBillAccounts): Int {
         // Bills with a payment arrangement use pmtArrDueDate, others use payDueDate, each parsed
         // by a different helper.
-        val bill1InMilliSecond = if(bill1.bill!=null && bill1.bill!!.hasPaymentArrangement) bill1.bill?.pmtArrDueDate?.stringToDate() else bill1.bill?.payDueDate?.parseStringToDate() // Get due date for bill 1
-        val bill2InMilliSecond = if(bill2.bill!=null && bill2.bill!!.hasPaymentArrangement) bill2.bill?.pmtArrDueDate?.stringToDate() else bill2.bill?.payDueDate?.parseStringToDate() // Get due date for bill 2
+        val bill1InMilliSecond = if(bill1.bill!=null && bill1.bill!!.hasPaymentArrangement) bill1.bill?.pmtArrDueDate?.let { stringToDate(it) } else bill1.bill?.payDueDate?.let { parseStringToDate(it) } // Get due date for bill 1
+        val bill2InMilliSecond = if(bill2.bill!=null && bill2.bill!!.hasPaymentArrangement) bill2.bill?.pmtArrDueDate?.let { stringToDate(it) } else bill2.bill?.payDueDate?.let { parseStringToDate(it) } // Get due date for bill 2
         val compareResult = bill2InMilliSecond?.let { bill1InMilliSecond?.compareTo(it) } // Perform comparison
         return when {
             // A null date on either side counts as equal to anything.

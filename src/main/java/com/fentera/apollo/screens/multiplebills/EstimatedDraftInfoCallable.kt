@@ -18,6 +18,6 @@ class EstimatedDraftInfoCallable(private val viewModel: BaseViewModel<*>) :
      * ClassCastException on subscription.
      */
     override fun call(): Publisher<out Either<UIError, ResponseModel<AutoPayResponse>>> {
-        return (viewModel as MultipleBillsViewModel).getEstimatedDraftInfo()
+        return (viewModel as MultipleBillsViewModel).estimatedDraftInfo
     }
 }

@@ -18,6 +18,6 @@ class PaymentMethodListCallable(private val viewModel: BaseViewModel<*>) :
      * ClassCastException on subscription; the list may be null.
      */
     override fun call(): Publisher<out Either<UIError, ArrayList<PaymentMethodDataModel>?>> {
-        return (viewModel as MultipleBillsViewModel).getPaymentMethodList()
+        return (viewModel as MultipleBillsViewModel).paymentMethodList
     }
 }

@@ -18,6 +18,6 @@ class ValidatePinCallable(private val viewModel: BaseViewModel<*>) :
      * The cast runs only when call() runs, and either half of the pair may be null.
      */
     override fun call(): Publisher<out Either<UIError, Pair<ValidatePinData?, String?>>> {
-        return (viewModel as MultipleBillsViewModel).getValidatePinResponse()
+        return (viewModel as MultipleBillsViewModel).validatePinResponse
     }
 }
