@@ -191,14 +191,14 @@ class AddForNotificationViewModel(
         shouldShowLoader.onNext(
             getUiModelSuccess(true)
         )
-        // New numbers go out inactive, opted into routine and personal messages. The date fields
-        // are left null.
+        // New numbers go out inactive and text-enabled, not primary. The do-not-disturb times are
+        // left null.
         val addPhoneNumberRequestModel = AddPhoneNumberRequestModel(
             phoneNumber = phoneNumber,
             accountNumber = userSettings.accountNumber,
             channel = "text",
             description = nickname,
-            isContactEnabled = true,
+            isContactEnabled = false,
             isTextEnabled = true,
             isPrimary = false,
             DNDStart = null,
