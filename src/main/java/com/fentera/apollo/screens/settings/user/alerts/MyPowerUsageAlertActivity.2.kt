@@ -53,6 +53,7 @@ import com.fentera.apollo.settings.UserSettings
 import com.fentera.apollo.utils.DollarWithWholeFormatter
 import com.fentera.apollo.utils.addFilteringListener
 import com.fentera.apollo.utils.amountFormatter
+import com.fentera.apollo.utils.bindViewModel
 import com.fentera.apollo.utils.formatDateForUsage
 import com.fentera.apollo.utils.formatHeaderStringToDate
 import com.fentera.apollo.utils.getCalculatedMonths
@@ -109,19 +110,19 @@ class MyPowerUsageAlertActivity : SoCoBaseMvvmActivity<ActivityMyPowerUsageAlert
     private var myPowerUsageContactList: ArrayList<EmailAndPhoneContactsModel> = arrayListOf()
 
     override fun DI.Builder.configureKodein() {
-        bindViewModel { MyPowerUsageAlertViewModel(instance()) }
+        bindViewModel { MyPowerUsageAlertViewModel(instance(), instance(), instance(), instance(), instance()) }
     }
 
     private fun setObserver() {
         with(viewModel) {
-            apiCallErrorLiveData.subscribe {
+            live("Message") { messageData }.subscribe {
                 when (it) {
                     is Either.Right -> it.b.showToastMessage(this@MyPowerUsageAlertActivity)
                     is Either.Left -> onErrorSubmitted(it.a)
                 }
             }
 
-            dailyUsageUiModel.subscribe { uiModelResult ->
+            live("Daily power usage") { dailyPowerUsage }.subscribe { uiModelResult ->
                 when (uiModelResult) {
                     is Either.Right -> {
                         val powerUsageResponse = uiModelResult.b
@@ -146,7 +147,7 @@ class MyPowerUsageAlertActivity : SoCoBaseMvvmActivity<ActivityMyPowerUsageAlert
                 }
             }
 
-            monthlyUsageUiModel.subscribe { uiModelResult ->
+            live("Monthly power usage") { monthlyPowerUsage }.subscribe { uiModelResult ->
                 when (uiModelResult) {
                     is Either.Right -> {
                         val powerUsageResponse = uiModelResult.b
@@ -163,7 +164,7 @@ class MyPowerUsageAlertActivity : SoCoBaseMvvmActivity<ActivityMyPowerUsageAlert
                 }
             }
 
-            servicePeriodUiModel.subscribe { uiModelResult ->
+            live("Service period") { servicePeriodResponse }.subscribe { uiModelResult ->
                 when (uiModelResult) {
                     is Either.Right -> {
                         val servicePeriodResponse = uiModelResult.b
@@ -194,7 +195,7 @@ class MyPowerUsageAlertActivity : SoCoBaseMvvmActivity<ActivityMyPowerUsageAlert
                 }
             }
 
-            emailsLiveData.subscribe {
+            live("Email list") { emailList }.subscribe {
                 when (it) {
                     is Either.Right -> {
                         val emailListForDropDown = it.b
@@ -220,7 +221,7 @@ class MyPowerUsageAlertActivity : SoCoBaseMvvmActivity<ActivityMyPowerUsageAlert
                 }
             }
 
-            dailyThresholdIsInLimit.subscribe {
+            live("Daily threshold") { validateDailyThresholdLimit }.subscribe {
                 when (it) {
                     is Either.Right -> {
                         val dailyThresholdValid = it.b
@@ -230,7 +231,7 @@ class MyPowerUsageAlertActivity : SoCoBaseMvvmActivity<ActivityMyPowerUsageAlert
                 }
             }
 
-            monthlyThresholdIsInLimit.subscribe {
+            live("Monthly threshold") { validateMonthlyThresholdLimit }.subscribe {
                 when (it) {
                     is Either.Right -> {
                         val monthlyThresholdValid = it.b
@@ -240,7 +241,7 @@ class MyPowerUsageAlertActivity : SoCoBaseMvvmActivity<ActivityMyPowerUsageAlert
                 }
             }
 
-            saveUsageResponse.subscribe {
+            live("Save usage alert") { saveMyPowerUsageMessage }.subscribe {
                 when (it) {
                     is Either.Right -> {
                         hideKeyboard()
@@ -415,7 +416,7 @@ class MyPowerUsageAlertActivity : SoCoBaseMvvmActivity<ActivityMyPowerUsageAlert
             binding.groupSetEmailAddress.visibility = View.GONE
             setButtonState()
         } else {
-            viewModel.emailList
+            viewModel.fetchEmailList()
             if (estimatedBillIndicator) {
                 // In dollar mode, both fields start as just "$", which the text watchers keep in
                 // place.
@@ -516,7 +517,7 @@ class MyPowerUsageAlertActivity : SoCoBaseMvvmActivity<ActivityMyPowerUsageAlert
      * already set.
      */
     fun updateEmailList() {
-        viewModel.emailList
+        viewModel.fetchEmailList()
     }
 
     // Hides the tooltips when the user touches outside of them and their info icons
@@ -611,7 +612,7 @@ class MyPowerUsageAlertActivity : SoCoBaseMvvmActivity<ActivityMyPowerUsageAlert
             xAxisDailyBillDataList.forEach { value ->
                 val costDataBasedOnDate = yAxisDailyBillData.groupBy { it.name == value }
                 val costForThatDay = if (costDataBasedOnDate[true]?.isNotEmpty() == true) costDataBasedOnDate[true]?.get(0)?.y else 0.0
-                val isDayWeekend = if (costDataBasedOnDate[true]?.isNotEmpty() == true) costDataBasedOnDate[true]?.get(0)?.name?.isWeekend else false
+                val isDayWeekend = if (costDataBasedOnDate[true]?.isNotEmpty() == true) costDataBasedOnDate[true]?.get(0)?.name?.let { isWeekend(it) } else false
                 // Weekend days get a lighter bar color
                 val colorBasedOnDay = if (isDayWeekend == true) "#A0E4E2" else "#00B5AF"
                 costForThatDay?.let {

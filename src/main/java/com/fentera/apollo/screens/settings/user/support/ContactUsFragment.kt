@@ -57,7 +57,7 @@ class ContactUsFragment :
         }
         // The email card shows only when the operating company maps to "APC"; every other company
         // hides it.
-        binding.emailAddressCard.visibility = if (OperatingCompany.opCoName(userSettings.getOpCo()) == "APC") {
+        binding.emailAddressCard.visibility = if (OperatingCompany.opCoName(userSettings.opCo) == "APC") {
             View.VISIBLE
         } else {
             View.GONE
