@@ -116,7 +116,8 @@ class AccountJobsTest {
     fun theProfilePageOpensInTheAppAndClosingItAsksForAReload() {
         val reloads = EditUserProfileActivity.requireReloadProcessor.test()
         val page = Robolectric.buildActivity(EditUserProfileActivity::class.java).setup().get()
-        assertTrue(shadowOf(page.requireViewById<android.webkit.WebView>(com.fentera.apollo.R.id.webview)).lastLoadedUrl.contains("profile/edit"))
+        val profileUrl = appKodein.direct.instance<UserSettings>().getUAUrls("EDIT_PROFILE_URL", com.fentera.apollo.datastore.WebLocalUrls.EDIT_PROFILE_URL.url).first
+        assertEquals(profileUrl, shadowOf(page.requireViewById<android.webkit.WebView>(com.fentera.apollo.R.id.webview)).lastLoadedUrl)
         page.onBackPressedDispatcher.onBackPressed()
         assertTrue(page.isFinishing)
         assertEquals(arrow.core.Either.Right(true), reloads.values().single())
