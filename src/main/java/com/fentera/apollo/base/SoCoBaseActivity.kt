@@ -7,6 +7,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.viewbinding.ViewBinding
 import butterknife.ButterKnife
 import butterknife.Unbinder
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 
 /**
  * An activity whose layout is a view binding of type B, made by bindingInflater. The layout's
@@ -23,6 +24,8 @@ abstract class SoCoBaseActivity<B : ViewBinding>(needsLoggedInUser: Boolean = tr
     var toolbar: Toolbar? = null
 
     private var unbinder: Unbinder? = null
+
+    val scopeProvider: AndroidLifecycleScopeProvider by lazy { AndroidLifecycleScopeProvider.from(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -21,7 +21,7 @@ import com.fentera.apollo.storage.BannerTempData
 import com.fentera.apollo.utils.LoadingSpinnerDecorator
 import com.fentera.apollo.utils.LoadingSpinnerViewModel
 import com.fentera.apollo.utils.wrapFactory
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 import org.kodein.di.DI
@@ -110,7 +110,7 @@ class AlertsAndNotificationActivity : SoCoBaseActivity<ActivityAlertsNotificatio
         // Debouncing by 300 ms lets a burst of taps remove only one banner.
         bannerListAdapter.onClickListener
             .debounce(300, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
-            .autoDisposable(scopeProvider)
+            .autoDispose(scopeProvider)
             .subscribe { position ->
                 if (bannerList.isNotEmpty()) {
                     // Same list object as the field, so removing here also shrinks the field list.

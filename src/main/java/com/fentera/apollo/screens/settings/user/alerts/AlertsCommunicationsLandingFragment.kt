@@ -62,7 +62,7 @@ class AlertsCommunicationsLandingFragment : SoCoBaseMvvmFragment<FragmentAlertsC
         // passed to the error handler.
         subscribe(
             dashboardViewModel.live("AccountDetails") { accountDetails },
-            onSuccess = {
+            observer = {
                 when (it) {
                     is Either.Right -> {
                         setAlertVisibility(it.b)
