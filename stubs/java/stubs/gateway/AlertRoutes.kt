@@ -60,7 +60,8 @@ internal fun GatewayState.alertsData(a: Account): Map<String, Any?> {
         "MpuDailyAverageUsage" to money((1L..30).map { a.kwhOn(today().minusDays(it)) }.average()).toString(),
         "MpuMonthlyAverageUsage" to money((1L..30).sumOf { a.kwhOn(today().minusDays(it)) }).toString(),
         "MpuMonthlyHigh" to money(week.sum() * 1.2).toString(), "MpuMonthlyHighUsage" to money((1L..30).sumOf { a.kwhOn(today().minusDays(it)) } * 1.2).toString(),
-        "DemandAlertPrograms" to emptyMap<String, Any>(), "IsCommercial" to (a.type != 0), "IsCommercialBillingAlertsEnabled" to (a.type != 0)
+        "DemandAlertPrograms" to if (a.type == 0 && a.demand.isEmpty()) null else mapOf("Programs" to listOf(mapOf("ProgramId" to 1, "ProgramName" to "Peak demand",
+            "Alerts" to a.demand.map { (id, dest) -> mapOf("EvcId" to id, "ChannelType" to if ('@' in dest) "EMAIL" else "SMS", "ContactDestination" to dest) }))), "IsCommercial" to (a.type != 0), "IsCommercialBillingAlertsEnabled" to (a.type != 0)
     )
 }
 

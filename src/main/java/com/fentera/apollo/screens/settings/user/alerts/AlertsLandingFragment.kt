@@ -15,9 +15,11 @@ import com.fentera.apollo.R
 import com.fentera.apollo.base.SoCoBaseMvvmFragment
 import com.fentera.apollo.databinding.FragmentAlertsLandingBinding
 import com.fentera.apollo.databinding.LayoutAddNewAlertButtonBinding
+import com.fentera.apollo.databinding.ListItemDemandAlertsBinding
 import com.fentera.apollo.databinding.ListItemReminderEmailBinding
 import com.fentera.apollo.models.AlertsDataModel
-import com.fentera.apollo.models.EmailAndPhoneContactsModel
+import com.fentera.apollo.models.DemandAlertProgram
+import com.fentera.apollo.screens.dashboard.SoCoDashboardActivity
 import com.fentera.apollo.screens.settings.user.alerts.AlertsLandingViewModel.AlertKind
 import com.fentera.apollo.utils.bindViewModel
 import com.fentera.apollo.utils.showToastMessage
@@ -85,6 +87,8 @@ class AlertsLandingFragment : SoCoBaseMvvmFragment<FragmentAlertsLandingBinding>
         binding.textviewPrepayNotificationsTitle.setText(R.string.alerts_prepay_notifications_title)
         binding.textviewNoAlert.setText(R.string.alerts_no_alerts)
         binding.textviewNotEligible.setText(R.string.not_eligible_alert)
+        binding.textviewDemandAlert.setText(R.string.alerts_demand_title)
+        binding.recyclerviewDemandAlert.layoutManager = LinearLayoutManager(requireContext())
         viewModel.live("Account alerts") { accountAlerts }.subscribe {
             when (it) {
                 is Either.Right -> showAlerts(it.b)
@@ -104,7 +108,10 @@ class AlertsLandingFragment : SoCoBaseMvvmFragment<FragmentAlertsLandingBinding>
         val eligible = !data.isAccountClosed && !data.isAccountFinal
         binding.cardViewNoAlerts.isVisible = !eligible
         binding.cardPrepayNotificationsAlert.isVisible = eligible && data.isPrePay
-        binding.demandAlertGroup.isVisible = false
+        val programs = data.demandAlertPrograms?.programs.orEmpty()
+        binding.demandAlertGroup.isVisible = eligible && programs.isNotEmpty()
+        binding.recyclerviewDemandAlert.isVisible = binding.demandAlertGroup.isVisible
+        binding.recyclerviewDemandAlert.adapter = DemandProgramAdapter(programs)
         sections.forEach { section ->
             section.card.isVisible = eligible && when (section.kind) {
                 AlertKind.OUTAGE -> data.isOutageAlertEligible
@@ -118,7 +125,12 @@ class AlertsLandingFragment : SoCoBaseMvvmFragment<FragmentAlertsLandingBinding>
             section.addNew.root.isVisible = contacts.isNotEmpty()
             section.message.isVisible = contacts.isEmpty()
             section.enroll.isVisible = contacts.isEmpty()
-            section.list.adapter = AlertContactAdapter(section.kind, contacts) { viewModel.removeAlert(section.kind, it) }
+            section.list.adapter = AlertContactAdapter(contacts.map { contact ->
+                val detail = if (section.kind == AlertKind.BILLING) {
+                    resources.getQuantityString(R.plurals.alerts_reminder_days, contact.reminderDays, contact.reminderDays)
+                } else channelLabel(contact.channel)
+                Triple(contact.contactDestination, detail) { viewModel.removeAlert(section.kind, contact) }
+            })
         }
         val threshold = data.mpuDailyThreshold != null || data.mpuMonthlyThreshold != null
         binding.groupUsageThreshold.isVisible = threshold && binding.cardPowerUsageAlert.isVisible
@@ -126,38 +138,80 @@ class AlertsLandingFragment : SoCoBaseMvvmFragment<FragmentAlertsLandingBinding>
             getString(R.string.alerts_usage_threshold, data.mpuDailyThreshold ?: "-", data.mpuMonthlyThreshold ?: "-")
     }
 
+    private fun channelLabel(channel: String) = getString(
+        when (channel) {
+            "EMAIL" -> R.string.alerts_channel_email
+            "VOICE" -> R.string.alerts_channel_voice
+            else -> R.string.alerts_channel_text
+        }
+    )
+
+    private fun openNotificationHistory(program: DemandAlertProgram) {
+        val fragment = NotificationHistoryFragment.newInstance(program.programId, program.programName)
+        when (val host = activity) {
+            is AlertsAndNotificationActivity -> host.navigateToNextFragment(NotificationHistoryFragment::class.java.simpleName, fragment)
+            is SoCoDashboardActivity -> host.showBaseFragment(getString(R.string.alerts_notification_history), fragment)
+        }
+    }
+
     /**
      * One row per contact that receives the alert: where it goes, how (or, for billing alerts, how
      * many days before the due date), and a delete icon.
      */
-    private class AlertContactAdapter(
-        private val kind: AlertKind,
-        private val contacts: List<EmailAndPhoneContactsModel>,
-        private val onDelete: (EmailAndPhoneContactsModel) -> Unit
-    ) : RecyclerView.Adapter<AlertContactAdapter.ViewHolder>() {
+    private class AlertContactAdapter(private val rows: List<Triple<String, String, () -> Unit>>) :
+        RecyclerView.Adapter<AlertContactAdapter.ViewHolder>() {
 
         class ViewHolder(val binding: ListItemReminderEmailBinding) : RecyclerView.ViewHolder(binding.root)
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
             ViewHolder(ListItemReminderEmailBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 
-        override fun getItemCount() = contacts.size
+        override fun getItemCount() = rows.size
 
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-            val contact = contacts[position]
-            val resources = holder.binding.root.resources
+            val (destination, detail, onDelete) = rows[position]
             with(holder.binding) {
-                txtReminder.text = contact.contactDestination
-                txtReminderDays.text = when {
-                    kind == AlertKind.BILLING ->
-                        resources.getQuantityString(R.plurals.alerts_reminder_days, contact.reminderDays, contact.reminderDays)
-                    contact.channel == "EMAIL" -> resources.getString(R.string.alerts_channel_email)
-                    contact.channel == "VOICE" -> resources.getString(R.string.alerts_channel_voice)
-                    else -> resources.getString(R.string.alerts_channel_text)
-                }
+                txtReminder.text = destination
+                txtReminderDays.text = detail
                 alertGroup.visibility = View.GONE
                 imgEdit.visibility = View.GONE
-                imgDelete.setOnClickListener { onDelete(contact) }
+                imgDelete.setOnClickListener { onDelete() }
+            }
+        }
+    }
+
+    /**
+     * One card per demand-alert programme: its alerts, a way to add one, and the notifications it
+     * has sent.
+     */
+    private inner class DemandProgramAdapter(private val programs: List<DemandAlertProgram>) :
+        RecyclerView.Adapter<DemandProgramAdapter.ViewHolder>() {
+
+        inner class ViewHolder(val binding: ListItemDemandAlertsBinding) : RecyclerView.ViewHolder(binding.root)
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+            ViewHolder(ListItemDemandAlertsBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+
+        override fun getItemCount() = programs.size
+
+        override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+            val program = programs[position]
+            val alerts = program.alerts.orEmpty()
+            with(holder.binding) {
+                textviewDemandAlertTitle.text = program.programName
+                textviewDemandAlertsMessage.setText(R.string.alerts_not_enrolled_message)
+                textviewDemandAlertsMessage.isVisible = alerts.isEmpty()
+                buttonEnrollDemandAlerts.isVisible = alerts.isEmpty()
+                textviewDemandAlertEnrolled.setText(R.string.alerts_enrolled)
+                textviewDemandAlertEnrolled.isVisible = alerts.isNotEmpty()
+                buttonDemandAlertAddNewAlert.root.isVisible = alerts.isNotEmpty()
+                buttonDemandAlertAddNewAlert.textviewAddNewAlert.setText(R.string.alerts_add_new)
+                recyclerviewDemandAlertSubscription.layoutManager = LinearLayoutManager(root.context)
+                recyclerviewDemandAlertSubscription.adapter = AlertContactAdapter(alerts.map { alert ->
+                    Triple(alert.contactDestination, channelLabel(alert.channelType)) { viewModel.removeDemandAlert(alert.evcId) }
+                })
+                textviewNotificationHistory.setText(R.string.alerts_notification_history)
+                textviewNotificationHistory.setOnClickListener { openNotificationHistory(program) }
             }
         }
     }

@@ -12,8 +12,10 @@ import com.fentera.apollo.models.AlertContactsModel
 import com.fentera.apollo.models.AlertsDataModel
 import com.fentera.apollo.models.EmailAndPhoneContactsModel
 import com.fentera.apollo.models.GeneralResponse
+import com.fentera.apollo.models.NotificationDataModel
 import com.fentera.apollo.models.OutageAlertContactsModel
 import com.fentera.apollo.models.OutageCategoryContactsModel
+import com.fentera.apollo.models.RequestDeleteDemandAlert
 import com.fentera.apollo.models.SaveBillingAlertModel
 import com.fentera.apollo.models.SaveOutageAlertModel
 import com.fentera.apollo.models.SaveServiceRequestAlertModel
@@ -55,6 +57,7 @@ class AlertsLandingViewModel(
 
     val accountAlerts = BehaviorProcessor.create<Either<UIError, AlertsDataModel>>()
     val messageData = PublishProcessor.create<Either<UIError, StringResource>>()
+    val notificationHistory = BehaviorProcessor.create<Either<UIError, List<NotificationDataModel>>>()
 
     private val opCoName get() = OperatingCompany.opCoName(userSettings.opCo)
 
@@ -68,6 +71,18 @@ class AlertsLandingViewModel(
             }
         }
     }
+
+    fun getNotificationHistory(programId: String) {
+        disposables += alertsDataStore.getNotificationHistory(programId).monitoredBy(loadingSpinnerViewModel).subscribeBy {
+            when (it) {
+                is Either.Right -> notificationHistory.onNext(getUiModelSuccess(it.b.data))
+                is Either.Left -> messageData.onNext(getUiModelSuccess(it.a.errorMessage()))
+            }
+        }
+    }
+
+    fun removeDemandAlert(evcId: Int) =
+        onRemoved(alertsDataStore.deleteDemandAlert(RequestDeleteDemandAlert(userSettings.accountNumber, evcId)))
 
     /**
      * The contact stops receiving alerts of [kind]; it is sent marked "D" (deleted).
@@ -116,6 +131,10 @@ class AlertsLandingViewModel(
                 )
             )
         }
+        onRemoved(request)
+    }
+
+    private fun onRemoved(request: Single<Either<DataError, GeneralResponse>>) {
         disposables += request.monitoredBy(loadingSpinnerViewModel).subscribeBy {
             when (it) {
                 is Either.Right -> {

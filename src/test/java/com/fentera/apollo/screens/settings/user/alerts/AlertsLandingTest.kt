@@ -7,6 +7,11 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.fentera.apollo.SoCoEnergiesApplication
 import com.fentera.apollo.appKodein
+import com.fentera.apollo.databinding.FragmentNotificationHistoryBinding
+import com.fentera.apollo.datastore.AlertsDataStore
+import com.fentera.apollo.models.RequestDemandAlert
+import com.fentera.apollo.databinding.ItemNotificationHistoryBinding
+import com.fentera.apollo.databinding.ListItemDemandAlertsBinding
 import com.fentera.apollo.databinding.ListItemReminderEmailBinding
 import com.fentera.apollo.launch
 import com.fentera.apollo.screens.signedIn
@@ -14,6 +19,7 @@ import com.fentera.apollo.settings.UserSettings
 import com.fentera.apollo.settle
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.kodein.di.direct
@@ -32,12 +38,17 @@ class AlertsLandingTest {
         ListItemReminderEmailBinding.bind(getChildAt(it)).txtReminder.text.toString()
     }
 
-    @Test
-    fun theAlertsScreenListsWhoGetsEachAlertAndRemovesOne() {
+    private fun alertsScreen(before: () -> Unit = {}): FragmentActivity {
         backend = signedIn()
         appKodein.direct.instance<UserSettings>().apply { customerNumber = "7001004"; premiseNumber = "5001001" }
+        before()
         val app = ApplicationProvider.getApplicationContext<SoCoEnergiesApplication>()
-        val activity = launch(Intent(app, AlertsAndNotificationActivity::class.java)) as FragmentActivity
+        return launch(Intent(app, AlertsAndNotificationActivity::class.java)) as FragmentActivity
+    }
+
+    @Test
+    fun theAlertsScreenListsWhoGetsEachAlertAndRemovesOne() {
+        val activity = alertsScreen()
         val screen = (activity.supportFragmentManager.fragments.single() as AlertsLandingFragment).binding
         settle { screen.recyclerviewOutageAlert.childCount == 2 }
         assertEquals(listOf("dana.reyes@mail.example", "4045550101"), screen.recyclerviewOutageAlert.destinations())
@@ -46,5 +57,26 @@ class AlertsLandingTest {
         ListItemReminderEmailBinding.bind(screen.recyclerviewOutageAlert.getChildAt(1)).imgDelete.performClick()
         settle { screen.recyclerviewOutageAlert.childCount == 1 }
         assertEquals(listOf("dana.reyes@mail.example"), screen.recyclerviewOutageAlert.destinations())
+    }
+
+    @Test
+    fun aDemandProgramOpensTheNotificationsSent() {
+        val activity = alertsScreen {
+            appKodein.direct.instance<AlertsDataStore>()
+                .addEditDemandAlert(RequestDemandAlert("3012345678", "EMAIL", "dana.reyes@mail.example", 1, 0)).blockingGet()
+        }
+        val screen = (activity.supportFragmentManager.fragments.single() as AlertsLandingFragment).binding
+        settle { screen.recyclerviewDemandAlert.childCount == 1 }
+        val program = ListItemDemandAlertsBinding.bind(screen.recyclerviewDemandAlert.getChildAt(0))
+        assertEquals("Peak demand", program.textviewDemandAlertTitle.text.toString())
+
+        program.textviewNotificationHistory.performClick()
+        lateinit var history: FragmentNotificationHistoryBinding
+        settle {
+            activity.supportFragmentManager.fragments.filterIsInstance<NotificationHistoryFragment>().singleOrNull()
+                ?.binding?.also { history = it }?.recyclerviewNotification?.childCount?.let { it > 0 } == true
+        }
+        val first = ItemNotificationHistoryBinding.bind(history.recyclerviewNotification.getChildAt(0))
+        assertTrue(first.tvNotificationMessage.text.isNotEmpty() && !history.tvNoNotificationHistory.isShown)
     }
 }
