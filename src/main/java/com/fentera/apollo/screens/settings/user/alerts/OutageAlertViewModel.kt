@@ -10,12 +10,14 @@ import com.fentera.apollo.datastore.OperatingCompany
 import com.fentera.apollo.datastore.errorMessage
 import com.fentera.apollo.models.AlertContactsModel
 import com.fentera.apollo.models.Channel
+import com.fentera.apollo.models.ChannelDemandAlert
 import com.fentera.apollo.models.Contact
 import com.fentera.apollo.models.EmailAndPhoneContactsModel
 import com.fentera.apollo.models.EmailDataModel
 import com.fentera.apollo.models.ExistingEmail
 import com.fentera.apollo.models.OutageCategoryContact
 import com.fentera.apollo.models.PhoneNumberDataModel
+import com.fentera.apollo.models.RequestDemandAlert
 import com.fentera.apollo.models.RequestOutageAlert
 import com.fentera.apollo.models.ResponseModel
 import com.fentera.apollo.models.SaveBillingAlertModel
@@ -56,6 +58,7 @@ class OutageAlertViewModel(
     var phoneDataModel: PhoneNumberDataModel? = null
     val saveBillingPaymentResponse =
         BehaviorProcessor.create<Either<UIError, StringResource>>()
+    val saveDemandAlertResponse = BehaviorProcessor.create<Either<UIError, StringResource>>()
     var editedPhoneItem: EmailAndPhoneContactsModel? = null
     var isDndCheckBoxChecked = false
     var dndDisturbStart = ""
@@ -242,6 +245,22 @@ class OutageAlertViewModel(
             .subscribeBy {
                 when (it) {
                     is Either.Right -> saveBillingPaymentResponse.onNext(getUiModelSuccess(it.b.message.asResource))
+                    is Either.Left -> networkCallError.onNext(getUiModelSuccess(it.a.errorMessage()))
+                }
+            }
+    }
+
+    /**
+     * Adds a demand alert for [programId], or changes the one [evcId] names (0 adds one).
+     */
+    fun addEditDemandAlert(input: String, channel: ChannelDemandAlert, programId: Int, evcId: Int) {
+        val requestDemandAlert =
+            RequestDemandAlert(userSettings.accountNumber, channel.name, input, programId, evcId)
+        disposables += outageAlertDataStore.addEditDemandAlert(requestDemandAlert)
+            .monitoredBy(loadingSpinnerViewModel)
+            .subscribeBy {
+                when (it) {
+                    is Either.Right -> saveDemandAlertResponse.onNext(getUiModelSuccess(it.b.message.asResource))
                     is Either.Left -> networkCallError.onNext(getUiModelSuccess(it.a.errorMessage()))
                 }
             }
