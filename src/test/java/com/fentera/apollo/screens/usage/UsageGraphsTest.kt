@@ -10,7 +10,10 @@ import com.fentera.apollo.models.AccountTYPE
 import com.fentera.apollo.models.GraphDailyData
 import com.fentera.apollo.models.PowerUsageDataModel
 import com.fentera.apollo.models.TableLandscapeData
+import com.fentera.apollo.screens.dashboard.NavigationItem
+import com.fentera.apollo.screens.dashboard.SoCoDashboardActivity
 import com.fentera.apollo.screens.signedIn
+import com.fentera.apollo.settle
 import com.fentera.apollo.utils.LoadingSpinnerViewModel
 import com.fentera.apollo.utils.toObject
 import io.reactivex.schedulers.Schedulers
@@ -22,6 +25,7 @@ import org.junit.runner.RunWith
 import org.kodein.di.direct
 import org.kodein.di.instance
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import stubs.backend.BackendServer
 import java.time.LocalDate
@@ -77,5 +81,19 @@ class UsageGraphsTest {
         vm.getDailyUsageData("01/01/2025", "01/07/2025", "Automatic", "SP999")
         assertTrue(await { vm.networkCallError.value } is Either.Right)
         assertTrue(vm.dailyUsageResponse.value == null)
+    }
+
+    @Test
+    fun theUsageTabDrawsThePeriodsDaysAndOpensTheMonthsInFullView() {
+        backend = signedIn()
+        val dashboard = Robolectric.buildActivity(SoCoDashboardActivity::class.java).setup().get()
+        dashboard.setTabAt(NavigationItem.USAGE.ordinal)
+        val tab = { dashboard.supportFragmentManager.fragments.filterIsInstance<SoCoUsageFragment>().single().binding }
+        fun bars() = (tab().hichartviewBillingPeriod.options?.series?.single()?.data as List<*>?).orEmpty()
+        assertTrue(settle { bars().size > 20 })
+        tab().monthlyBtn.performClick()
+        assertTrue(settle { bars().size in 2..14 })
+        tab().buttonSwitchToFullView.performClick()
+        assertEquals(MonthlyUsageLandscapeActivity::class.java.name, shadowOf(dashboard).nextStartedActivity.component!!.className)
     }
 }
