@@ -368,6 +368,17 @@ class SoCoDashboardActivity : SoCoBaseActivity<ActivitySoCoDashboardBinding>(), 
     fun payNowFlowFromBannerClick() = setTabAt(NavigationItem.MY_BILL.ordinal)
 
     /**
+     * A screen of the Account tab needs an account: without one on the profile the user is told to add one.
+     */
+    fun showAddAccountDialog() {
+        GeneralStyledDialogFragment.Builder<Unit>()
+            .setTitle(getString(R.string.add_account_dialog_title))
+            .setPositiveButton(getString(R.string.general_ok)) { dialog, _ -> dialog.dismiss() }
+            .build()
+            .show(supportFragmentManager, "add_account")
+    }
+
+    /**
      * Letters and forms are made for an account: without one on the profile the user is told to add one.
      */
     fun showAddAccountDialogLettersAndForms() {

@@ -57,6 +57,7 @@ import com.fentera.apollo.utils.CameraListener
 import com.fentera.apollo.utils.CameraUtils
 import com.fentera.apollo.utils.QualtricsExtensions
 import com.fentera.apollo.utils.livedata.PublisherLiveData
+import io.reactivex.Flowable
 import com.fentera.apollo.utils.usernameFormatter
 import com.fentera.apollo.view.GeneralStyledDialogFragment
 import io.reactivex.rxkotlin.plusAssign
@@ -137,9 +138,9 @@ class SettingsFragment : SoCoBaseMvvmFragment<FragmentSettingsBinding>(), DIAwar
      */
     private fun setObserver() {
         (dashboardViewModel.getOrPut("User Email") {
-            PublisherLiveData<UIModelResult<String>>()
+            PublisherLiveData(Flowable.defer { dashboardViewModel.userEmail })
         } as PublisherLiveData<UIModelResult<String>>).let {
-            subscribe(it) { either ->
+            it.subscribe { either ->
                 either.fold({ error -> onErrorSubmitted(error) }) { userEmail ->
                     binding.userEmail.text = userEmail
                     binding.userEmail.contentDescription = userEmail
@@ -147,13 +148,13 @@ class SettingsFragment : SoCoBaseMvvmFragment<FragmentSettingsBinding>(), DIAwar
             }
         }
         (dashboardViewModel.getOrPut("User Name") {
-            PublisherLiveData<UIModelResult<String>>()
+            PublisherLiveData(Flowable.defer { dashboardViewModel.userName })
         } as PublisherLiveData<UIModelResult<String>>).let {
-            subscribe(it) { either ->
+            it.subscribe { either ->
                 either.fold({ error -> onErrorSubmitted(error) }) { userName ->
                     val userNameWithGreet = getString(
                         R.string.settings_hello_suffix,
-                        usernameFormatter(userName)
+                        userName.usernameFormatter()
                     )
                     // The avatar shows the first character of the raw name, upper-cased. The
                     // greeting uses the formatted name.
@@ -164,9 +165,9 @@ class SettingsFragment : SoCoBaseMvvmFragment<FragmentSettingsBinding>(), DIAwar
             }
         }
         (dashboardViewModel.getOrPut("Account List") {
-            PublisherLiveData<UIModelResult<List<AccountModel>>>()
+            PublisherLiveData(Flowable.defer { dashboardViewModel.accountList })
         } as PublisherLiveData<UIModelResult<List<AccountModel>>>).let {
-            subscribe(it) { either ->
+            it.subscribe { either ->
                 either.fold({ error -> onErrorSubmitted(error) }) { accountsList ->
                     accounts = emptyList()
                     accounts = accountsList
@@ -202,9 +203,9 @@ class SettingsFragment : SoCoBaseMvvmFragment<FragmentSettingsBinding>(), DIAwar
             }
         }
         (dashboardViewModel.getOrPut("Payment Method Data List") {
-            PublisherLiveData<UIModelResult<ArrayList<PaymentMethodDataModel>>>()
+            PublisherLiveData(Flowable.defer { dashboardViewModel.paymentMethodList })
         } as PublisherLiveData<UIModelResult<ArrayList<PaymentMethodDataModel>>>).let {
-            subscribe(it) { either ->
+            it.subscribe { either ->
                 either.fold({ error -> onErrorSubmitted(error) }) { paymentMethodList ->
                     paymentMethodDataModelList.clear()
                     paymentMethodDataModelList.addAll(paymentMethodList)
@@ -215,25 +216,21 @@ class SettingsFragment : SoCoBaseMvvmFragment<FragmentSettingsBinding>(), DIAwar
         }
         // At runtime as? only checks that the value is a Pair. The inner String and Int types are
         // assumed: first.first is the URL, and second is a string resource id used as the title.
-        subscribe(
-            dashboardViewModel.navigator.live { it as? Pair<Pair<String, Int>, Int> }
-        ) { either ->
+        dashboardViewModel.navigator.live { launchWebScreen }.subscribe { either ->
             either.fold({ error -> onErrorSubmitted(error) }) { navigation ->
                 dashboardActivity.navigationBrowserOrWebView(
                     NavigationData(
-                        url = navigation.first,
+                        urlType = navigation.first,
                         webViewTitle = getString(navigation.second)
                     )
                 )
             }
         }
-        subscribe(
-            viewModel.navigator.live { it as? Pair<Pair<String, Int>, Int> }
-        ) { either ->
+        viewModel.navigator.live { launchWebScreen }.subscribe { either ->
             either.fold({ error -> onErrorSubmitted(error) }) { navigation ->
                 dashboardActivity.navigationBrowserOrWebView(
                     NavigationData(
-                        url = navigation.first,
+                        urlType = navigation.first,
                         webViewTitle = getString(navigation.second)
                     )
                 )
@@ -244,10 +241,10 @@ class SettingsFragment : SoCoBaseMvvmFragment<FragmentSettingsBinding>(), DIAwar
     private fun setSelectedAccountDetails() {
         (dashboardViewModel
             .getOrPut("Account Details") {
-                PublisherLiveData<UIModelResult<SoCoGetAccountDetails>>()
+                PublisherLiveData(Flowable.defer { dashboardViewModel.accountDetails })
             } as PublisherLiveData<UIModelResult<SoCoGetAccountDetails>>)
             .let {
-                subscribe(it) { either ->
+                it.subscribe { either ->
                     either.fold({ error -> onErrorSubmitted(error) }) { accountDetail ->
                         soCoAccountDetails = accountDetail.accountDetails
                         setAutoPayVisibility()
@@ -274,7 +271,7 @@ class SettingsFragment : SoCoBaseMvvmFragment<FragmentSettingsBinding>(), DIAwar
 
         dashboardActivity.resetScrollViewPosition()
         setObserver()
-        (parentFragmentManager.findFragmentByTag("signOutConfirmationDialog") as? GeneralStyledDialogFragment)?.dismiss()
+        (parentFragmentManager.findFragmentByTag("signOutConfirmationDialog") as? GeneralStyledDialogFragment<*>)?.dismiss()
 
         // Each deep-link target is consumed once by clearing the parameter. Once the first branch
         // matches and clears it, the second check cannot also match.
@@ -537,7 +534,7 @@ class SettingsFragment : SoCoBaseMvvmFragment<FragmentSettingsBinding>(), DIAwar
                         WebLocalUrls.EDIT_PROFILE_URL.name,
                         WebLocalUrls.EDIT_PROFILE_URL.url
                     ),
-                    openOutsideWebView = true
+                    isEditProfile = true
                 )
             )
         }
@@ -687,9 +684,9 @@ class SettingsFragment : SoCoBaseMvvmFragment<FragmentSettingsBinding>(), DIAwar
         // description for the dialog.
         dashboardActivity.navigationBrowserOrWebView(
             NavigationData(
-                url = url,
-                title = getString(R.string.currently_unavailable_app),
-                description = getString(R.string.open_browser_dialog_desc),
+                urlType = url,
+                externalTitle = getString(R.string.currently_unavailable_app),
+                externalDesc = getString(R.string.open_browser_dialog_desc),
                 webViewTitle = webViewTitle,
             )
         )
@@ -710,9 +707,9 @@ class SettingsFragment : SoCoBaseMvvmFragment<FragmentSettingsBinding>(), DIAwar
 
         dashboardActivity.navigationBrowserOrWebView(
             NavigationData(
-                url = url,
-                title = getString(R.string.currently_unavailable_app),
-                description = getString(R.string.open_browser_dialog_desc),
+                urlType = url,
+                externalTitle = getString(R.string.currently_unavailable_app),
+                externalDesc = getString(R.string.open_browser_dialog_desc),
                 webViewTitle = webViewTitle
             )
         )
@@ -733,25 +730,20 @@ class SettingsFragment : SoCoBaseMvvmFragment<FragmentSettingsBinding>(), DIAwar
     private fun showSignOutConfirmationDialog() {
         // The dialog cannot be dismissed by back or outside touch. The button lambdas are empty
         // because the choice is read from dialog.answer.
-        val dialog = GeneralStyledDialogFragment.Builder()
+        val dialog = GeneralStyledDialogFragment.Builder<Unit>()
             .setTopIcon(icon = ContextCompat.getDrawable(requireActivity(), R.drawable.ic_warning_red))
             .setTitle(title = getString(R.string.sign_out_title)).isCancelable(false)
-            .setPositiveButton(getString(R.string.log_out_button_text)) { }
-            .setNegativeButton(getString(R.string.cancel)) { }
+            .setPositiveButton(getString(R.string.log_out_button_text)) { _, _ -> }
+            .setNegativeButton(getString(R.string.cancel)) { _, _ -> }
             .build()
 
         // Only a positive answer logs out and closes the dialog. The negative answer and error
         // results fall through to Unit. The subscription is added to disposables.
-        dialog.answer.subscribe { either ->
-            when (either) {
-                is Either.Right -> {
-                    when (either.b) {
-                        is GeneralStyledDialogFragment.Answer.Positive -> {
-                            dashboardViewModel.launchSignOutFlow()
-                            dialog.dismiss()
-                        }
-                        else -> Unit
-                    }
+        dialog.answer.subscribe { positive ->
+            when (positive) {
+                true -> {
+                    dashboardViewModel.launchSignOutFlow()
+                    dialog.dismiss()
                 }
                 else -> Unit
             }
