@@ -65,4 +65,15 @@ class AlertTypesTest {
         assertEquals(listOf(true, true, enrolled.first().reminderDays + 1), listOf(byDestination.getValue(number).isBillingAlertSubscribed,
             byDestination.getValue(enrolled.first().contactDestination).isBillingAlertSubscribed, byDestination.getValue(number).reminderDays))
     }
+
+    @Test
+    fun anOutageAlertGoesToTheChosenEmail() {
+        backend = signedIn()
+        val screen = open { OutageAlertActivity.start(ApplicationProvider.getApplicationContext(), it, ArrayList(contacts().filter { c -> c.isOutageAlertSubscribed })) } as OutageAlertActivity
+        val email = screen.binding.includeLayoutEmail
+        assertTrue(settle { email.emailInput.text.isNotEmpty() })
+        email.buttonSave.performClick()
+        assertTrue(settle { screen.isFinishing })
+        assertTrue(contacts().single { it.contactDestination == email.emailInput.text.toString() }.isOutageAlertSubscribed)
+    }
 }
