@@ -22,6 +22,7 @@ import com.fentera.apollo.utils.StringResource
 import com.fentera.apollo.utils.amountFormatter
 import com.fentera.apollo.utils.amountFormatterPlusTax
 import com.fentera.apollo.utils.asResource
+import com.fentera.apollo.utils.bindViewModel
 import com.fentera.apollo.utils.showToastMessage
 import com.fentera.apollo.view.ConfirmationDialogFragment
 import com.fentera.apollo.view.FlatBillTermsConditionsDialogFragment
@@ -282,7 +283,7 @@ class BillEnrollmentActivity : SoCoBaseMvvmActivity<ActivityBillEnrollmentBindin
                 binding.textviewBillDescription.text = getString(R.string.budget_billing_description)
                 binding.buttonDescription.text = getString(R.string.learn_more)
                 binding.textviewDetailsTitle.text = getString(R.string.estimated_budget_billing_amount)
-                binding.textviewAmount.text = amountFormatter(billOfferAmount, true)
+                binding.textviewAmount.text = billOfferAmount.amountFormatter(true)
             }
             else -> {
                 binding.textviewBillTitle.text = getString(R.string.what_is_flat_bill)
@@ -295,9 +296,9 @@ class BillEnrollmentActivity : SoCoBaseMvvmActivity<ActivityBillEnrollmentBindin
                 binding.textviewDetailsTitle.text = getString(R.string.your_flat_bill_amount)
                 binding.textviewAmount.text =
                     if (OperatingCompany.opCoName(userSettings.opCo) == "GPC") {
-                        amountFormatterPlusTax(billOfferAmount, true)
+                        billOfferAmount.amountFormatterPlusTax(true)
                     } else {
-                        amountFormatter(billOfferAmount, true)
+                        billOfferAmount.amountFormatter(true)
                     }
             }
         }

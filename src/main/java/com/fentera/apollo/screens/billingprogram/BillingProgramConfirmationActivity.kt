@@ -79,10 +79,10 @@ class BillingProgramConfirmationActivity :
                 qualtricsIntercept()
             }
 
-            cardAmount.setCardMessage(billAmount.amountFormatter(true))
-            cardAccountNumber.setCardMessage(userSettings.accountNumberForDisplay)
-            cardAccountDetails.setCardMessage(accountDetails)
-            cardAccountDescription.setCardMessage(userSettings.accountNickName)
+            cardAmount.cardMessage = billAmount.amountFormatter(true)
+            cardAccountNumber.cardMessage = userSettings.accountNumberForDisplay
+            cardAccountDetails.cardMessage = accountDetails
+            cardAccountDescription.cardMessage = userSettings.accountNickName
         }
     }
 

@@ -33,6 +33,7 @@ import com.fentera.apollo.screens.dashboard.SoCoDashboardViewModel
 import com.fentera.apollo.screens.settings.user.alerts.BillDeliveryFragment
 import com.fentera.apollo.screens.settings.user.support.SocoSupportFragment
 import com.fentera.apollo.settings.UserSettings
+import com.fentera.apollo.utils.bindViewModel
 import com.fentera.apollo.utils.formatAccountAddressForBillingProgram
 import com.fentera.apollo.view.GeneralStyledDialogFragment
 import com.uber.autodispose.AutoDispose
@@ -76,7 +77,7 @@ class BillingProgramsFragment : SoCoBaseMvvmFragment<FragmentBillingProgramsBind
      * can resolve it.
      */
     override fun DI.Builder.configureKodein() {
-        bindViewModel<BillingProgramsViewModel>()
+        bindViewModel { BillingProgramsViewModel(instance(), instance(), instance(), instance(), instance(), instance()) }
     }
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentBillingProgramsBinding
@@ -86,15 +87,16 @@ class BillingProgramsFragment : SoCoBaseMvvmFragment<FragmentBillingProgramsBind
         viewModel.apply {
             // The string keys name each observed stream. The same key is used again for billing
             // options, so a refetch from onResume feeds this observer.
-            live<AppConstantsModel>("AppConstants") { getAppConstants() }.subscribe { appConstantsEither ->
+            live<AppConstantsModel>("AppConstants") { appConstants }.subscribe { appConstantsEither ->
                 when (appConstantsEither) {
                     is Either.Right -> {
                         // The billing-options observer is only attached after app constants arrive
                         // as Right, because the alignment update below needs appConstant. If app
                         // constants fail, the billing list is never requested from here.
                         val appConstant = appConstantsEither.b
-                        live<List<BillingOptionItem>?>("BillingOptions") { getBillingOptions() }.subscribe { billingOptions ->
-                            updateProgressBar(billingOptions)
+                        live<List<BillingOptionItem>?>("BillingOptions") {
+                            billingOptions.map { options -> options.map { it?.let { option -> listOfBillingOptions(option, appConstant) } } }
+                        }.subscribe { billingOptions ->
                             when (billingOptions) {
                                 is Either.Right -> {
                                     // The when runs on a nullable Boolean. It is true only for a
@@ -103,28 +105,6 @@ class BillingProgramsFragment : SoCoBaseMvvmFragment<FragmentBillingProgramsBind
                                     // submitted and the list keeps its previous contents.
                                     when (billingOptions.b?.isNotEmpty()) {
                                         true -> {
-                                            // Only the first Budget Billing item whose status is
-                                            // Enrolled is checked. When its default biller is
-                                            // anything other than BudgetBillingLevelPay, the
-                                            // alignment update runs using the app-constant average
-                                            // and billDate. billDate holds whatever the
-                                            // BillSummary observer last stored, and stays empty
-                                            // until that summary arrives.
-                                            billingOptions.b!!.find { billingOptionItem -> billingOptionItem.title == R.string.budget_billing && billingOptionItem.enrollmentStatus == EnrollValueStatus.Enrolled }?.let { BillingOptionItem ->
-                                                if (BillingOptionItem.billingOption.socoAccountSetting.defaultBiller != SoCoAccount.BudgetBillingLevelPay) {
-                                                    // The error and API-lifecycle callbacks are empty,
-                                                    // so a failed alignment update causes no visible
-                                                    // change on this screen.
-                                                    viewModel.updateAlignment(
-                                                        BillingOptionItem.billingOption.socoAccountSetting.developerId,
-                                                        appConstant.socoAppConstant.avg,
-                                                        billDate,
-                                                        onError = {},
-                                                        onBeforeAPICalled = {},
-                                                        onAfterAPICalled = {}
-                                                    )
-                                                }
-                                            }
                                             setBillingOptionsItem(billingOptions.b!!)
                                         }
 
@@ -266,7 +246,7 @@ class BillingProgramsFragment : SoCoBaseMvvmFragment<FragmentBillingProgramsBind
                 ) {
                     NotEligibleFlatBillActivity.start(requireContext())
                 } else if (getString(billingOptionItem.title) == getString(R.string.renewable_energy) && OperatingCompany.opCoName(userSettings.opCo) == "APC") {
-                    (activity as SoCoDashboardActivity).navigationBrowserOrWebView(NavigationData(userSettings.getWebUrls("APC_RENEWABLE_ENERGY_URL", WebLocalUrls.APC_RENEWABLE_ENERGY_URL.url), toolbarTitle = getString(R.string.clean_energy))) { socoWebViewFlowState ->
+                    (activity as SoCoDashboardActivity).navigationBrowserOrWebView(NavigationData(userSettings.getWebUrls("APC_RENEWABLE_ENERGY_URL", WebLocalUrls.APC_RENEWABLE_ENERGY_URL.url), webViewTitle = getString(R.string.clean_energy))) { socoWebViewFlowState ->
                         when (socoWebViewFlowState) {
                             SoCoWebViewFlowState.WILL_CLOSE -> {}
                             SoCoWebViewFlowState.DID_CLOSE -> {}
@@ -295,7 +275,7 @@ class BillingProgramsFragment : SoCoBaseMvvmFragment<FragmentBillingProgramsBind
                     (billingOptionItem.enrollmentStatus == EnrollValueStatus.NotEnrolled || billingOptionItem.enrollmentStatus == EnrollValueStatus.NotEligible)
                 ) {
                     (activity as SoCoDashboardActivity).navigationBrowserOrWebView(
-                        NavigationData(userSettings.getWebUrls("GPC_PAY_BY_DAY_REDIRECT_URL", WebLocalUrls.GPC_PAY_BY_DAY_REDIRECT_URL.url), toolbarTitle = getString(R.string.pay_by_Day))
+                        NavigationData(userSettings.getWebUrls("GPC_PAY_BY_DAY_REDIRECT_URL", WebLocalUrls.GPC_PAY_BY_DAY_REDIRECT_URL.url), webViewTitle = getString(R.string.pay_by_Day))
                     ) { socoWebViewFlowState ->
                         when (socoWebViewFlowState) {
                             SoCoWebViewFlowState.WILL_CLOSE -> {}
@@ -344,7 +324,7 @@ class BillingProgramsFragment : SoCoBaseMvvmFragment<FragmentBillingProgramsBind
                     billingOptionItem.enrollmentStatus == EnrollValueStatus.NotEnrolled
                 ) {
                     (activity as SoCoDashboardActivity).navigationBrowserOrWebView(
-                        NavigationData(userSettings.getWebUrls("GPC_SIMPLE_SOLAR_REDIRECT_URL", WebLocalUrls.GPC_SIMPLE_SOLAR_REDIRECT_URL.url), toolbarTitle = getString(R.string.simple_solar))
+                        NavigationData(userSettings.getWebUrls("GPC_SIMPLE_SOLAR_REDIRECT_URL", WebLocalUrls.GPC_SIMPLE_SOLAR_REDIRECT_URL.url), webViewTitle = getString(R.string.simple_solar))
                     ) { socoWebViewFlowState ->
                         when (socoWebViewFlowState) {
                             SoCoWebViewFlowState.WILL_CLOSE -> {}
@@ -385,7 +365,7 @@ class BillingProgramsFragment : SoCoBaseMvvmFragment<FragmentBillingProgramsBind
                     billingOptionItem.enrollmentStatus == EnrollValueStatus.NotEnrolled
                 ) {
                     (activity as SoCoDashboardActivity).navigationBrowserOrWebView(
-                        NavigationData(userSettings.getWebUrls("GPC_COMMUNITY_SOLAR_REDIRECT_URL", WebLocalUrls.GPC_COMMUNITY_SOLAR_REDIRECT_URL.url), toolbarTitle = getString(
+                        NavigationData(userSettings.getWebUrls("GPC_COMMUNITY_SOLAR_REDIRECT_URL", WebLocalUrls.GPC_COMMUNITY_SOLAR_REDIRECT_URL.url), webViewTitle = getString(
                             R.string.community_solar_program))
                     ) { socoWebViewFlowState ->
                         when (socoWebViewFlowState) {
@@ -427,7 +407,7 @@ class BillingProgramsFragment : SoCoBaseMvvmFragment<FragmentBillingProgramsBind
                     (billingOptionItem.enrollmentStatus == EnrollValueStatus.NotEnrolled || billingOptionItem.enrollmentStatus == EnrollValueStatus.NotEligible)
                 ) {
                     (activity as SoCoDashboardActivity).navigationBrowserOrWebView(
-                        NavigationData(userSettings.getWebUrls("GPC_PREPAY_REDIRECT_URL", WebLocalUrls.GPC_PREPAY_REDIRECT_URL.url), toolbarTitle = getString(R.string.prepay))
+                        NavigationData(userSettings.getWebUrls("GPC_PREPAY_REDIRECT_URL", WebLocalUrls.GPC_PREPAY_REDIRECT_URL.url), webViewTitle = getString(R.string.prepay))
                     ) { socoWebViewFlowState ->
                         when (socoWebViewFlowState) {
                             SoCoWebViewFlowState.WILL_CLOSE -> {}
@@ -479,7 +459,7 @@ class BillingProgramsFragment : SoCoBaseMvvmFragment<FragmentBillingProgramsBind
                     analyticsReporter.trackBillingProgramIncomeQualifiedDiscountContactUs()
                 } else if (getString(billingOptionItem.title) == getString(R.string.income_qualified_senior_citizen_discount) || getString(billingOptionItem.title) == getString(R.string.income_qualified_discount)) {
                     (activity as SoCoDashboardActivity).navigationBrowserOrWebView(
-                        NavigationData(userSettings.getWebUrls("GPC_INCOME_QUALIFIED_DISCOUNT_URL", WebLocalUrls.GPC_INCOME_QUALIFIED_DISCOUNT_URL.url), toolbarTitle = getString(
+                        NavigationData(userSettings.getWebUrls("GPC_INCOME_QUALIFIED_DISCOUNT_URL", WebLocalUrls.GPC_INCOME_QUALIFIED_DISCOUNT_URL.url), webViewTitle = getString(
                             R.string.payment_assistance))
                     ) { socoWebViewFlowState ->
                         when (socoWebViewFlowState) {
@@ -535,36 +515,26 @@ class BillingProgramsFragment : SoCoBaseMvvmFragment<FragmentBillingProgramsBind
     @SuppressLint("AutoDispose", "CheckResult")
     fun externalBrowserRedirectPopUpIncomeQualified(redirectUrl: String) {
         val dialog =
-            GeneralStyledDialogFragment.Builder()
+            GeneralStyledDialogFragment.Builder<Unit>()
                 .setTitle(getString(R.string.redirect_dialog_title))
                 .setTopIcon(ContextCompat.getDrawable(requireContext(), R.drawable.ic_info_blue))
                 .setDescription(getString(R.string.redirect_dialog_desc))
                 .isCancelable(false)
-                .setPositiveButton(getString(R.string.continue_to_website)) { }
-                .setNegativeButton(getString(R.string.general_cancel)) { }
+                .setPositiveButton(getString(R.string.continue_to_website)) { _, _ -> }
+                .setNegativeButton(getString(R.string.general_cancel)) { _, _ -> }
                 .build()
 
         dialog.answer.subscribe { answer ->
-            if (answer)
-                // socoAccountDetails must already be initialized here, or this access throws.
-                socoAccountDetails.developerId.let {
-                    dashboardViewModel.useWebLogEntry(
-                        it,
-                        onError = { error ->
-                            onErrorSubmitted(error)
-                        },
-                        onBeforeAPICalled = { },
-                        onAfterAPICalled = {
-                            dialog.dismiss()
-                            (activity as SoCoBaseActivity<*>).navigateTo(
-                                Intent(
-                                    Intent.ACTION_VIEW,
-                                    Uri.parse(redirectUrl)
-                                )
-                            )
-                        }
+            if (answer) {
+                dialog.dismiss()
+                viewModel.sendWebLogEntry()
+                (activity as SoCoBaseActivity<*>).navigateTo(
+                    Intent(
+                        Intent.ACTION_VIEW,
+                        Uri.parse(redirectUrl)
                     )
-                }
+                )
+            }
             else
                 dialog.dismiss()
         }

@@ -49,7 +49,7 @@ class BillingProgramsViewModel(
      * emitted. The BehaviorProcessors below replay their latest value to late subscribers.
      */
     val dataErrorResponse: PublishProcessor<Either<UIError, StringResource>> = PublishProcessor.create()
-    val billingOptions: BehaviorProcessor<Either<UIError, BillingOption>> = BehaviorProcessor.create()
+    val billingOptions: BehaviorProcessor<Either<UIError, BillingOption?>> = BehaviorProcessor.create()
     val appConstants: BehaviorProcessor<Either<UIError, AppConstantsModel>> = BehaviorProcessor.create()
 
     init {
@@ -73,7 +73,7 @@ class BillingProgramsViewModel(
                         )
 
                         is Either.Left -> dataErrorResponse.onNext(
-                            getUiModelSuccess(errorMessage(billingOptionResponse.a))
+                            getUiModelSuccess(billingOptionResponse.a.errorMessage())
                         )
                     }
                 }
@@ -91,7 +91,7 @@ class BillingProgramsViewModel(
                         )
 
                         is Either.Left -> dataErrorResponse.onNext(
-                            getUiModelSuccess(errorMessage(appConstantsResponse.a))
+                            getUiModelSuccess(appConstantsResponse.a.errorMessage())
                         )
                     }
                 }
@@ -270,7 +270,7 @@ class BillingProgramsViewModel(
                         if (error != DataError.Unknown && error != DataError.NoInternetConnection) {
                             // Server errors with code 550 are not reported to the UI
                             if ((error as HttpResponseError.ServerError).response.errorCode != 550) {
-                                dataErrorResponse.onNext(getUiModelSuccess(errorMessage(error)))
+                                dataErrorResponse.onNext(getUiModelSuccess(error.errorMessage()))
                             }
                         }
                     }

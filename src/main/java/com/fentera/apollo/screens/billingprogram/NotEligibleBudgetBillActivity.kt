@@ -53,8 +53,7 @@ class NotEligibleBudgetBillActivity : SoCoBaseActivity<ActivityNotEligibleBudget
     }
 
     private fun setOnClickListener() {
-        setClickableSpanBoldText(
-            binding.textviewNotEligibleText,
+        binding.textviewNotEligibleText.setClickableSpanBoldText(
             getString(R.string.customer_service),
             {
                 PlaceHolderActivity.start(this, getString(R.string.contact_us))

@@ -23,9 +23,8 @@ class NotEligibleFlatBillActivity : SoCoBaseActivity<ActivityNotEligibleFlatBill
     private val userSettings: UserSettings by instance()
     private val analyticsReporter: AnalyticsReporter by instance()
 
-    override fun getBindingInflater(): (LayoutInflater) -> ActivityNotEligibleFlatBillBinding {
-        return ActivityNotEligibleFlatBillBinding::inflate
-    }
+    override val bindingInflater: (LayoutInflater) -> ActivityNotEligibleFlatBillBinding
+        get() = ActivityNotEligibleFlatBillBinding::inflate
 
     /**
      * Lazy, so the drawable is loaded only on the first toggle, after the activity has a usable

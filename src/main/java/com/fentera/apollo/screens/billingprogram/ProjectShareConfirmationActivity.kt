@@ -74,13 +74,12 @@ class ProjectShareConfirmationActivity :
             getString(R.string.confirmation_number_text, confirmationNumber)
         // Bolding is skipped when no confirmation number was passed.
         confirmationNumber?.let { binding.textviewConfirmationNumber.setSpanBoldText(it) }
-        binding.cardAmount.setCardMessage(
+        binding.cardAmount.cardMessage =
             getString(
                 R.string.amount_with_dollar,
                 projectShareAmount
             )
-        )
-        binding.cardAccountNumber.setCardMessage(userSettings.accountNumberForDisplay)
+        binding.cardAccountNumber.cardMessage = userSettings.accountNumberForDisplay
         setUpSpannableText()
     }
 
@@ -106,7 +105,7 @@ class ProjectShareConfirmationActivity :
         // Reuses the customer_service string appended above. Both places must name the same
         // resource.
         getString(R.string.customer_service).apply {
-            binding.textviewInfo.setClickableSpan(this, onClickBlock = {
+            binding.textviewInfo.setClickableSpan(this, handler = {
                 PlaceHolderActivity.start(
                     this@ProjectShareConfirmationActivity,
                     getString(R.string.contact_us)

@@ -41,7 +41,8 @@ import org.kodein.di.DIAware
 import org.kodein.di.instance
 
 class ProjectShareSetUpFragment : SoCoBaseMvvmFragment<FragmentProjectShareSetupBinding>(), DIAware {
-    override val viewModel: BillEnrollmentViewModel by instance()
+    // The steps share the flow's view model (the amount chosen here is enrolled in the review step).
+    override val viewModel: BillEnrollmentViewModel by lazy { (requireActivity() as ProjectShareEnrollmentActivity).viewModel }
 
     /**
      * Lazy because requireContext only works once the fragment is attached.
@@ -53,8 +54,8 @@ class ProjectShareSetUpFragment : SoCoBaseMvvmFragment<FragmentProjectShareSetup
 
     private val userSettings: UserSettings by instance()
     private val analyticsReporter: AnalyticsReporter by instance()
-    override fun getBindingInflater(): (layoutInflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean) -> FragmentProjectShareSetupBinding =
-        FragmentProjectShareSetupBinding::inflate
+    override val bindingInflater: (layoutInflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean) -> FragmentProjectShareSetupBinding
+        get() = FragmentProjectShareSetupBinding::inflate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

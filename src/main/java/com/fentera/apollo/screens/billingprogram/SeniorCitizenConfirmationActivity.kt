@@ -80,11 +80,11 @@ class SeniorCitizenConfirmationActivity :
         binding.textviewConfirmationNumber.text =
             getString(R.string.confirmation_number_text, confirmationNumber)
         confirmationNumber?.let { binding.textviewConfirmationNumber.setSpanBoldText(it) }
-        binding.cardPersonEnrolling.setCardMessage(personEnrolling)
-        binding.cardAccountDetails.setCardMessage(accountDetails)
-        binding.cardCounty.setCardMessage(county)
-        binding.cardEmailAddress.setCardMessage(emailAddress)
-        binding.cardAccountNumber.setCardMessage(accountNumber)
+        binding.cardPersonEnrolling.cardMessage = personEnrolling
+        binding.cardAccountDetails.cardMessage = accountDetails
+        binding.cardCounty.cardMessage = county
+        binding.cardEmailAddress.cardMessage = emailAddress
+        binding.cardAccountNumber.cardMessage = accountNumber
     }
 
     companion object {

@@ -17,6 +17,7 @@ import com.fentera.apollo.settings.UserSettings
 import com.fentera.apollo.utils.LoadingSpinnerDecorator
 import com.fentera.apollo.utils.LoadingSpinnerViewModel
 import com.fentera.apollo.utils.hideKeyboard
+import com.fentera.apollo.utils.bindViewModel
 import org.kodein.di.DI
 import org.kodein.di.instance
 

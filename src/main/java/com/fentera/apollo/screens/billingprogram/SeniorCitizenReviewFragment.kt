@@ -51,11 +51,11 @@ class SeniorCitizenReviewFragment : SoCoBaseMvvmFragment<FragmentSeniorCitizenRe
         val county = seniorCitizenDetails?.county
 
         val emailId = seniorCitizenDetails?.email
-        binding.cardPersonEnrolling.setCardMessage(fullName)
-        binding.cardAccountDetails.setCardMessage(billingAccountInformation)
-        binding.cardCounty.setCardMessage(county)
-        binding.cardEmailAddress.setCardMessage(emailId)
-        binding.cardAccountNumber.setCardMessage(accountNumber)
+        binding.cardPersonEnrolling.cardMessage = fullName
+        binding.cardAccountDetails.cardMessage = billingAccountInformation
+        binding.cardCounty.cardMessage = county
+        binding.cardEmailAddress.cardMessage = emailId
+        binding.cardAccountNumber.cardMessage = accountNumber
     }
 
     @Suppress("UNCHECKED_CAST")

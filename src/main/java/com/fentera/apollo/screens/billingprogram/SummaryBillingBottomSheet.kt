@@ -47,7 +47,7 @@ class SummaryBillingBottomSheet : BaseBottomSheetDialogFragment(),
         val bottomSheet = dialog as BottomSheetDialog
         // With collapsing skipped, the sheet opens fully expanded and hides on a downward drag
         // instead of stopping half open.
-        bottomSheet.behavior.isSkipCollapsed = true
+        bottomSheet.behavior.skipCollapsed = true
         bottomSheet.behavior.state = BottomSheetBehavior.STATE_EXPANDED
     }
 
@@ -58,20 +58,20 @@ class SummaryBillingBottomSheet : BaseBottomSheetDialogFragment(),
 
         binding.textViewPdf.setClickableSpanBoldText(
             getString(R.string.summary_billing_pdf_link),
-            onClickSpanSecond = {
+            handler = {
                 (activity as SoCoDashboardActivity).navigationBrowserOrWebView(
                     NavigationData(
                         userSettings.getUAPRUrls(
                             "SUMMARY_BILL_PDF_URL",
                             WebLocalUrls.SUMMARY_BILL_PDF_URL.url
-                        ), title = getString(R.string.summary_billing)
+                        ), webViewTitle = getString(R.string.summary_billing)
                     )
                 )
             })
 
         binding.textSummaryBillHowItWorks.setClickableSpanBoldText(
             getString(R.string.summary_billing_email),
-            onClickSpanSecond = {
+            handler = {
                 val intent =
                     Intent(
                         Intent.ACTION_SENDTO,
@@ -87,7 +87,7 @@ class SummaryBillingBottomSheet : BaseBottomSheetDialogFragment(),
 
         binding.textSummaryBillHowItWorks.setClickableSpanBoldText(
             getString(R.string.summary_billing_support),
-            onClickSpanSecond = {
+            handler = {
                 val intent =
                     Intent(
                         Intent.ACTION_DIAL,

@@ -19,10 +19,13 @@ import com.fentera.apollo.databinding.ActivitySoCoDashboardBinding
 import com.fentera.apollo.databinding.DashboardNavigationTabBinding
 import com.fentera.apollo.logging.analytics.AnalyticsReporter
 import com.fentera.apollo.models.AccountModel
+import com.fentera.apollo.models.NavigationData
+import com.fentera.apollo.screens.billingprogram.SoCoWebViewFlowState
 import com.fentera.apollo.screens.billdetails.MyBillFragment
 import com.fentera.apollo.screens.outages.SoCoOutagesFragment
 import com.fentera.apollo.screens.overview.HomeFragment
 import com.fentera.apollo.screens.usage.SoCoUsageFragment
+import com.fentera.apollo.screens.web.WebActivity
 import com.fentera.apollo.service.AuthService
 import com.fentera.apollo.service.AuthServiceHost
 import com.fentera.apollo.service.billMatrix.BPSdkManager
@@ -38,6 +41,7 @@ import com.fentera.apollo.utils.showToastMessage
 import com.fentera.apollo.view.EditAccountPinPopupDialogFragment
 import com.fentera.apollo.view.GeneralStyledDialogFragment
 import com.google.android.material.tabs.TabLayout
+import io.reactivex.subjects.PublishSubject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.kodein.di.DI
@@ -121,6 +125,12 @@ class SoCoDashboardActivity : SoCoBaseActivity<ActivitySoCoDashboardBinding>(), 
 
     /** Set by the AutoPay screens; the bill summary is reloaded when the dashboard comes back. */
     var reloadBillSummaryForAutoPay = false
+
+    /** Set by a screen that sends the user back to sign in as the dashboard closes. */
+    var reloadLogin = false
+
+    /** Each "continue to website" tap in the leave-the-app dialog of navigationBrowserOrWebView's callback form. */
+    val dialogOkClick: PublishSubject<Unit> = PublishSubject.create()
 
     private var accounts: List<AccountModel> = emptyList()
 
@@ -377,5 +387,28 @@ class SoCoDashboardActivity : SoCoBaseActivity<ActivitySoCoDashboardBinding>(), 
             .setPositiveButton(getString(R.string.general_ok)) { dialog, _ -> dialog.dismiss() }
             .build()
             .show(supportFragmentManager, "add_account_letters_and_forms")
+    }
+
+    /**
+     * As BaseActivity's form, but the caller goes on: an outside page, once the user agrees to leave
+     * the app when asked, is reported as CONTINUE (the caller opens it); a refusal as CANCEL_TO_DASHBOARD.
+     */
+    fun navigationBrowserOrWebView(navigationData: NavigationData, onFlowState: (SoCoWebViewFlowState) -> Unit) {
+        val (url, type) = navigationData.urlType
+        when {
+            type == 0 -> WebActivity.start(this, url, navigationData.webViewTitle)
+            navigationData.showExternalDialog -> GeneralStyledDialogFragment.Builder<Unit>()
+                .setTitle(navigationData.externalTitle.ifEmpty { getString(R.string.redirect_dialog_title) })
+                .setDescription(navigationData.externalDesc.ifEmpty { getString(R.string.redirect_dialog_desc) })
+                .setPositiveButton(getString(R.string.continue_to_website)) { dialog, _ ->
+                    dialog.dismiss(); dialogOkClick.onNext(Unit); onFlowState(SoCoWebViewFlowState.CONTINUE)
+                }
+                .setNegativeButton(getString(R.string.general_cancel)) { dialog, _ ->
+                    dialog.dismiss(); onFlowState(SoCoWebViewFlowState.CANCEL_TO_DASHBOARD)
+                }
+                .build()
+                .show(supportFragmentManager, EXTERNAL_DIALOG_TAG)
+            else -> onFlowState(SoCoWebViewFlowState.CONTINUE)
+        }
     }
 }

@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.result.ActivityResultLauncher
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import arrow.core.Either
@@ -45,6 +46,11 @@ class BillAndPaymentHistoryActivity : SoCoBaseMvvmActivity<ActivityBillingPaymen
 
     companion object {
         fun start(context: Context) = context.startActivity(Intent(context, BillAndPaymentHistoryActivity::class.java))
+
+        /** Opened for a result by the billing programmes; the history always ends today, whatever the bill date. */
+        @Suppress("UNUSED_PARAMETER")
+        fun start(context: Context, launcher: ActivityResultLauncher<Intent>, billDate: String) =
+            launcher.launch(Intent(context, BillAndPaymentHistoryActivity::class.java))
     }
 
     override fun DI.Builder.configureKodein() {
