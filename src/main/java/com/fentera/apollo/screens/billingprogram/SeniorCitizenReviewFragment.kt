@@ -1,7 +1,9 @@
 package com.fentera.apollo.screens.billingprogram
 
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 
 import arrow.core.Either
 
@@ -20,7 +22,8 @@ import org.kodein.di.DIAware
 import org.kodein.di.instance
 
 class SeniorCitizenReviewFragment : SoCoBaseMvvmFragment<FragmentSeniorCitizenReviewBinding>(), DIAware {
-    override val bindingInflater = FragmentSeniorCitizenReviewBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSeniorCitizenReviewBinding
+        get() = FragmentSeniorCitizenReviewBinding::inflate
     override val viewModel: BillEnrollmentViewModel by instance()
 
     private var isNextButtonClicked = false

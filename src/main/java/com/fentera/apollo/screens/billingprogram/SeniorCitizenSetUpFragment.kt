@@ -71,15 +71,14 @@ class SeniorCitizenSetUpFragment : SoCoBaseMvvmFragment<FragmentSeniorCitizenSet
     private fun setValidators() {
         // The formatter reshapes the account number as it is typed, and the callback receives the
         // formatted text.
-        addFilteringListener(
-            binding.accountNumberInput,
+        binding.accountNumberInput.addFilteringListener(
             formatter = SocoAccountNumberFormatter,
-            callback = {
+            afterFormatterResponse = {
                 // Input longer than a formatted account number is not validated
                 if (it.toString().length > 11) {
                     return@addFilteringListener
                 } else {
-                    viewModel.performAccountValidation(accountNumber = it.toString())
+                    viewModel.performAccountValidation(value = it.toString())
                 }
             })
 
@@ -91,7 +90,7 @@ class SeniorCitizenSetUpFragment : SoCoBaseMvvmFragment<FragmentSeniorCitizenSet
             }
 
             override fun afterTextChanged(s: Editable?) {
-                viewModel.performZipValidation(zip = s.toString())
+                viewModel.performZipValidation(value = s.toString())
             }
         })
 
@@ -103,7 +102,7 @@ class SeniorCitizenSetUpFragment : SoCoBaseMvvmFragment<FragmentSeniorCitizenSet
             }
 
             override fun afterTextChanged(s: Editable?) {
-                viewModel.performCityValidation(city = s.toString())
+                viewModel.performCityValidation(value = s.toString())
             }
         })
 
@@ -115,7 +114,7 @@ class SeniorCitizenSetUpFragment : SoCoBaseMvvmFragment<FragmentSeniorCitizenSet
             }
 
             override fun afterTextChanged(s: Editable?) {
-                viewModel.performEmailAddressValidation(emailAddress = s.toString())
+                viewModel.performEmailAddressValidation(value = s.toString())
             }
         })
 
@@ -127,7 +126,7 @@ class SeniorCitizenSetUpFragment : SoCoBaseMvvmFragment<FragmentSeniorCitizenSet
             }
 
             override fun afterTextChanged(s: Editable?) {
-                viewModel.performCountyValidation(county = s.toString())
+                viewModel.performCountyValidation(value = s.toString())
             }
         })
 
@@ -139,7 +138,7 @@ class SeniorCitizenSetUpFragment : SoCoBaseMvvmFragment<FragmentSeniorCitizenSet
             }
 
             override fun afterTextChanged(s: Editable?) {
-                viewModel.performAddressLine1Validation(address1 = s.toString())
+                viewModel.performAddressLine1Validation(value = s.toString())
             }
         })
 
@@ -151,7 +150,7 @@ class SeniorCitizenSetUpFragment : SoCoBaseMvvmFragment<FragmentSeniorCitizenSet
             }
 
             override fun afterTextChanged(s: Editable?) {
-                viewModel.performAddressLine2Validation(address2 = s.toString())
+                viewModel.performAddressLine2Validation(value = s.toString())
             }
         })
 
@@ -163,7 +162,7 @@ class SeniorCitizenSetUpFragment : SoCoBaseMvvmFragment<FragmentSeniorCitizenSet
             }
 
             override fun afterTextChanged(s: Editable?) {
-                viewModel.performFullNameValidation(fullName = s.toString())
+                viewModel.performFullNameValidation(value = s.toString())
             }
         })
 
@@ -178,9 +177,9 @@ class SeniorCitizenSetUpFragment : SoCoBaseMvvmFragment<FragmentSeniorCitizenSet
                 // Only the placeholder text counts as "no state". Any other text passes, including
                 // text that matches no entry in stateList.
                 if (s.toString() == getString(R.string.select_state)) {
-                    viewModel.performStateValidation(state = false)
+                    viewModel.performStateValidation(isValidState = false)
                 } else {
-                    viewModel.performStateValidation(state = true)
+                    viewModel.performStateValidation(isValidState = true)
                 }
             }
         })
@@ -190,7 +189,7 @@ class SeniorCitizenSetUpFragment : SoCoBaseMvvmFragment<FragmentSeniorCitizenSet
         // On success, the drop-down options are the state display values with the placeholder
         // inserted at index 0. For example, three states give four options. A null list leaves
         // stateList null and sets a null adapter, which clears the drop-down.
-        viewModel.live<SeniorCitizenUSStates>("states").subscribe {
+        viewModel.live<SeniorCitizenUSStates>("states") { getUSStateSuccess }.subscribe {
             it.apply {
                 when (this) {
                     is Either.Left -> onErrorSubmitted(this.a)
@@ -224,7 +223,7 @@ class SeniorCitizenSetUpFragment : SoCoBaseMvvmFragment<FragmentSeniorCitizenSet
 
         // The live-data keys are plain strings and must match the names the view model publishes
         // on, character for character.
-        viewModel.live<Boolean>("account Validate Field").subscribe {
+        viewModel.live<Boolean>("account Validate Field") { accountNumberValidateField }.subscribe {
             it.apply {
                 when (this) {
                     is Either.Left -> onErrorSubmitted(this.a)
@@ -238,7 +237,7 @@ class SeniorCitizenSetUpFragment : SoCoBaseMvvmFragment<FragmentSeniorCitizenSet
             }
         }
 
-        viewModel.live<Boolean>("zip Validate Field").subscribe {
+        viewModel.live<Boolean>("zip Validate Field") { zipValidateField }.subscribe {
             it.apply {
                 when (this) {
                     is Either.Left -> onErrorSubmitted(this.a)
@@ -252,7 +251,7 @@ class SeniorCitizenSetUpFragment : SoCoBaseMvvmFragment<FragmentSeniorCitizenSet
             }
         }
 
-        viewModel.live<Boolean>("full name Validate Field").subscribe {
+        viewModel.live<Boolean>("full name Validate Field") { fullNameValidateField }.subscribe {
             it.apply {
                 when (this) {
                     is Either.Left -> onErrorSubmitted(this.a)
@@ -266,7 +265,7 @@ class SeniorCitizenSetUpFragment : SoCoBaseMvvmFragment<FragmentSeniorCitizenSet
             }
         }
 
-        viewModel.live<Boolean>("city Validate Field").subscribe {
+        viewModel.live<Boolean>("city Validate Field") { cityValidateField }.subscribe {
             it.apply {
                 when (this) {
                     is Either.Left -> onErrorSubmitted(this.a)
@@ -280,7 +279,7 @@ class SeniorCitizenSetUpFragment : SoCoBaseMvvmFragment<FragmentSeniorCitizenSet
             }
         }
 
-        viewModel.live<Boolean>("county Validate Field").subscribe {
+        viewModel.live<Boolean>("county Validate Field") { countyValidateField }.subscribe {
             it.apply {
                 when (this) {
                     is Either.Left -> onErrorSubmitted(this.a)
@@ -294,7 +293,7 @@ class SeniorCitizenSetUpFragment : SoCoBaseMvvmFragment<FragmentSeniorCitizenSet
             }
         }
 
-        viewModel.live<Boolean>("email Validate Field").subscribe {
+        viewModel.live<Boolean>("email Validate Field") { emailValidateField }.subscribe {
             it.apply {
                 when (this) {
                     is Either.Left -> onErrorSubmitted(this.a)
@@ -308,7 +307,7 @@ class SeniorCitizenSetUpFragment : SoCoBaseMvvmFragment<FragmentSeniorCitizenSet
             }
         }
 
-        viewModel.live<Boolean>("address 1 Validate Field").subscribe {
+        viewModel.live<Boolean>("address 1 Validate Field") { address1ValidateField }.subscribe {
             it.apply {
                 when (this) {
                     is Either.Left -> onErrorSubmitted(this.a)
@@ -322,7 +321,7 @@ class SeniorCitizenSetUpFragment : SoCoBaseMvvmFragment<FragmentSeniorCitizenSet
             }
         }
 
-        viewModel.live<Boolean>("address 2 Validate Field").subscribe {
+        viewModel.live<Boolean>("address 2 Validate Field") { address2ValidateField }.subscribe {
             it.apply {
                 when (this) {
                     is Either.Left -> onErrorSubmitted(this.a)
@@ -336,7 +335,7 @@ class SeniorCitizenSetUpFragment : SoCoBaseMvvmFragment<FragmentSeniorCitizenSet
             }
         }
 
-        viewModel.live<Boolean>("state Validate Field").subscribe {
+        viewModel.live<Boolean>("state Validate Field") { stateValidateField }.subscribe {
             it.apply {
                 when (this) {
                     is Either.Left -> onErrorSubmitted(this.a)
@@ -355,8 +354,8 @@ class SeniorCitizenSetUpFragment : SoCoBaseMvvmFragment<FragmentSeniorCitizenSet
         // The maintenance number is shown in bold and opens the dialer with that number prefilled.
         // The user still has to place the call.
         binding.labelSeniorCitizen.setClickableSpanBoldText(
-            boldText = getString(R.string.maintenance_no),
-            click = {
+            subString = getString(R.string.maintenance_no),
+            handler = {
                 val callIntent = Intent(
                     Intent.ACTION_DIAL,
                     Uri.parse("tel:" + getString(R.string.maintenance_no))
@@ -370,8 +369,8 @@ class SeniorCitizenSetUpFragment : SoCoBaseMvvmFragment<FragmentSeniorCitizenSet
         // The terms open in a modal owned by this fragment's child fragment manager, tagged with
         // this class name.
         binding.termsAndConditions.setClickableSpanBoldText(
-            boldText = getString(R.string.terms_and_conditions),
-            click = {
+            subString = getString(R.string.terms_and_conditions),
+            handler = {
                 val modal = SeniorCitizenTermsAndConditionsModal()
                 modal.show(
                     childFragmentManager,
@@ -429,12 +428,12 @@ class SeniorCitizenSetUpFragment : SoCoBaseMvvmFragment<FragmentSeniorCitizenSet
                 }
                 val model = SeniorCitizenEnrollmentRequest(
                     fullName = binding.fullNameInput.text.toString(),
-                    accountId = binding.accountNumberInput.text.toString(),
-                    emailAddress = binding.emailAddressInput.text.toString(),
-                    addressLine1 = binding.addressLine1Input.text.toString(),
-                    addressLine2 = binding.addressLine2Input.text.toString(),
+                    accountNumber = binding.accountNumberInput.text.toString(),
+                    email = binding.emailAddressInput.text.toString(),
+                    addressline1 = binding.addressLine1Input.text.toString(),
+                    addressline2 = binding.addressLine2Input.text.toString(),
                     city = binding.cityInput.text.toString(),
-                    zipCode = binding.zipCodeInput.text.toString(),
+                    zip = binding.zipCodeInput.text.toString(),
                     county = binding.countyInput.text.toString(), state = stateShortKey
                 )
 
@@ -443,7 +442,7 @@ class SeniorCitizenSetUpFragment : SoCoBaseMvvmFragment<FragmentSeniorCitizenSet
                 hideKeyboard()
                 (activity as SeniorCitizenEnrollmentActivity).navigateToNextFragment(
                     SeniorCitizenReviewFragment()::class.java.simpleName,
-                    SeniorCitizenReviewFragment.newInstance(request = model)
+                    SeniorCitizenReviewFragment.newInstance(seniorCitizenDetails = model)
                 )
             } else {
                 // When any field is invalid, every field is rechecked and redrawn. This shows

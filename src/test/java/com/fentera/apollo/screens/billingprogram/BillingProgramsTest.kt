@@ -22,6 +22,7 @@ import org.kodein.di.direct
 import org.kodein.di.instance
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 import stubs.backend.BackendServer
 
@@ -56,8 +57,8 @@ class BillingProgramsTest {
         assertEquals(7, list.adapter!!.itemCount)
     }
 
-    @Test
-    fun aProjectShareDonationIsEnrolledAndConfirmed() {
+    /** Project Share from the list: the donation typed in the set-up step, Next, then Enroll on the review step. */
+    private fun enrolInProjectShare(amount: String): ProjectShareEnrollmentActivity {
         val (dashboard, list) = programs()
         list.rows().single { it.title.text == dashboard.getString(R.string.project_share) }.learnmoreEdit.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)) // the list's taps are debounced
@@ -65,14 +66,27 @@ class BillingProgramsTest {
         assertTrue(settle(3_000) { (dashboard.next() as? ProjectShareEnrollmentActivity)?.also { enrolment = it } != null })
         val flow = enrolment!!
         val setUp = flow.supportFragmentManager.fragments.filterIsInstance<ProjectShareSetUpFragment>().single()
-        setUp.binding.edittextAmount.setText("5")
+        setUp.binding.edittextAmount.setText(amount)
         setUp.binding.buttonNext.performClick()
         var review: ProjectShareReviewFragment? = null
         assertTrue(settle(2_000) { flow.supportFragmentManager.fragments.filterIsInstance<ProjectShareReviewFragment>().firstOrNull()?.also { review = it }?.isResumed == true })
-        assertEquals("$5", review!!.binding.textviewAmount.text.toString())
+        assertEquals("$$amount", review!!.binding.textviewAmount.text.toString())
         review!!.binding.buttonEnroll.performClick()
+        return flow
+    }
+
+    @Test
+    fun aProjectShareDonationIsEnrolledAndConfirmed() {
+        val flow = enrolInProjectShare("5")
         var confirmation: ProjectShareConfirmationActivity? = null
         assertTrue(settle { (flow.next() as? ProjectShareConfirmationActivity)?.also { confirmation = it } != null })
         assertTrue(confirmation!!.binding.textviewConfirmationNumber.text.contains("PS"))
+    }
+
+    @Test
+    fun aDonationTheServerRefusesIsShownAndNotConfirmed() {
+        val flow = enrolInProjectShare("250")
+        assertTrue(settle { ShadowToast.showedToast("Choose a monthly donation from 1 to 100 dollars.") })
+        assertEquals(null, flow.next())
     }
 }
