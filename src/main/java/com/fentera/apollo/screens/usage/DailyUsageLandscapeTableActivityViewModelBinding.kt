@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package com.fentera.apollo.screens.usage
 
 import com.fentera.apollo.datastore.PowerUsageDataStore

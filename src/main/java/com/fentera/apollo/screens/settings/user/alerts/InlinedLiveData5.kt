@@ -10,7 +10,7 @@ class InlinedLiveData5 (val model:BaseViewModel<*>) : kotlin.Function0<com.fente
     override fun invoke(): ReactiveLiveData<*> {
         // Deferring obtains the publisher at each subscription rather than at construction, so
         // each subscriber reads the model's current stream.
-        val flowable = Flowable.defer (InlinedLiveData5Publisher (model))
+        val flowable = Flowable.defer (EmailListCallable (model))
         return PublisherLiveData (flowable)
     }
 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import com.fentera.apollo.utils.wrapFactory
 
+import org.kodein.di.DirectDIAware
 import org.kodein.di.bindings.NoArgBindingDI
 
 /**
@@ -13,11 +14,11 @@ import org.kodein.di.bindings.NoArgBindingDI
  */
 class MyPowerUsageAlertViewModelProvider(
     private val owner: FragmentActivity,
-    private val factory: ((NoArgBindingDI<FragmentActivity>) -> ViewModelProvider.Factory)?
+    private val factory: (DirectDIAware) -> MyPowerUsageAlertViewModel
 ) : (NoArgBindingDI<FragmentActivity>) -> MyPowerUsageAlertViewModel {
     override fun invoke(di: NoArgBindingDI<FragmentActivity>): MyPowerUsageAlertViewModel {
         // A null result from wrapFactory falls back to the activity's default factory.
-        val provider = wrapFactory(di, factory) ?: owner.defaultViewModelProviderFactory
+        val provider = di.wrapFactory(factory) ?: owner.defaultViewModelProviderFactory
         // Scoped to the activity's store, so repeated calls return the same instance while that
         // store lives.
         return ViewModelProvider(owner, provider).get(MyPowerUsageAlertViewModel::class)
