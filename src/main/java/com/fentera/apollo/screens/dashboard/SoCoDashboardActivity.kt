@@ -32,6 +32,7 @@ import com.fentera.apollo.service.impl.AppAuthAuthService
 import com.fentera.apollo.settings.UserSettings
 import com.fentera.apollo.storage.BannerTempData
 import com.fentera.apollo.utils.LoadingSpinnerDecorator
+import com.fentera.apollo.utils.NavUtil
 import com.fentera.apollo.utils.bindViewModel
 import com.fentera.apollo.utils.livedata.PublisherLiveData
 import com.fentera.apollo.utils.showToastMessage
@@ -154,11 +155,23 @@ class SoCoDashboardActivity : SoCoBaseActivity<ActivitySoCoDashboardBinding>(), 
         binding.btnBack.setOnClickListener { showAccountLocked(null) }
         observe()
         setTabAt(intent.getIntExtra(TAB_INDEX, 0))
+        redirectToDeepLink()
     }
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         setTabAt(intent.getIntExtra(TAB_INDEX, 0))
+        redirectToDeepLink()
+    }
+
+    /**
+     * Opens, once, the tab or page of the deep link the launcher received; the Account tab reads
+     * the pages it holds itself.
+     */
+    private fun redirectToDeepLink() {
+        if (!userSettings.shouldPushNotificationRedirect) return
+        userSettings.shouldPushNotificationRedirect = false
+        NavUtil.navigateTo(this, userSettings.urlSchemeParam)
     }
 
     override fun onResume() {

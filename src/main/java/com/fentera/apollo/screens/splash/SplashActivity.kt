@@ -19,6 +19,7 @@ import com.fentera.apollo.databinding.ActivityLandingSignInBinding
 import com.fentera.apollo.databinding.ActivityLandingSplashBinding
 import com.fentera.apollo.models.ConfigModelResponse
 import com.fentera.apollo.models.DeepLink
+import com.fentera.apollo.models.getDeepLink
 import com.fentera.apollo.screens.dashboard.SoCoDashboardActivity
 import com.fentera.apollo.screens.landing.FullScreenErrorDialogFragment
 import com.fentera.apollo.screens.login.BiometricDialogFragment
@@ -81,6 +82,11 @@ class SplashActivity : SoCoBaseMvvmActivity<ActivityLandingSplashBinding, Splash
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A deep link (the title of a tab or page) waits in the settings until the dashboard opens it.
+        intent.getDeepLink().path?.let {
+            userSettings.urlSchemeParam = it
+            userSettings.shouldPushNotificationRedirect = true
+        }
         sessionViewModel.navigator.live(DownForMaintenanceErrorSelector).subscribe(MaintenanceErrorIgnorer) {
             if (supportFragmentManager.findFragmentByTag(FullScreenErrorDialogFragment.TAG) == null) {
                 FullScreenErrorDialogFragment().show(supportFragmentManager, FullScreenErrorDialogFragment.TAG)
