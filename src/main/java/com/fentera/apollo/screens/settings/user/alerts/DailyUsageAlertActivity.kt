@@ -25,7 +25,7 @@ import org.kodein.di.DI
 import org.kodein.di.instance
 
 /**
- * Adds an email address to the account's usage alert. The thresholds stay those already saved on
+ * Adds an email address to the account's daily usage summary alert. The thresholds stay those already saved on
  * the account.
  */
 class DailyUsageAlertActivity :
@@ -105,7 +105,7 @@ class DailyUsageAlertActivity :
                         emailListData.addAll(it.b)
                         // Addresses that already get the usage alert are not offered again.
                         val enrolled = alertDataModel.emailAndPhoneContacts
-                            .filter { contact -> contact.channel == "EMAIL" && contact.isMpuUsageAlertSubscribed }
+                            .filter { contact -> contact.channel == "EMAIL" && contact.isMpuSummaryAlertSubscribed }
                             .map { contact -> contact.contactDestination }
                         val offered = ArrayList(it.b.filterNot { email -> email.email in enrolled })
                         binding.emailListDropDown.isVisible = offered.isNotEmpty()
