@@ -1,11 +1,13 @@
 package com.fentera.apollo.screens.settings.user.alerts
 
+import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.cardview.widget.CardView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -41,6 +43,15 @@ class AlertsLandingFragment : SoCoBaseMvvmFragment<FragmentAlertsLandingBinding>
         get() = FragmentAlertsLandingBinding::inflate
 
     override val viewModel: AlertsLandingViewModel by instance()
+
+    private var alertsData: AlertsDataModel? = null
+
+    /**
+     * The alert screens answer RESULT_OK once they saved; the choices are then loaded again.
+     */
+    private val alertScreen = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        if (it.resultCode == Activity.RESULT_OK) viewModel.getAccountAlerts()
+    }
 
     private class Section(
         val kind: AlertKind,
@@ -83,6 +94,8 @@ class AlertsLandingFragment : SoCoBaseMvvmFragment<FragmentAlertsLandingBinding>
             it.enrolled.setText(R.string.alerts_enrolled)
             it.addNew.textviewAddNewAlert.setText(R.string.alerts_add_new)
             it.list.layoutManager = LinearLayoutManager(requireContext())
+            it.enroll.setOnClickListener { _ -> openAlertScreen(it.kind) }
+            it.addNew.root.setOnClickListener { _ -> openAlertScreen(it.kind) }
         }
         binding.textviewPrepayNotificationsTitle.setText(R.string.alerts_prepay_notifications_title)
         binding.textviewNoAlert.setText(R.string.alerts_no_alerts)
@@ -105,6 +118,7 @@ class AlertsLandingFragment : SoCoBaseMvvmFragment<FragmentAlertsLandingBinding>
     }
 
     private fun showAlerts(data: AlertsDataModel) {
+        alertsData = data
         val eligible = !data.isAccountClosed && !data.isAccountFinal
         binding.cardViewNoAlerts.isVisible = !eligible
         binding.cardPrepayNotificationsAlert.isVisible = eligible && data.isPrePay
@@ -129,7 +143,11 @@ class AlertsLandingFragment : SoCoBaseMvvmFragment<FragmentAlertsLandingBinding>
                 val detail = if (section.kind == AlertKind.BILLING) {
                     resources.getQuantityString(R.plurals.alerts_reminder_days, contact.reminderDays, contact.reminderDays)
                 } else channelLabel(contact.channel)
-                Triple(contact.contactDestination, detail) { viewModel.removeAlert(section.kind, contact) }
+                // A phone's outage alert can be changed (its channels and quiet hours).
+                val edit = if (section.kind == AlertKind.OUTAGE && contact.channel != "EMAIL") {
+                    { OutageAlertActivity.start(requireContext(), alertScreen, ArrayList(contacts), contact) }
+                } else null
+                Row(contact.contactDestination, detail, { viewModel.removeAlert(section.kind, contact) }, edit)
             })
         }
         val threshold = data.mpuDailyThreshold != null || data.mpuMonthlyThreshold != null
@@ -146,6 +164,23 @@ class AlertsLandingFragment : SoCoBaseMvvmFragment<FragmentAlertsLandingBinding>
         }
     )
 
+    private fun openAlertScreen(kind: AlertKind) {
+        val data = alertsData ?: return
+        val contacts = ArrayList(data.emailAndPhoneContacts.filter(kind.isSubscribed))
+        val context = requireContext()
+        when (kind) {
+            AlertKind.OUTAGE -> OutageAlertActivity.start(context, alertScreen, contacts)
+            AlertKind.BILLING -> BillingPaymentAlertActivity.start(context, alertScreen, contacts)
+            AlertKind.DAILY_USAGE -> DailyUsageAlertActivity.start(context, alertScreen, data)
+            else -> Unit
+        }
+    }
+
+    private fun openDemandAlertScreen(program: DemandAlertProgram, evcId: Int = 0) {
+        val contacts = alertsData?.emailAndPhoneContacts.orEmpty().filter { it.isCriticalPeakAlertSubscribed }
+        DemandAlertActivity.start(requireContext(), alertScreen, ArrayList(contacts), program.programId, evcId)
+    }
+
     private fun openNotificationHistory(program: DemandAlertProgram) {
         val fragment = NotificationHistoryFragment.newInstance(program.programId, program.programName)
         when (val host = activity) {
@@ -158,7 +193,9 @@ class AlertsLandingFragment : SoCoBaseMvvmFragment<FragmentAlertsLandingBinding>
      * One row per contact that receives the alert: where it goes, how (or, for billing alerts, how
      * many days before the due date), and a delete icon.
      */
-    private class AlertContactAdapter(private val rows: List<Triple<String, String, () -> Unit>>) :
+    private class Row(val destination: String, val detail: String, val onDelete: () -> Unit, val onEdit: (() -> Unit)? = null)
+
+    private class AlertContactAdapter(private val rows: List<Row>) :
         RecyclerView.Adapter<AlertContactAdapter.ViewHolder>() {
 
         class ViewHolder(val binding: ListItemReminderEmailBinding) : RecyclerView.ViewHolder(binding.root)
@@ -169,13 +206,14 @@ class AlertsLandingFragment : SoCoBaseMvvmFragment<FragmentAlertsLandingBinding>
         override fun getItemCount() = rows.size
 
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-            val (destination, detail, onDelete) = rows[position]
+            val row = rows[position]
             with(holder.binding) {
-                txtReminder.text = destination
-                txtReminderDays.text = detail
+                txtReminder.text = row.destination
+                txtReminderDays.text = row.detail
                 alertGroup.visibility = View.GONE
-                imgEdit.visibility = View.GONE
-                imgDelete.setOnClickListener { onDelete() }
+                imgEdit.isVisible = row.onEdit != null
+                imgEdit.setOnClickListener { row.onEdit?.invoke() }
+                imgDelete.setOnClickListener { row.onDelete() }
             }
         }
     }
@@ -208,8 +246,11 @@ class AlertsLandingFragment : SoCoBaseMvvmFragment<FragmentAlertsLandingBinding>
                 buttonDemandAlertAddNewAlert.textviewAddNewAlert.setText(R.string.alerts_add_new)
                 recyclerviewDemandAlertSubscription.layoutManager = LinearLayoutManager(root.context)
                 recyclerviewDemandAlertSubscription.adapter = AlertContactAdapter(alerts.map { alert ->
-                    Triple(alert.contactDestination, channelLabel(alert.channelType)) { viewModel.removeDemandAlert(alert.evcId) }
+                    Row(alert.contactDestination, channelLabel(alert.channelType), { viewModel.removeDemandAlert(alert.evcId) },
+                        { openDemandAlertScreen(program, alert.evcId) })
                 })
+                buttonEnrollDemandAlerts.setOnClickListener { openDemandAlertScreen(program) }
+                buttonDemandAlertAddNewAlert.root.setOnClickListener { openDemandAlertScreen(program) }
                 textviewNotificationHistory.setText(R.string.alerts_notification_history)
                 textviewNotificationHistory.setOnClickListener { openNotificationHistory(program) }
             }

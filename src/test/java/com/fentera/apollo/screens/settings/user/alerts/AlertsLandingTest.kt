@@ -22,6 +22,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.kodein.di.direct
 import org.kodein.di.instance
 import stubs.backend.BackendServer
@@ -57,6 +58,9 @@ class AlertsLandingTest {
         ListItemReminderEmailBinding.bind(screen.recyclerviewOutageAlert.getChildAt(1)).imgDelete.performClick()
         settle { screen.recyclerviewOutageAlert.childCount == 1 }
         assertEquals(listOf("dana.reyes@mail.example"), screen.recyclerviewOutageAlert.destinations())
+
+        screen.buttonOutageAlertAddNewAlert.root.performClick()
+        assertEquals(OutageAlertActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }
 
     @Test
