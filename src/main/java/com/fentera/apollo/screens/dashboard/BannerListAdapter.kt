@@ -7,11 +7,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import com.fentera.apollo.R
 import com.fentera.apollo.databinding.EmergencyBannerBinding
 import com.fentera.apollo.models.BannerDataModel
+import com.fentera.apollo.utils.CtaBannerUtil
 import io.reactivex.subjects.PublishSubject
 
 /**
@@ -37,7 +40,11 @@ class BannerListAdapter(private val context: Context) :
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val banner = getItem(position)
-        holder.binding.emergencyBanner.text = Html.fromHtml(banner.message, Html.FROM_HTML_MODE_LEGACY)
+        // A call-to-action link in the message ("##DeepLink|Add an account|AddAccount##") opens its page.
+        val message = Html.fromHtml(banner.message, Html.FROM_HTML_MODE_LEGACY)
+        holder.binding.emergencyBanner.text = CtaBannerUtil.createSpannedBanner(
+            message, context, ContextCompat.getColor(context, R.color.hmtl_link_color), banner.data
+        ) ?: message
         holder.binding.emergencyBanner.movementMethod = LinkMovementMethod.getInstance()
         holder.binding.imgAlert.visibility = if (banner.dismissable) View.VISIBLE else View.GONE
         holder.binding.imgAlert.setOnClickListener { onClickListener.onNext(holder.bindingAdapterPosition) }
