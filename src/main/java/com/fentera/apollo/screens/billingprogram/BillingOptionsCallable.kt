@@ -13,7 +13,7 @@ import org.reactivestreams.Publisher
 class BillingOptionsCallable<V>(
   private val model: BaseViewModel<V>,
   private val fragment: BillingProgramsFragment,
-) : Callable<Publisher<out Either<UIError, BillingOption>>> {
+) : Callable<Publisher<out Either<UIError, BillingOption?>>> {
 
   /**
    * Throws ClassCastException unless model is a BillingProgramsViewModel, though the publisher is

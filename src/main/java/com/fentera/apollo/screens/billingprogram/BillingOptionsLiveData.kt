@@ -19,6 +19,6 @@ class BillingOptionsLiveData(
     // defer runs the callable on each subscription, so billingOptions is read only when the live
     // data subscribes.
     val flowable = Flowable.defer(BillingOptionsCallable(model, fragment))
-    return PublisherLiveData<Either<UIError, BillingOption>>(flowable)
+    return PublisherLiveData<Either<UIError, BillingOption?>>(flowable)
   }
 }

@@ -52,7 +52,7 @@ class BillingProgramsFragment : SoCoBaseMvvmFragment<FragmentBillingProgramsBind
 
     private val dashboardViewModel: SoCoDashboardViewModel by instance()
 
-    private val analyticsReporter: AnalyticsReporter by instance()
+    val analyticsReporter: AnalyticsReporter by instance()
 
     /**
      * The adapter is created lazily because requireActivity() needs the fragment attached. Its
@@ -91,8 +91,8 @@ class BillingProgramsFragment : SoCoBaseMvvmFragment<FragmentBillingProgramsBind
                 when (appConstantsEither) {
                     is Either.Right -> {
                         // The billing-options observer is only attached after app constants arrive
-                        // as Right, because the alignment update below needs appConstant. If app
-                        // constants fail, the billing list is never requested from here.
+                        // as Right, because the list is built in appConstant's programme order. If
+                        // app constants fail, the billing list is never requested from here.
                         val appConstant = appConstantsEither.b
                         live<List<BillingOptionItem>?>("BillingOptions") {
                             billingOptions.map { options -> options.map { it?.let { option -> listOfBillingOptions(option, appConstant) } } }
