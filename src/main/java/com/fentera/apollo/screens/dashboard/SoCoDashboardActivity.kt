@@ -24,6 +24,7 @@ import com.fentera.apollo.screens.billingprogram.SoCoWebViewFlowState
 import com.fentera.apollo.screens.billdetails.MyBillFragment
 import com.fentera.apollo.screens.outages.SoCoOutagesFragment
 import com.fentera.apollo.screens.overview.HomeFragment
+import com.fentera.apollo.screens.settings.user.SettingsFragment
 import com.fentera.apollo.screens.usage.SoCoUsageFragment
 import com.fentera.apollo.screens.web.WebActivity
 import com.fentera.apollo.service.AuthService
@@ -89,6 +90,7 @@ class SoCoDashboardActivity : SoCoBaseActivity<ActivitySoCoDashboardBinding>(), 
         Tab(NavigationItem.MY_BILL, R.string.bill_pay, "MyBill") { MyBillFragment() },
         Tab(NavigationItem.OUTAGES, R.string.outage, "Outages") { SoCoOutagesFragment() },
         Tab(NavigationItem.USAGE, R.string.usage, "MyPowerUsage") { SoCoUsageFragment() },
+        Tab(NavigationItem.ACCOUNT, R.string.account, "MyProfile") { SettingsFragment() },
     )
 
     override fun DI.Builder.configureKodein() {

@@ -3,7 +3,7 @@ package com.fentera.apollo.service.billMatrix
 import org.pridalia.billersolutions.billmatrix.billmatrixpaysdk.BillPaySDK
 
 /**
- * The app's one BillMatrix SDK. initSdk builds it once against the BillMatrix API the setting
+ * The app's one BillMatrix SDK. initSdk builds it against the BillMatrix API the setting
  * names (the system property "apollo.backend" + "billmatrix/"); onInit hands it to whoever waits
  * for it, at once when it is built already.
  */
@@ -20,15 +20,19 @@ object BPSdkManager {
         private set
 
     private var initialized = false
+
+    /** The API the built SDK talks to; a setting that names another has initSdk build it again. */
+    private var builtFor: String? = null
     private val waiting = mutableListOf<(BillPaySDK) -> Unit>()
 
     fun getSdk(): BillPaySDK = sdk
 
     fun initSdk() {
         val handlers = synchronized(this) {
-            if (initialized) return
             val base = (System.getProperty(BACKEND_PROPERTY) ?: DEFAULT_BACKEND).let { if (it.endsWith("/")) it else "$it/" } + "billmatrix/"
+            if (base == builtFor) return
             sdk = BillPaySDK(base, CLIENT_ID, CLIENT_SECRET, API_KEY, base)
+            builtFor = base
             initialized = true
             waiting.toList().also { waiting.clear() }
         }

@@ -10,6 +10,7 @@ import com.fentera.apollo.R
 import com.fentera.apollo.appKodein
 import com.fentera.apollo.follow
 import com.fentera.apollo.next
+import com.fentera.apollo.screens.dashboard.NavigationItem
 import com.fentera.apollo.screens.dashboard.SoCoDashboardActivity
 import com.fentera.apollo.screens.login.BiometricDialogFragment
 import com.fentera.apollo.screens.web.AppAuthWebActivity
@@ -84,8 +85,13 @@ class LauncherTest {
         val token = (tokenStorage.state as AuthState).accessToken
         assertTrue(Tokens.valid(token))
 
-        // Signing out ends the session at the sign-in service and opens its sign-in page again.
-        dashboard.viewModel.launchSignOutFlow()
+        // Signing out from the Account tab ends the session at the sign-in service and opens its sign-in page again.
+        dashboard.setTabAt(NavigationItem.ACCOUNT.ordinal)
+        assertTrue(settle { dashboard.findViewById<View>(R.id.logout_button)?.isShown == true })
+        dashboard.findViewById<View>(R.id.logout_button)!!.performClick()
+        assertTrue(settle { dashboard.supportFragmentManager.findFragmentByTag("signOutConfirmationDialog")?.view != null })
+        dashboard.supportFragmentManager.findFragmentByTag("signOutConfirmationDialog")!!.requireView()
+            .findViewById<View>(R.id.btn_positive_button)!!.performClick()
         val signedOut = passWebPage(dashboard.next()!!)
         assertTrue(settle { signedOut.next() is AppAuthWebActivity })
         assertNull(tokenStorage.state)

@@ -69,7 +69,7 @@ import org.kodein.di.provider
 
 class SettingsFragment : SoCoBaseMvvmFragment<FragmentSettingsBinding>(), DIAware {
 
-    private val dashboardViewModel by instance<SoCoDashboardViewModel>()
+    internal val dashboardViewModel by instance<SoCoDashboardViewModel>()
 
     private val userSettings by di.instance<UserSettings>()
 
