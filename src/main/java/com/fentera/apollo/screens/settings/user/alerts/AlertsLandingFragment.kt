@@ -172,6 +172,7 @@ class AlertsLandingFragment : SoCoBaseMvvmFragment<FragmentAlertsLandingBinding>
             AlertKind.OUTAGE -> OutageAlertActivity.start(context, alertScreen, contacts)
             AlertKind.BILLING -> BillingPaymentAlertActivity.start(context, alertScreen, contacts)
             AlertKind.DAILY_USAGE -> DailyUsageAlertActivity.start(context, alertScreen, data)
+            AlertKind.SERVICE_REQUEST -> ServiceRequestAlertsActivity.startActivityForResultApi(context, alertScreen, contacts, data)
             else -> Unit
         }
     }
