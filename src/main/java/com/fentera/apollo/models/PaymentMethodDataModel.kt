@@ -39,5 +39,7 @@ data class PaymentMethodDataModel(
     @SerializedName("PayDraftDate") var payDraftDate: String?,
     @SerializedName("AutoPayStatusWarning") var autoPayStatusWarning: String?,
     @SerializedName("IsAlreadyUsed") var isAlreadyUsed: Boolean?,
-    @SerializedName("IsLastUsed") var isLastUsed: Boolean?
+    @SerializedName("IsLastUsed") var isLastUsed: Boolean?,
+    /** Set on a method added during a payment: true when saved to the profile, false for one use. */
+    var tempFlag: Boolean? = null
 ) : Parcelable

@@ -125,7 +125,7 @@ class IneligibleBottomSheetDialogFragment : BaseBottomSheetDialogFragment(), DIA
         // Skipping the collapsed state opens the sheet fully and closes it without stopping
         // halfway.
         val bottomSheetDialog: BottomSheetDialog = dialog as BottomSheetDialog
-        (bottomSheetDialog.behavior).isSkipCollapsed = true
+        (bottomSheetDialog.behavior).skipCollapsed = true
         (bottomSheetDialog.behavior).state = BottomSheetBehavior.STATE_EXPANDED
     }
 
@@ -156,18 +156,18 @@ class IneligibleBottomSheetDialogFragment : BaseBottomSheetDialogFragment(), DIA
         val account = inEligibleAccountList.find {
             it.accountNumber.toString() == accountNumber
         }
-        if (validatePin.data) {
+        if (validatePin.Data) {
             // The number is stored even when no shown entry matches it; the entry updates below
             // are skipped if none is found.
             userSettings.accountsThatPinValidated =
                 userSettings.accountsThatPinValidated + accountNumber
-            account?.pinValidated = true
+            account?.isPinValidated = true
             account?.pinErrorMessage = ""
             account?.enteredPin = ""
         } else {
 
             if (validatePin.additionalData.pinAttemptResult.accountLocked) {
-                account?.locked = true
+                account?.isLocked = true
                 // A locked account marks the dashboard for a reload.
                 SoCoDashboardActivity.reloadFromManageAccount = true
             } else {

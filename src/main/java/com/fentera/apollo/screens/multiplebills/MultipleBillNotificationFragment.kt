@@ -63,7 +63,7 @@ class MultipleBillNotificationFragment :
         (multiBillViewModel.getOrPut("Emails") {
             PublisherLiveData(
                 Flowable.defer<Either<UIError, ArrayList<EmailDataModel>>> {
-                    multiBillViewModel.getEmailList()
+                    multiBillViewModel.emailList
                 }
             )
         } as PublisherLiveData<Either<UIError, ArrayList<EmailDataModel>>>).subscribe { emailDropdownList ->
@@ -132,8 +132,8 @@ class MultipleBillNotificationFragment :
     private fun addDoNotSendEmailStaticText() {
         emailListData.add(
             0, EmailDataModel(
-                id = "0",
-                email = getString(R.string.do_not_send_email)
+                "0", getString(R.string.do_not_send_email), null, false, false, false, false, false, false,
+                false, 0, null, emptyList(), null, 0, null, null, null
             )
         )
     }

@@ -49,7 +49,7 @@ class MultipleBillsActivity : SoCoBaseMvvmActivity<ActivityMultipleBillsBinding,
   val billStatus
     get() = intent.getIntExtra(BILL_STATUS, 0)
 
-  override fun getBindingInflater(): (LayoutInflater) -> ActivityMultipleBillsBinding = ActivityMultipleBillsBinding::inflate
+  override val bindingInflater: (LayoutInflater) -> ActivityMultipleBillsBinding = ActivityMultipleBillsBinding::inflate
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -71,10 +71,10 @@ class MultipleBillsActivity : SoCoBaseMvvmActivity<ActivityMultipleBillsBinding,
     with(viewModel) {
       // Errors go to the error handler, messages are shown as a toast
       (getOrPut("API Call Error") {
-        // defer calls getErrorMessage only when a subscriber arrives, not while the LiveData is
+        // defer reads errorMessage only when a subscriber arrives, not while the LiveData is
         // being built.
         PublisherLiveData(Flowable.defer {
-          getErrorMessage()
+          errorMessage
         })
       } as PublisherLiveData<Either<UIError, StringResource>>).subscribe {
         when (it) {
@@ -130,7 +130,7 @@ class MultipleBillsActivity : SoCoBaseMvvmActivity<ActivityMultipleBillsBinding,
   }
 
   fun updateEmailList() {
-    viewModel.getEmailList_2()
+    viewModel.getEmailList()
   }
 
   fun updatePhoneList() {
@@ -191,7 +191,7 @@ class MultipleBillsActivity : SoCoBaseMvvmActivity<ActivityMultipleBillsBinding,
       .build()
     // Only a true answer closes the screen. The dialog is dismissed for either answer, and the
     // subscription is held in the activity's disposables.
-    getDisposables() += dialog.getAnswer().subscribe {
+    disposables += dialog.answer.subscribe {
       dialog.dismiss()
       if (it) {
         finish()

@@ -257,7 +257,7 @@ class MultipleBillsListAdapter(
                                 binding.textviewServiceInterruptionError.visibility = View.VISIBLE
                                 binding.textviewServiceInterruptionError.text = context.getString(
                                     R.string.multiple_bill_avoid_service_interruption,
-                                    dataItem.bill?.pmtArrDueDate?.getMonthDayYearFormattedDate()
+                                    dataItem.bill?.pmtArrDueDate?.let { getMonthDayYearFormattedDate(it) }
                                 )
                             } else {
                                 binding.imgError.visibility = View.GONE
@@ -343,11 +343,11 @@ class MultipleBillsListAdapter(
             // A payment arrangement's own due date replaces the bill's due date for the past-due
             // check.
             val paymentDueDate = if (item.bill?.hasPaymentArrangement == true) {
-                item.bill?.pmtArrDueDate?.getMonthDayYearFormattedDate()
+                item.bill?.pmtArrDueDate?.let { getMonthDayYearFormattedDate(it) }
             } else {
                 item.bill?.payDueDate
             }
-            val isPastDue = paymentDueDate?.isCurrentDatePassed(context.getString(R.string.month_date_year_format))
+            val isPastDue = paymentDueDate?.let { isCurrentDatePassed(it, context.getString(R.string.month_date_year_format)) }
 
             // The past-due label needs a passed date, a non-positive second value from
             // isCurrentDatePassed, and a positive total due.
@@ -359,14 +359,14 @@ class MultipleBillsListAdapter(
             } else {
                 binding.textviewPastDueDate.visibility = View.GONE
                 binding.textviewDueDate.text = if (item.bill?.hasPaymentArrangement == true) {
-                    item.bill?.pmtArrDueDate?.getMonthDayYearFormattedDate()
+                    item.bill?.pmtArrDueDate?.let { getMonthDayYearFormattedDate(it) }
                 } else {
                     item.bill?.payDueDate
                 }
             }
 
             val dueDate = if (item.bill?.hasPaymentArrangement == true) {
-                item.bill?.pmtArrDueDate?.getMonthDayYearFormattedDate()
+                item.bill?.pmtArrDueDate?.let { getMonthDayYearFormattedDate(it) }
             } else {
                 item.bill?.payDueDate
             }
@@ -480,14 +480,14 @@ class MultipleBillsListAdapter(
             // On first selection, the payment date defaults to the server date, shown in
             // month_date_year_format.
             if (item.paymentDate.isNullOrEmpty()) {
-                item.paymentDate = dateFormat.format(userSettings.serverDate.formatHeaderStringToDate())
-                item.formattedPaymentDate = userSettings.serverDate.formatHeaderStringToDate()
+                item.paymentDate = dateFormat.format(formatHeaderStringToDate(userSettings.serverDate))
+                item.formattedPaymentDate = formatHeaderStringToDate(userSettings.serverDate)
             }
             binding.textviewPaymentDate.text = item.paymentDate
             // dueDate must match month_date_year_format. SimpleDateFormat.parse throws
             // ParseException on text it cannot read.
             val dueDateAsDate = dueDate?.let(dateFormat::parse)
-            calendar.time = userSettings.serverDate.formatHeaderStringToDate()
+            calendar.time = formatHeaderStringToDate(userSettings.serverDate)
             val serverDate: Long = calendar.timeInMillis
             // Equality is checked through Date.toString, which includes the time of day. It only
             // holds when both instants print identically to the second. The date is locked when
@@ -707,11 +707,11 @@ class MultipleBillsListAdapter(
             // createSpannedBanner returns null, the parsed message is used as is.
             val bannerMessage =
                 Html.fromHtml(
-                    bill.disconnectMessage.orEmpty().styleHtml(context.getColorMap()),
+                    styleHtml(bill.disconnectMessage.orEmpty(), getColorMap(context)),
                     Html.FROM_HTML_MODE_LEGACY
                 )
             binding.layoutMultiBillBanner.tvBannerDesc.text =
-                SpannedUtils.removeURLSpan(
+                with(SpannedUtils) { (
                     CtaBannerUtil.createSpannedBanner(
                         bannerMessage,
                         context,
@@ -723,7 +723,7 @@ class MultipleBillsListAdapter(
                             )
                         )
                     ) ?: bannerMessage
-                )
+                ).removeURLSpan() }
         }
     }
 }

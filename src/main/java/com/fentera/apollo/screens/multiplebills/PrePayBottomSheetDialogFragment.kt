@@ -71,7 +71,7 @@ class PrePayBottomSheetDialogFragment : BaseBottomSheetDialogFragment(), DIAware
         val billListResponse = viewModel.getOrPut("Bill List Response") {
             PublisherLiveData(
                 Flowable.defer {
-                    viewModel.getAccountListResponse()
+                    viewModel.accountListResponse
                 }
             )
         } as PublisherLiveData<Either<UIError, AllBillsResponse>>
@@ -107,7 +107,7 @@ class PrePayBottomSheetDialogFragment : BaseBottomSheetDialogFragment(), DIAware
         val validatePinResponse = viewModel.getOrPut("Validate Pin Response") {
             PublisherLiveData(
                 Flowable.defer {
-                    viewModel.getValidatePinResponse()
+                    viewModel.validatePinResponse
                 }
             )
         } as PublisherLiveData<Either<UIError, Pair<ValidatePinData, String>>>
@@ -123,7 +123,7 @@ class PrePayBottomSheetDialogFragment : BaseBottomSheetDialogFragment(), DIAware
         val loaderState = viewModel.getOrPut("API Loader state") {
             PublisherLiveData(
                     Flowable.defer {
-                        viewModel.getShouldShowLoader()
+                        viewModel.shouldShowLoader
                     }
             )
         } as PublisherLiveData<Either<UIError, Boolean>>
@@ -178,12 +178,12 @@ class PrePayBottomSheetDialogFragment : BaseBottomSheetDialogFragment(), DIAware
     private fun validatePinResponse(result: ValidatePinData, account: String) {
         //Find the account the pin was validated for
         val myAccount = prePayAccountList.firstOrNull { it.accountNumber.toString() == account }
-        if (result.data) {
+        if (result.Data) {
             // Pin accepted
             // Add Account number in validated accounts
             userSettings.accountsThatPinValidated += account
             //Set the validation Pin validated true for the account
-            myAccount?.pinValidated = true
+            myAccount?.isPinValidated = true
             myAccount?.pinErrorMessage = ""
             myAccount?.enteredPin = ""
         } else {
@@ -191,7 +191,7 @@ class PrePayBottomSheetDialogFragment : BaseBottomSheetDialogFragment(), DIAware
             //Gather the PIN attempt result
             if (result.additionalData.pinAttemptResult.accountLocked) {
                 //Mark the account as locked
-                myAccount?.locked = true
+                myAccount?.isLocked = true
                 //Set reload Dashboard true as the account is locked
                 SoCoDashboardActivity.reloadFromManageAccount = true
             } else {

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package com.fentera.apollo.screens.multiplebills
 
 import com.fentera.apollo.settings.UserSettings
