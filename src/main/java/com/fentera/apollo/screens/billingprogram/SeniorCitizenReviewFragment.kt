@@ -1,7 +1,9 @@
 package com.fentera.apollo.screens.billingprogram
 
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 
 import arrow.core.Either
 
@@ -20,7 +22,8 @@ import org.kodein.di.DIAware
 import org.kodein.di.instance
 
 class SeniorCitizenReviewFragment : SoCoBaseMvvmFragment<FragmentSeniorCitizenReviewBinding>(), DIAware {
-    override val bindingInflater = FragmentSeniorCitizenReviewBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSeniorCitizenReviewBinding
+        get() = FragmentSeniorCitizenReviewBinding::inflate
     override val viewModel: BillEnrollmentViewModel by instance()
 
     private var isNextButtonClicked = false
@@ -51,11 +54,11 @@ class SeniorCitizenReviewFragment : SoCoBaseMvvmFragment<FragmentSeniorCitizenRe
         val county = seniorCitizenDetails?.county
 
         val emailId = seniorCitizenDetails?.email
-        binding.cardPersonEnrolling.setCardMessage(fullName)
-        binding.cardAccountDetails.setCardMessage(billingAccountInformation)
-        binding.cardCounty.setCardMessage(county)
-        binding.cardEmailAddress.setCardMessage(emailId)
-        binding.cardAccountNumber.setCardMessage(accountNumber)
+        binding.cardPersonEnrolling.cardMessage = fullName
+        binding.cardAccountDetails.cardMessage = billingAccountInformation
+        binding.cardCounty.cardMessage = county
+        binding.cardEmailAddress.cardMessage = emailId
+        binding.cardAccountNumber.cardMessage = accountNumber
     }
 
     @Suppress("UNCHECKED_CAST")
