@@ -1,0 +1,76 @@
+package com.fentera.apollo.screens.paynow
+
+import android.widget.AutoCompleteTextView
+import android.widget.FrameLayout
+import androidx.fragment.app.Fragment
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import arrow.core.Either
+import com.cydedex.sdk.CydedexKit
+import com.fentera.apollo.R
+import com.fentera.apollo.appKodein
+import com.fentera.apollo.datastore.SoCoBillDataStore
+import com.fentera.apollo.launch
+import com.fentera.apollo.screens.signedIn
+import com.fentera.apollo.settle
+import com.fentera.apollo.visibleTexts
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.kodein.di.direct
+import org.kodein.di.instance
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.BackendServer
+
+/** Pay one bill from PayNowActivity through its steps, against the gateway stand-in. */
+@RunWith(AndroidJUnit4::class)
+class PayNowTest {
+
+    private lateinit var backend: BackendServer
+
+    @After
+    fun stop() = backend.stop()
+
+    private fun due() = (appKodein.direct.instance<SoCoBillDataStore>().getBillSummary("3012345678", "GPC").blockingGet() as Either.Right).b!!.data.totalDue
+
+    private inline fun <reified F : Fragment> step(activity: PayNowActivity): F {
+        assertTrue("${F::class.simpleName}: ${activity.supportFragmentManager.fragments}", settle { activity.supportFragmentManager.fragments.lastOrNull().let { it is F && it.isResumed } })
+        return activity.supportFragmentManager.fragments.last() as F
+    }
+
+    @Test
+    fun aBillIsPaidByBankAccount() {
+        backend = signedIn()
+        val before = due()
+        val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        PayNowActivity.start(host)
+        val activity = launch(shadowOf(host).nextStartedActivity) as PayNowActivity
+        // The payment SDK is set up on the way in
+        assertNotNull(CydedexKit.instance)
+
+        val method = step<PayNowPaymentMethodFragment>(activity)
+        assertTrue(settle { activity.viewModel.payNowDataModel.dueAmount != "0.00" && method.binding.paymentMethodRecyclerView.findViewHolderForAdapterPosition(0) != null })
+        method.binding.paymentMethodRecyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        method.binding.continueButton.performClick()
+
+        val account = step<PayNowSelectAccountFragment>(activity)
+        val dropDown = account.binding.paymentMethodListDropDown.editText as AutoCompleteTextView
+        assertTrue(settle { dropDown.adapter != null })
+        dropDown.adapter.getView(0, null, FrameLayout(activity))!!.findViewById<android.view.View>(R.id.item_button)!!.performClick()
+        account.binding.continueButton.performClick()
+
+        val details = step<PaymentDetailsFragment>(activity)
+        details.binding.buttonContinue.performClick()
+        val notification = step<PayNowNotificationFragment>(activity)
+        assertTrue(settle { notification.binding.emailInput.text.isNotEmpty() })
+        notification.binding.buttonContinue.performClick()
+
+        assertTrue(settle { shadowOf(activity).peekNextStartedActivity() != null })
+        assertEquals(ConfirmPaymentActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertEquals(0.0, due(), 0.001)
+        assertTrue(before > 0)
+    }
+}
