@@ -48,7 +48,7 @@ class MultipleBillsLandingFragment : SoCoBaseMvvmFragment<FragmentMultipleBillsL
 
 
     private val userSettings: UserSettings by instance()
-    private val multipleBillsListAdapter by lazy {
+    internal val multipleBillsListAdapter by lazy {
         MultipleBillsListAdapter(
             requireContext(),
             userSettings
@@ -63,21 +63,19 @@ class MultipleBillsLandingFragment : SoCoBaseMvvmFragment<FragmentMultipleBillsL
         ArrayList<MultipleBillAccounts>()
     private val prePayAccountList =
         ArrayList<MultipleBillAccounts>()
-    private val multipleBillsViewModel: MultipleBillsViewModel by instance()
-    private lateinit var dateFormat: SimpleDateFormat
+    internal val multipleBillsViewModel: MultipleBillsViewModel by instance()
+    internal lateinit var dateFormat: SimpleDateFormat
     private var calendar: Calendar = Calendar.getInstance()
     private val constraintsBuilderRange = CalendarConstraints.Builder()
 
-    override fun getBindingInflater(): (
+    override val bindingInflater: (
         inflater: LayoutInflater,
-        parent: ViewGroup,
+        parent: ViewGroup?,
         attachToParent: Boolean,
-    ) -> FragmentMultipleBillsLandingBinding {
-        return FragmentMultipleBillsLandingBinding::inflate
-    }
+    ) -> FragmentMultipleBillsLandingBinding = FragmentMultipleBillsLandingBinding::inflate
 
     private fun setObserver() {
-        multipleBillsViewModel.live<AllBillsResponse>("Account List Response")
+        multipleBillsViewModel.live<AllBillsResponse>("Account List Response") { accountListResponse }
             .subscribe { either ->
                 when (either) {
                     is Either.Left -> onErrorSubmitted(either.a)
@@ -147,7 +145,7 @@ class MultipleBillsLandingFragment : SoCoBaseMvvmFragment<FragmentMultipleBillsL
                 }
             }
 
-        multipleBillsViewModel.live<ArrayList<PaymentMethodDataModel>>("Payment Method List Response")
+        multipleBillsViewModel.live<ArrayList<PaymentMethodDataModel>>("Payment Method List Response") { paymentMethodList }
             .subscribe { either ->
                 when (either) {
                     is Either.Left -> onErrorSubmitted(either.a)
@@ -172,7 +170,7 @@ class MultipleBillsLandingFragment : SoCoBaseMvvmFragment<FragmentMultipleBillsL
                 }
             }
 
-        multipleBillsViewModel.live<StringResource>("Account List Call Error")
+        multipleBillsViewModel.live<StringResource>("Account List Call Error") { accountListError }
             .subscribe { either ->
                 when (either) {
                     is Either.Left -> onErrorSubmitted(either.a)
@@ -186,7 +184,7 @@ class MultipleBillsLandingFragment : SoCoBaseMvvmFragment<FragmentMultipleBillsL
 
 
 
-        multipleBillsViewModel.live<ResponseModel<AutoPayResponse>>("Estimated Draft Info Data")
+        multipleBillsViewModel.live<ResponseModel<AutoPayResponse>>("Estimated Draft Info Data") { estimatedDraftInfo }
             .subscribe { either ->
                 when (either) {
                     is Either.Left -> onErrorSubmitted(either.a)
@@ -210,7 +208,7 @@ class MultipleBillsLandingFragment : SoCoBaseMvvmFragment<FragmentMultipleBillsL
                     }
                 }
             }
-        multipleBillsViewModel.live<Pair<ValidatePinData, String>>("Validate Pin")
+        multipleBillsViewModel.live<Pair<ValidatePinData, String>>("Validate Pin") { validatePinResponse }
             .subscribe { either ->
                 when (either) {
                     is Either.Left -> onErrorSubmitted(either.a)
@@ -223,7 +221,7 @@ class MultipleBillsLandingFragment : SoCoBaseMvvmFragment<FragmentMultipleBillsL
                     }
                 }
             }
-        multipleBillsViewModel.live<SoCoGetAccountDetails>("Account Details")
+        multipleBillsViewModel.live<SoCoGetAccountDetails>("Account Details") { accountDetails }
             .subscribe { either ->
                 when (either) {
                     is Either.Left -> onErrorSubmitted(either.a)
@@ -329,7 +327,7 @@ class MultipleBillsLandingFragment : SoCoBaseMvvmFragment<FragmentMultipleBillsL
                         // Reformatted to month/day/year before parsing, because dateFormat expects
                         // that pattern.
                         account.bill?.pmtArrDueDate?.let { date ->
-                            date.getMonthDayYearFormattedDate()
+                            getMonthDayYearFormattedDate(date)
                         }?.let { date ->
                             dateFormat.parse(date)
                         }
@@ -354,7 +352,7 @@ class MultipleBillsLandingFragment : SoCoBaseMvvmFragment<FragmentMultipleBillsL
             }
             if (paymentTotal > 0.00) {
                 binding.cardViewPaymentTotal.visibility = VISIBLE
-                binding.textviewPaymentAmount.text = amountFormatter(paymentTotal, true)
+                binding.textviewPaymentAmount.text = paymentTotal.amountFormatter(true)
             } else {
                 binding.cardViewPaymentTotal.visibility = GONE
             }
@@ -418,9 +416,8 @@ class MultipleBillsLandingFragment : SoCoBaseMvvmFragment<FragmentMultipleBillsL
                     multipleBillsViewModel.multipleBillPayNowDataModel.accounts.addAll(multipleBillList.filter { it.isSelected })
                     // The total is read from the displayed text, which is only refreshed by the
                     // debounced amount listener.
-                    multipleBillsViewModel.multipleBillPayNowDataModel.setPaymentTotal(
+                    multipleBillsViewModel.multipleBillPayNowDataModel.paymentTotal =
                         binding.textviewPaymentAmount.text.toString()
-                    )
                     (activity as MultipleBillsActivity).navigateToNextFragment(
                         MultipleBillNotificationFragment::class.java.simpleName,
                         MultipleBillNotificationFragment()
@@ -434,9 +431,7 @@ class MultipleBillsLandingFragment : SoCoBaseMvvmFragment<FragmentMultipleBillsL
                 parentFragmentManager,
                 prePayBottomSheetDialogFragment.tag
             )
-            disposables += prePayBottomSheetDialogFragment.value.subscribe { accountNumber ->
-                multipleBillsViewModel.getAccountDetails(accountNumber)
-            }
+            disposables += prePayBottomSheetDialogFragment.value.subscribe(AccountDetailsSelectedListener(this))
         }
         binding.buttonViewIneligibleAccounts.setOnClickListener {
             val ineligibleBottomSheetDialogFragment = IneligibleBottomSheetDialogFragment()
@@ -501,7 +496,7 @@ class MultipleBillsLandingFragment : SoCoBaseMvvmFragment<FragmentMultipleBillsL
                 )
                 binding.buttonSortBy.compoundDrawablePadding = 8
                 binding.buttonSortBy.text = getString(R.string.sorted_by_nickname)
-                multipleBillList.sortedByDescending { it.nickname }
+                multipleBillList.sortedWith(SetSortedListByDescriptionDescending())
             }
             "Low to high" -> {
                 binding.buttonSortBy.setCompoundDrawablesWithIntrinsicBounds(
@@ -512,7 +507,7 @@ class MultipleBillsLandingFragment : SoCoBaseMvvmFragment<FragmentMultipleBillsL
                 )
                 binding.buttonSortBy.compoundDrawablePadding = 8
                 binding.buttonSortBy.text = getString(R.string.sorted_by_total_due)
-                multipleBillList.sortedBy { it.totalDue }
+                multipleBillList.sortedWith(SetSortedListByTotalDueAscending())
             }
             "High to low" -> {
                 binding.buttonSortBy.setCompoundDrawablesWithIntrinsicBounds(
@@ -523,7 +518,7 @@ class MultipleBillsLandingFragment : SoCoBaseMvvmFragment<FragmentMultipleBillsL
                 )
                 binding.buttonSortBy.compoundDrawablePadding = 8
                 binding.buttonSortBy.text = getString(R.string.sorted_by_total_due)
-                multipleBillList.sortedByDescending { it.totalDue }
+                multipleBillList.sortedWith(SetSortedListByTotalDueDescending())
             }
             "A to Z" -> {
                 binding.buttonSortBy.setCompoundDrawablesWithIntrinsicBounds(
@@ -534,9 +529,9 @@ class MultipleBillsLandingFragment : SoCoBaseMvvmFragment<FragmentMultipleBillsL
                 )
                 binding.buttonSortBy.compoundDrawablePadding = 8
                 binding.buttonSortBy.text = getString(R.string.sorted_by_nickname)
-                multipleBillList.sortedBy { it.nickname }
+                multipleBillList.sortedWith(SetSortedListByDescriptionAscending())
             }
-            else -> multipleBillList.sortedBy { it.nickname }
+            else -> multipleBillList.sortedWith(SetSortedListByDescriptionAscendingCopy())
         }
         multipleBillList.clear()
         multipleBillList.addAll(sortedList)
@@ -564,17 +559,17 @@ class MultipleBillsLandingFragment : SoCoBaseMvvmFragment<FragmentMultipleBillsL
     private fun validatePinResponse(validatePinResponse: ValidatePinData, accountNumber: String) {
         val account =
             multipleBillList.find { it.accountNumber.toString() == accountNumber }
-        if (validatePinResponse.data) {
+        if (validatePinResponse.Data) {
             // The account number is added to the stored validated accounts, and the entered PIN is
             // cleared.
             userSettings.accountsThatPinValidated = userSettings.accountsThatPinValidated + (accountNumber)
-            account?.pinValidated = true
+            account?.isPinValidated = true
             account?.pinErrorMessage = ""
             account?.enteredPin = ""
         } else {
             // A locked account also flags the dashboard to reload.
             if (validatePinResponse.additionalData.pinAttemptResult.accountLocked) {
-                account?.locked = true
+                account?.isLocked = true
                 SoCoDashboardActivity.reloadFromManageAccount = true
             } else {
                 // With 3 total tries, pinAttempts 1 gives "2" with the plural string, and 2 gives
@@ -636,12 +631,9 @@ class MultipleBillsLandingFragment : SoCoBaseMvvmFragment<FragmentMultipleBillsL
 
 
         picker.show(parentFragmentManager, "DATE_PICKER")
-        // The selection is stored per account as UTC-midnight millis and shown on the next adapter
-        // refresh.
-        picker.addOnPositiveButtonClickListener { selection ->
-            accountList.first().selectedDate = selection
-            multipleBillsListAdapter.notifyDataSetChanged()
-        }
+        // The selection is stored per account as UTC-midnight millis, with the payment date it
+        // gives, and shown on the adapter refresh.
+        picker.addOnPositiveButtonClickListener(SelectedDateHandler(accountList, this)::invoke)
     }
 
 }
