@@ -2,16 +2,15 @@ package com.fentera.apollo.screens.settings.user.alerts
 
 import android.view.View
 import androidx.activity.ComponentActivity
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import arrow.core.Either
 import com.fentera.apollo.appKodein
 import com.fentera.apollo.datastore.AlertsDataStore
 import com.fentera.apollo.models.AlertsDataModel
-import com.fentera.apollo.models.PowerUsageDataModel
 import com.fentera.apollo.models.YAxisDataModel
 import com.fentera.apollo.screens.signedIn
 import com.fentera.apollo.utils.LoadingSpinnerViewModel
-import com.fentera.apollo.utils.toObject
 import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,8 +25,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import stubs.backend.BackendServer
 import java.math.BigDecimal
-import java.time.LocalDate
-import java.time.format.DateTimeFormatter
 
 @RunWith(AndroidJUnit4::class)
 class UsageAlertTest {
@@ -49,28 +46,29 @@ class UsageAlertTest {
         (appKodein.direct.instance<AlertsDataStore>().getAccountAlerts("3012345678", "GPC", "1", "1").blockingGet() as Either.Right).b.data
 
     @Test
-    fun thresholdsAndTheChosenEmailAreSavedAndTheDailyBillIsDrawnAgainstThem() {
+    fun aMonthlyThresholdSetOnTheScreenIsSavedWithTheChosenEmailAndTheDailyBillIsDrawnAgainstIt() {
         backend = signedIn()
-        val vm = viewModel()
-        vm.fetchEmailList()
-        val email = (await { vm.emailList.value } as Either.Right).b.first()
-        vm.saveThresholdValue(email, "4", "120", alerts())
-        assertTrue(await { vm.saveMyPowerUsageMessage.value } is Either.Right)
+        val host = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val launcher = host.activityResultRegistry.register("mpu", ActivityResultContracts.StartActivityForResult()) {}
+        MyPowerUsageAlertActivity.start(host, launcher, "SP100200", alerts(), "", "", arrayListOf(), true)
+        val screen = Robolectric.buildActivity(MyPowerUsageAlertActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val email = await { screen.binding.emailInput.text.toString().ifEmpty { null } }
+        await { screen.binding.hichartviewDailyBill.options }
+        screen.binding.edittextDailyDollarThreshold.setText("4")
+        screen.binding.edittextMonthlyDollarThreshold.setText("120")
+        assertEquals("$120", screen.binding.edittextMonthlyDollarThreshold.text.toString())
+        screen.binding.textviewDailyBillTapGraph.performClick()
+        val graph = Robolectric.buildActivity(DailyBillGraphActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+        screen.binding.buttonSave.performClick()
+        await { screen.isFinishing.takeIf { it } }
         val saved = alerts()
         assertEquals("4" to "120", saved.mpuDailyThreshold to saved.mpuMonthlyThreshold)
-        assertTrue(saved.emailAndPhoneContacts!!.single { it.contactDestination == email.email }.isMpuUsageAlertSubscribed)
+        assertTrue(saved.emailAndPhoneContacts!!.single { it.contactDestination == email }.isMpuUsageAlertSubscribed)
 
-        val mdy = DateTimeFormatter.ofPattern("MM/dd/yyyy")
-        vm.getDailyPowerUsage(LocalDate.now().minusDays(6).format(mdy), LocalDate.now().minusDays(1).format(mdy), "SP100200")
-        val model = (await { vm.dailyPowerUsage.value } as Either.Right).b.data.data!!.toObject(PowerUsageDataModel::class.java)
-        val host = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        DailyBillGraphActivity.start(host, model, true, 4.0)
-        val graph = Robolectric.buildActivity(DailyBillGraphActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
         val (bars, line) = graph.binding.hichartviewDailyBill.options!!.series
-        assertEquals(model.xAxis!!.labels!!.size, (bars.data as List<*>).size)
+        assertTrue((bars.data as List<*>).isNotEmpty() && (bars.data as List<*>).all { (it as YAxisDataModel).y >= 0 })
         assertEquals(4.0, (line.data as List<*>).first())
         assertEquals(View.VISIBLE, graph.binding.textviewAlertThresholdIndicator.visibility)
-        assertTrue((bars.data as List<*>).all { (it as YAxisDataModel).y >= 0 })
     }
 
     @Test
