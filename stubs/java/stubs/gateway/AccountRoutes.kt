@@ -151,15 +151,17 @@ internal fun Gateway.accountRoutes() = with(routes) {
             if (byName.isEmpty()) fail(400, "No account matches that name and ZIP code.", 20101)
             byName.filter { b.str("SSN", "Ssn").orEmpty().endsWith(it.ssn) }.ifEmpty { fail(400, "The last four digits of the SSN do not match.", 20250) }
         }
-        envelope(mapOf("Results" to found.map { a ->
+        // Accounts already on the profile are not offered again; the app says so when only they matched.
+        val fresh = found.filter { !it.onProfile }
+        envelope(mapOf("Results" to fresh.map { a ->
             mapOf("AccountNumber" to a.number.toString(), "Opco" to a.opco, "City" to a.address.city, "State" to a.address.state,
                 "StreetNum" to a.address.number, "AddressNote" to a.address.line1, "Unit" to a.address.unit, "ZipCode" to a.address.zip,
                 "AccountType" to a.acctType, "AccountTypeDesc" to if (a.type == 0) "Residential" else "Commercial",
-                "AccountStatusCode" to if (a.onProfile) "A" else "N", "FirstName" to a.firstName, "MiddleName" to "", "LastName" to a.lastName,
+                "AccountStatusCode" to "20", "FirstName" to a.firstName, "MiddleName" to "", "LastName" to a.lastName,
                 "AreaCode" to a.phone.take(3), "PhoneNumber" to a.phone.drop(3), "IsPinRequired" to (a.pin != null), "AccessCode" to a.accessCode,
                 "EmailContacts" to emptyList<Any>(), "EnrollmentStatus" to if (a.paperless) 1 else 0, "PaperlessEmailAddress" to if (a.paperless) a.paperlessEmail else "",
                 "CustomerEmailAddress" to s.user.email, "IsPrepayAccount" to a.prepay, "isPrimary" to a.primary)
-        }))
+        }), "Success", "AdditionalData" to mapOf("IsAlreadyExist" to fresh.isEmpty(), "cap" to emptyList<Any>()))
     }
     post("accountinfo/api/account/RegisterAccounts") { r ->
         val requests = r.json.takeIf { it.isJsonArray }?.asJsonArray?.mapNotNull { it.takeIf { e -> e.isJsonObject }?.asJsonObject }.orEmpty()

@@ -31,6 +31,13 @@ class AddAccountActivity : SoCoBaseActivity<ActivityFragmentContainerBinding>() 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         loadingSpinner.bind()
+        // On recreation the fragment manager restores the fragments itself.
+        if (savedInstanceState == null) {
+            navigateToNextFragment(
+                intent.getStringExtra(Intent.EXTRA_TEXT).orEmpty(),
+                AddAccountFragment.newInstance()
+            )
+        }
     }
 
     fun navigateToNextFragment(tagName: String, fragment: Fragment) {
@@ -41,5 +48,7 @@ class AddAccountActivity : SoCoBaseActivity<ActivityFragmentContainerBinding>() 
      * The email the add-email sheet saved goes to the account chosen on the result screen.
      */
     fun updateEmailList(newEmail: String) {
+        (supportFragmentManager.findFragmentByTag(AddAccountResultFragment::class.java.simpleName)
+            as? AddAccountResultFragment)?.updateEmailList(newEmail)
     }
 }
