@@ -15,6 +15,7 @@ import com.fentera.apollo.models.Channel
 import com.fentera.apollo.models.EmailAndPhoneContactsModel
 import com.fentera.apollo.models.EmailDataModel
 import com.fentera.apollo.models.PhoneNumberDataModel
+import com.fentera.apollo.screens.paynow.AddEmailBottomSheet
 import com.fentera.apollo.screens.paynow.EmailDropDownAdapter
 import com.fentera.apollo.screens.paynow.PhoneNumberDropDownAdapter
 import com.fentera.apollo.utils.LoadingSpinnerDecorator
@@ -92,6 +93,9 @@ class BillingPaymentAlertActivity :
         }
         binding.radioButtonEmail.setOnClickListener { showChannel(Channel.EMAIL) }
         binding.radioButtonText.setOnClickListener { showChannel(Channel.SMS) }
+        binding.includeLayoutEmail.addANewEmail.setOnClickListener {
+            AddEmailBottomSheet(emailListData, null).show(supportFragmentManager, AddEmailBottomSheet::class.java.simpleName)
+        }
         binding.includeLayoutEmail.buttonCancel.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
         binding.includeLayoutPhone.buttonCancel.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
         binding.includeLayoutPhone.btnMinus.setOnClickListener {

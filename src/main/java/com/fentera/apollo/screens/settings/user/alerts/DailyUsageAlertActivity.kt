@@ -15,6 +15,7 @@ import com.fentera.apollo.base.SoCoBaseMvvmActivity
 import com.fentera.apollo.databinding.ActivityDailyUsageAlertBinding
 import com.fentera.apollo.models.AlertsDataModel
 import com.fentera.apollo.models.EmailDataModel
+import com.fentera.apollo.screens.paynow.AddEmailBottomSheet
 import com.fentera.apollo.screens.paynow.EmailDropDownAdapter
 import com.fentera.apollo.utils.LoadingSpinnerDecorator
 import com.fentera.apollo.utils.bindViewModel
@@ -76,6 +77,9 @@ class DailyUsageAlertActivity :
         binding.toolbar.setNavigationOnClickListener {
             hideKeyboard()
             onBackPressedDispatcher.onBackPressed()
+        }
+        binding.txtAddANewEmail.setOnClickListener {
+            AddEmailBottomSheet(emailListData, null).show(supportFragmentManager, AddEmailBottomSheet::class.java.simpleName)
         }
         binding.btnCancel.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
         binding.btnSave.setOnClickListener {

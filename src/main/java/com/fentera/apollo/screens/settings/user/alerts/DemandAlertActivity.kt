@@ -16,6 +16,7 @@ import com.fentera.apollo.models.ChannelDemandAlert
 import com.fentera.apollo.models.EmailAndPhoneContactsModel
 import com.fentera.apollo.models.EmailDataModel
 import com.fentera.apollo.models.PhoneNumberDataModel
+import com.fentera.apollo.screens.paynow.AddEmailBottomSheet
 import com.fentera.apollo.screens.paynow.EmailDropDownAdapter
 import com.fentera.apollo.screens.paynow.PhoneNumberDropDownAdapter
 import com.fentera.apollo.utils.LoadingSpinnerDecorator
@@ -98,6 +99,9 @@ class DemandAlertActivity : SoCoBaseMvvmActivity<ActivityDemandAlertBinding, Out
         phone.textBoth.setOnClickListener { choosePhoneChannel(ChannelDemandAlert.SMS_VOICE, phone.textBoth) }
         // Texts and calls are sent only with the terms accepted.
         phone.termsOfServices.setOnCheckedChangeListener { _, _ -> setPhoneSaveState() }
+        binding.includeLayoutEmail.addANewEmail.setOnClickListener {
+            AddEmailBottomSheet(emailListData, null).show(supportFragmentManager, AddEmailBottomSheet::class.java.simpleName)
+        }
         binding.includeLayoutEmail.buttonCancel.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
         phone.buttonCancel.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
         binding.includeLayoutEmail.buttonSave.setOnClickListener {

@@ -17,6 +17,7 @@ import com.fentera.apollo.models.Channel
 import com.fentera.apollo.models.EmailAndPhoneContactsModel
 import com.fentera.apollo.models.EmailDataModel
 import com.fentera.apollo.models.PhoneNumberDataModel
+import com.fentera.apollo.screens.paynow.AddEmailBottomSheet
 import com.fentera.apollo.screens.paynow.EmailDropDownAdapter
 import com.fentera.apollo.screens.paynow.PhoneNumberDropDownAdapter
 import com.fentera.apollo.screens.settings.user.profile.DndTimeListAdapter
@@ -124,6 +125,9 @@ class OutageAlertActivity : SoCoBaseMvvmActivity<ActivityOutageAlertBinding, Out
         phone.checkBoxDnd.setOnCheckedChangeListener { _, checked -> phone.groupDnd.isVisible = checked }
         binding.includeLayoutEmail.termsOfServices.setOnCheckedChangeListener { _, _ -> setSaveState() }
         phone.termsOfServices.setOnCheckedChangeListener { _, _ -> setSaveState() }
+        binding.includeLayoutEmail.addANewEmail.setOnClickListener {
+            AddEmailBottomSheet(emailListData, null).show(supportFragmentManager, AddEmailBottomSheet::class.java.simpleName)
+        }
         binding.includeLayoutEmail.buttonCancel.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
         phone.buttonCancel.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
         binding.includeLayoutEmail.buttonSave.setOnClickListener {
