@@ -60,7 +60,8 @@ class AccountJobsTest {
         val dashboard = Robolectric.buildActivity(SoCoDashboardActivity::class.java).setup().get()
         val fragment = ContactInformationFragment()
         dashboard.showBaseFragment("Contact information", fragment)
-        assertTrue(settle { fragment.isAdded && fragment.binding.phoneNumberRecyclerView.childCount == 2 && fragment.binding.txtUserAddress.text.isNotEmpty() })
+        assertTrue(settle { fragment.isAdded && fragment.binding.phoneNumberRecyclerView.childCount == 2 && fragment.binding.txtUserAddress.text.isNotEmpty() &&
+            fragment.binding.txtPrimaryEmailAddress.text.isNotEmpty() })
         val screen = fragment.binding
         assertEquals("dana.reyes@mail.example", screen.txtPrimaryEmailAddress.text.toString())
         assertTrue(screen.txtUserAddress.text.startsWith("120 MAPLE ST"))
