@@ -20,6 +20,7 @@ import com.fentera.apollo.databinding.LayoutAddNewAlertButtonBinding
 import com.fentera.apollo.databinding.ListItemDemandAlertsBinding
 import com.fentera.apollo.databinding.ListItemReminderEmailBinding
 import com.fentera.apollo.models.AlertsDataModel
+import com.fentera.apollo.models.BasicAccountInformation
 import com.fentera.apollo.models.DemandAlertProgram
 import com.fentera.apollo.screens.dashboard.SoCoDashboardActivity
 import com.fentera.apollo.screens.settings.user.alerts.AlertsLandingViewModel.AlertKind
@@ -36,7 +37,7 @@ import org.kodein.di.instance
 class AlertsLandingFragment : SoCoBaseMvvmFragment<FragmentAlertsLandingBinding>() {
 
     override fun DI.Builder.configureKodein() {
-        bindViewModel { AlertsLandingViewModel(instance(), instance(), instance()) }
+        bindViewModel { AlertsLandingViewModel(instance(), instance(), instance(), instance()) }
     }
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentAlertsLandingBinding
@@ -45,6 +46,8 @@ class AlertsLandingFragment : SoCoBaseMvvmFragment<FragmentAlertsLandingBinding>
     override val viewModel: AlertsLandingViewModel by instance()
 
     private var alertsData: AlertsDataModel? = null
+
+    private var accountInformation: BasicAccountInformation? = null
 
     /**
      * The alert screens answer RESULT_OK once they saved; the choices are then loaded again.
@@ -114,7 +117,11 @@ class AlertsLandingFragment : SoCoBaseMvvmFragment<FragmentAlertsLandingBinding>
                 is Either.Left -> onErrorSubmitted(it.a)
             }
         }
+        viewModel.live("Account details") { accountDetails }.subscribe {
+            if (it is Either.Right) accountInformation = it.b.accountDetails.basicAccountInformation
+        }
         viewModel.getAccountAlerts()
+        viewModel.getAccountDetails()
     }
 
     private fun showAlerts(data: AlertsDataModel) {
@@ -171,9 +178,14 @@ class AlertsLandingFragment : SoCoBaseMvvmFragment<FragmentAlertsLandingBinding>
         when (kind) {
             AlertKind.OUTAGE -> OutageAlertActivity.start(context, alertScreen, contacts)
             AlertKind.BILLING -> BillingPaymentAlertActivity.start(context, alertScreen, contacts)
+            AlertKind.USAGE -> accountInformation?.let {
+                MyPowerUsageAlertActivity.start(
+                    context, alertScreen, it.meterAndServicePoints?.firstOrNull()?.servicePointNumber.orEmpty(), data,
+                    data.mpuDailyThreshold ?: "", data.mpuMonthlyThreshold ?: "", contacts, it.estimatedBillIndicator
+                )
+            }
             AlertKind.DAILY_USAGE -> DailyUsageAlertActivity.start(context, alertScreen, data)
             AlertKind.SERVICE_REQUEST -> ServiceRequestAlertsActivity.startActivityForResultApi(context, alertScreen, contacts, data)
-            else -> Unit
         }
     }
 

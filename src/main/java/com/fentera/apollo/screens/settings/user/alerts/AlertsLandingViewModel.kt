@@ -7,6 +7,7 @@ import com.fentera.apollo.base.getUiModelSuccess
 import com.fentera.apollo.datastore.AlertsDataStore
 import com.fentera.apollo.datastore.DataError
 import com.fentera.apollo.datastore.OperatingCompany
+import com.fentera.apollo.datastore.SoCoAccountsDataStore
 import com.fentera.apollo.datastore.errorMessage
 import com.fentera.apollo.models.AlertContactsModel
 import com.fentera.apollo.models.AlertsDataModel
@@ -20,6 +21,7 @@ import com.fentera.apollo.models.SaveBillingAlertModel
 import com.fentera.apollo.models.SaveOutageAlertModel
 import com.fentera.apollo.models.SaveServiceRequestAlertModel
 import com.fentera.apollo.models.SaveUsageAlertModel
+import com.fentera.apollo.models.SoCoGetAccountDetails
 import com.fentera.apollo.models.ServiceRequestAlertContactModel
 import com.fentera.apollo.models.SubscriptionItemsModel
 import com.fentera.apollo.models.UsageAlertContactsModel
@@ -41,7 +43,8 @@ import io.reactivex.rxkotlin.subscribeBy
 class AlertsLandingViewModel(
     private val userSettings: UserSettings,
     private val alertsDataStore: AlertsDataStore,
-    private val loadingSpinnerViewModel: LoadingSpinnerViewModel
+    private val loadingSpinnerViewModel: LoadingSpinnerViewModel,
+    private val soCoAccountsDataStore: SoCoAccountsDataStore
 ) : BaseViewModel<AlertsLandingViewModel>() {
 
     /**
@@ -58,6 +61,7 @@ class AlertsLandingViewModel(
     val accountAlerts = BehaviorProcessor.create<Either<UIError, AlertsDataModel>>()
     val messageData = PublishProcessor.create<Either<UIError, StringResource>>()
     val notificationHistory = BehaviorProcessor.create<Either<UIError, List<NotificationDataModel>>>()
+    val accountDetails = BehaviorProcessor.create<Either<UIError, SoCoGetAccountDetails>>()
 
     private val opCoName get() = OperatingCompany.opCoName(userSettings.opCo)
 
@@ -67,6 +71,18 @@ class AlertsLandingViewModel(
         ).monitoredBy(loadingSpinnerViewModel).subscribeBy {
             when (it) {
                 is Either.Right -> accountAlerts.onNext(getUiModelSuccess(it.b.data))
+                is Either.Left -> messageData.onNext(getUiModelSuccess(it.a.errorMessage()))
+            }
+        }
+    }
+
+    /**
+     * The account's service point and bill kind, which the usage-threshold screen needs.
+     */
+    fun getAccountDetails() {
+        disposables += soCoAccountsDataStore.getAccountDetails(userSettings.accountNumber).monitoredBy(loadingSpinnerViewModel).subscribeBy {
+            when (it) {
+                is Either.Right -> accountDetails.onNext(getUiModelSuccess(it.b))
                 is Either.Left -> messageData.onNext(getUiModelSuccess(it.a.errorMessage()))
             }
         }

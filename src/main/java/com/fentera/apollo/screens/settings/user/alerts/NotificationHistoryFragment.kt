@@ -26,7 +26,7 @@ import org.kodein.di.instance
 class NotificationHistoryFragment : SoCoBaseMvvmFragment<FragmentNotificationHistoryBinding>() {
 
     override fun DI.Builder.configureKodein() {
-        bindViewModel { AlertsLandingViewModel(instance(), instance(), instance()) }
+        bindViewModel { AlertsLandingViewModel(instance(), instance(), instance(), instance()) }
     }
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentNotificationHistoryBinding

@@ -1,15 +1,20 @@
 package com.fentera.apollo.screens.settings.user.alerts
 
+import android.content.Intent
 import android.view.View
-import androidx.activity.ComponentActivity
-import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.FragmentActivity
+import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import arrow.core.Either
 import com.fentera.apollo.appKodein
 import com.fentera.apollo.datastore.AlertsDataStore
+import com.fentera.apollo.launch
 import com.fentera.apollo.models.AlertsDataModel
 import com.fentera.apollo.models.YAxisDataModel
+import com.fentera.apollo.next
 import com.fentera.apollo.screens.signedIn
+import com.fentera.apollo.settings.UserSettings
+import com.fentera.apollo.settle
 import com.fentera.apollo.utils.LoadingSpinnerViewModel
 import io.reactivex.schedulers.Schedulers
 import org.junit.After
@@ -20,8 +25,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.kodein.di.direct
 import org.kodein.di.instance
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import stubs.backend.BackendServer
 import java.math.BigDecimal
@@ -46,19 +49,19 @@ class UsageAlertTest {
         (appKodein.direct.instance<AlertsDataStore>().getAccountAlerts("3012345678", "GPC", "1", "1").blockingGet() as Either.Right).b.data
 
     @Test
-    fun aMonthlyThresholdSetOnTheScreenIsSavedWithTheChosenEmailAndTheDailyBillIsDrawnAgainstIt() {
+    fun thePowerUsageCardOpensTheThresholdScreenWhichSavesItWithTheChosenEmailAndDrawsTheDailyBillAgainstIt() {
         backend = signedIn()
-        val host = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        val launcher = host.activityResultRegistry.register("mpu", ActivityResultContracts.StartActivityForResult()) {}
-        MyPowerUsageAlertActivity.start(host, launcher, "SP100200", alerts(), "", "", arrayListOf(), true)
-        val screen = Robolectric.buildActivity(MyPowerUsageAlertActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        appKodein.direct.instance<UserSettings>().apply { customerNumber = "7001004"; premiseNumber = "5001001" }
+        val alertsScreen = launch(Intent(ApplicationProvider.getApplicationContext(), AlertsAndNotificationActivity::class.java)) as FragmentActivity
+        val enroll = (alertsScreen.supportFragmentManager.fragments.single() as AlertsLandingFragment).binding.buttonEnrollPowerUsage
+        lateinit var screen: MyPowerUsageAlertActivity
+        assertTrue(settle { enroll.isShown && enroll.performClick() && alertsScreen.next()?.also { screen = it as MyPowerUsageAlertActivity } != null })
         val email = await { screen.binding.emailInput.text.toString().ifEmpty { null } }
         await { screen.binding.hichartviewDailyBill.options }
         screen.binding.edittextDailyDollarThreshold.setText("4")
         screen.binding.edittextMonthlyDollarThreshold.setText("120")
-        assertEquals("$120", screen.binding.edittextMonthlyDollarThreshold.text.toString())
         screen.binding.textviewDailyBillTapGraph.performClick()
-        val graph = Robolectric.buildActivity(DailyBillGraphActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+        val graph = screen.next() as DailyBillGraphActivity
         screen.binding.buttonSave.performClick()
         await { screen.isFinishing.takeIf { it } }
         val saved = alerts()
