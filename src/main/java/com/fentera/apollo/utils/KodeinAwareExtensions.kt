@@ -2,6 +2,7 @@ package com.fentera.apollo.utils
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStore
+import org.kodein.di.Copy
 import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.android.x.closestDI
@@ -13,8 +14,10 @@ fun DIAware.closestKodein(
     configuration: DI.Builder.() -> Unit = {}
 ) = DI.lazy {
     val contextKodein by fragment.closestDI()
-    extend(contextKodein)
-    // overrides = true replaces any inherited ViewModelStore binding with this fragment's store.
+    // Copy.None: the screen's bindings resolve in the screen's DI, so a view model the activity binds is
+    // the activity's one, shared by its fragments.
+    extend(contextKodein, copy = Copy.None)
+    // overrides = true: the fragment's own bindings keep their view models in this fragment's store.
     bind<ViewModelStore>(overrides = true) with singleton { fragment.viewModelStore }
     // Runs last, so the caller's bindings apply on top of the extended container.
     configuration()

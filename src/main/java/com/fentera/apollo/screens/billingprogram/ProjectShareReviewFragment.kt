@@ -17,7 +17,7 @@ import org.kodein.di.instance
  * then Enroll; a confirmed enrolment opens the confirmation and ends the flow.
  */
 class ProjectShareReviewFragment : SoCoBaseMvvmFragment<FragmentProjectShareReviewBinding>(), DIAware {
-    override val viewModel: BillEnrollmentViewModel by lazy { (requireActivity() as ProjectShareEnrollmentActivity).viewModel }
+    override val viewModel: BillEnrollmentViewModel by instance()
     private val userSettings: UserSettings by instance()
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentProjectShareReviewBinding

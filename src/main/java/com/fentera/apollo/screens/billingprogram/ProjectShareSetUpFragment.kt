@@ -42,7 +42,7 @@ import org.kodein.di.instance
 
 class ProjectShareSetUpFragment : SoCoBaseMvvmFragment<FragmentProjectShareSetupBinding>(), DIAware {
     // The steps share the flow's view model (the amount chosen here is enrolled in the review step).
-    override val viewModel: BillEnrollmentViewModel by lazy { (requireActivity() as ProjectShareEnrollmentActivity).viewModel }
+    override val viewModel: BillEnrollmentViewModel by instance()
 
     /**
      * Lazy because requireContext only works once the fragment is attached.

@@ -9,6 +9,7 @@ import arrow.core.Either
 import com.fentera.apollo.R
 import com.fentera.apollo.base.SoCoBaseMvvmFragment
 import com.fentera.apollo.databinding.FragmentPayNowNotificationBinding
+import org.kodein.di.instance
 
 /**
  * Step 3: the email (required) and phone number the payment's confirmation goes to, and paperless
@@ -16,8 +17,7 @@ import com.fentera.apollo.databinding.FragmentPayNowNotificationBinding
  */
 class PayNowNotificationFragment : SoCoBaseMvvmFragment<FragmentPayNowNotificationBinding>() {
 
-    /** The steps share the activity's view model (a fragment's own DI would give each step its own). */
-    private val payNowViewModel: PayNowViewModel get() = (requireActivity() as PayNowActivity).viewModel
+    private val payNowViewModel: PayNowViewModel by instance()
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentPayNowNotificationBinding
         get() = FragmentPayNowNotificationBinding::inflate

@@ -14,6 +14,7 @@ import com.fentera.apollo.base.SoCoBaseMvvmFragment
 import com.fentera.apollo.databinding.FragmentPayNowPaymentMethodBinding
 import com.fentera.apollo.databinding.ListItemSelectPaymentMethodBinding
 import com.fentera.apollo.utils.amountFormatter
+import org.kodein.di.instance
 
 /**
  * The first screen of pay now: the bill due and the ways to pay it. A bank account goes on to the
@@ -21,8 +22,7 @@ import com.fentera.apollo.utils.amountFormatter
  */
 class PayNowPaymentMethodFragment : SoCoBaseMvvmFragment<FragmentPayNowPaymentMethodBinding>() {
 
-    /** The steps share the activity's view model (a fragment's own DI would give each step its own). */
-    private val payNowViewModel: PayNowViewModel get() = (requireActivity() as PayNowActivity).viewModel
+    private val payNowViewModel: PayNowViewModel by instance()
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentPayNowPaymentMethodBinding
         get() = FragmentPayNowPaymentMethodBinding::inflate

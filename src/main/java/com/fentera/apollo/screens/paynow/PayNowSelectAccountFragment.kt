@@ -9,6 +9,7 @@ import arrow.core.Either
 import com.fentera.apollo.R
 import com.fentera.apollo.base.SoCoBaseMvvmFragment
 import com.fentera.apollo.databinding.FragmentPayNowSelectAccountBinding
+import org.kodein.di.instance
 
 /**
  * Step 1 of paying by bank account: the saved bank account to draft, and whether to enrol it in
@@ -16,8 +17,7 @@ import com.fentera.apollo.databinding.FragmentPayNowSelectAccountBinding
  */
 class PayNowSelectAccountFragment : SoCoBaseMvvmFragment<FragmentPayNowSelectAccountBinding>() {
 
-    /** The steps share the activity's view model (a fragment's own DI would give each step its own). */
-    private val payNowViewModel: PayNowViewModel get() = (requireActivity() as PayNowActivity).viewModel
+    private val payNowViewModel: PayNowViewModel by instance()
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentPayNowSelectAccountBinding
         get() = FragmentPayNowSelectAccountBinding::inflate

@@ -16,6 +16,7 @@ import com.fentera.apollo.utils.stringToDate
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import org.kodein.di.instance
 
 /**
  * Step 2: how much to pay (the total due or another amount) and when (today or on the due date).
@@ -23,8 +24,7 @@ import java.util.Locale
  */
 class PaymentDetailsFragment : SoCoBaseMvvmFragment<FragmentPaymentDetailsBinding>() {
 
-    /** The steps share the activity's view model (a fragment's own DI would give each step its own). */
-    private val payNowViewModel: PayNowViewModel get() = (requireActivity() as PayNowActivity).viewModel
+    private val payNowViewModel: PayNowViewModel by instance()
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentPaymentDetailsBinding
         get() = FragmentPaymentDetailsBinding::inflate
