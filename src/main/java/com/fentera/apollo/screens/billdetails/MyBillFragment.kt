@@ -16,6 +16,7 @@ import com.fentera.apollo.models.NewsLetterResponseModel
 import com.fentera.apollo.screens.billdetails.history.BillAndPaymentHistoryActivity
 import com.fentera.apollo.screens.billdetails.history.NewsLetterPdfWebActivity
 import com.fentera.apollo.screens.dashboard.SoCoDashboardViewModel
+import com.fentera.apollo.screens.multiplebills.MultipleBillsActivity
 import com.fentera.apollo.screens.viewbillpdf.ViewBillPdfWebActivity
 import com.fentera.apollo.settings.UserSettings
 import com.fentera.apollo.utils.amountFormatter
@@ -52,6 +53,9 @@ class MyBillFragment : SoCoBaseMvvmFragment<FragmentMyBillBinding>() {
                 userSettings.accountNumber, OperatingCompany.opCoName(userSettings.opCo), getString(R.string.bill))
         }
         binding.billDetailViewPaymentHistoryCard.setOnClickListener { BillAndPaymentHistoryActivity.start(requireContext()) }
+        binding.cardBillDetails.multipleBillsButton.setOnClickListener {
+            MultipleBillsActivity.start(requireContext(), (dashboardViewModel.accountDetails.value as? Either.Right)?.b?.accountDetails?.billStatus ?: 0)
+        }
         dashboardViewModel.live("NewsLetters") { newsLetterList }.subscribe { result: Either<UIError, NewsLetterResponseModel> ->
             if (result is Either.Right) {
                 // The newest issue opens from the newsletter card
