@@ -6,22 +6,19 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.LayoutInflater
-import android.widget.AutoCompleteTextView
 import androidx.activity.result.ActivityResultLauncher
-import androidx.core.view.isVisible
 import arrow.core.Either
-import com.fentera.apollo.R
 import com.fentera.apollo.base.SoCoBaseMvvmActivity
 import com.fentera.apollo.databinding.ActivityDailyUsageAlertBinding
 import com.fentera.apollo.models.AlertsDataModel
 import com.fentera.apollo.models.EmailDataModel
 import com.fentera.apollo.screens.paynow.AddEmailBottomSheet
 import com.fentera.apollo.screens.paynow.EmailDropDownAdapter
+import com.fentera.apollo.screens.paynow.setUpContactDropDown
 import com.fentera.apollo.utils.LoadingSpinnerDecorator
 import com.fentera.apollo.utils.bindViewModel
 import com.fentera.apollo.utils.hideKeyboard
 import com.fentera.apollo.utils.showToastMessage
-import com.fentera.apollo.utils.toPx
 import org.kodein.di.DI
 import org.kodein.di.instance
 
@@ -112,9 +109,11 @@ class DailyUsageAlertActivity :
                             .filter { contact -> contact.channel == "EMAIL" && contact.isMpuSummaryAlertSubscribed }
                             .map { contact -> contact.contactDestination }
                         val offered = ArrayList(it.b.filterNot { email -> email.email in enrolled })
-                        binding.emailListDropDown.isVisible = offered.isNotEmpty()
                         binding.btnSave.isEnabled = offered.isNotEmpty()
-                        if (offered.isNotEmpty()) setUpEmailDropDown(offered)
+                        setUpContactDropDown(
+                            binding.emailInput, binding.emailListDropDown, offered, viewModel.emailDataModel,
+                            EmailDataModel::email, ::EmailDropDownAdapter
+                        ) { email -> viewModel.emailDataModel = email }
                     }
                     is Either.Left -> onErrorSubmitted(it.a)
                 }
@@ -138,19 +137,5 @@ class DailyUsageAlertActivity :
      */
     fun updateEmailList() {
         viewModel.fetchEmailList()
-    }
-
-    private fun setUpEmailDropDown(emailListForDropDown: ArrayList<EmailDataModel>) {
-        val selected = viewModel.emailDataModel?.takeIf { it in emailListForDropDown } ?: emailListForDropDown[0]
-        viewModel.emailDataModel = selected
-        binding.emailInput.setText(selected.email)
-        if (emailListForDropDown.size > 4) binding.emailInput.dropDownHeight = 172.toPx
-        val adapter = EmailDropDownAdapter(this, R.layout.item_drop_down_outages, emailListForDropDown, selected) { item ->
-            binding.emailInput.setText(item.email)
-            binding.emailInput.dismissDropDown()
-            viewModel.emailDataModel = item
-        }
-        binding.emailInput.setDropDownBackgroundResource(R.drawable.round_corner_drop_dow)
-        (binding.emailListDropDown.editText as? AutoCompleteTextView)?.setAdapter(adapter)
     }
 }

@@ -4,12 +4,10 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
-import android.widget.AutoCompleteTextView
 import android.widget.TextView
 import androidx.activity.result.ActivityResultLauncher
 import androidx.core.view.isVisible
 import arrow.core.Either
-import com.fentera.apollo.R
 import com.fentera.apollo.base.SoCoBaseMvvmActivity
 import com.fentera.apollo.databinding.ActivityDemandAlertBinding
 import com.fentera.apollo.models.ChannelDemandAlert
@@ -19,11 +17,11 @@ import com.fentera.apollo.models.PhoneNumberDataModel
 import com.fentera.apollo.screens.paynow.AddEmailBottomSheet
 import com.fentera.apollo.screens.paynow.EmailDropDownAdapter
 import com.fentera.apollo.screens.paynow.PhoneNumberDropDownAdapter
+import com.fentera.apollo.screens.paynow.setUpContactDropDown
 import com.fentera.apollo.utils.LoadingSpinnerDecorator
 import com.fentera.apollo.utils.bindViewModel
 import com.fentera.apollo.utils.hideKeyboard
 import com.fentera.apollo.utils.showToastMessage
-import com.fentera.apollo.utils.toPx
 import org.kodein.di.DI
 import org.kodein.di.instance
 
@@ -131,9 +129,11 @@ class DemandAlertActivity : SoCoBaseMvvmActivity<ActivityDemandAlertBinding, Out
                         emailListData.addAll(it.b)
                         // Addresses that already get demand alerts are not offered again.
                         val offered = ArrayList(it.b.filterNot { email -> isEnrolled(email.email) })
-                        binding.includeLayoutEmail.emailListDropDown.isVisible = offered.isNotEmpty()
                         binding.includeLayoutEmail.buttonSave.isEnabled = offered.isNotEmpty()
-                        if (offered.isNotEmpty()) setUpEmailDropDown(offered)
+                        setUpContactDropDown(
+                            binding.includeLayoutEmail.emailInput, binding.includeLayoutEmail.emailListDropDown,
+                            offered, viewModel.emailDataModel, EmailDataModel::email, ::EmailDropDownAdapter
+                        ) { email -> viewModel.emailDataModel = email }
                     }
                     is Either.Left -> onErrorSubmitted(it.a)
                 }
@@ -145,9 +145,11 @@ class DemandAlertActivity : SoCoBaseMvvmActivity<ActivityDemandAlertBinding, Out
                         phoneListData.addAll(it.b)
                         val offered = ArrayList(it.b.filterNot { phone -> isEnrolled(phone.phoneNumber) })
                         hasPhoneToOffer = offered.isNotEmpty()
-                        binding.includeLayoutPhone.phoneListDropDown.isVisible = hasPhoneToOffer
                         setPhoneSaveState()
-                        if (hasPhoneToOffer) setUpPhoneDropDown(offered)
+                        setUpContactDropDown(
+                            binding.includeLayoutPhone.phoneNumberInput, binding.includeLayoutPhone.phoneListDropDown,
+                            offered, viewModel.phoneDataModel, PhoneNumberDataModel::phoneNumber, ::PhoneNumberDropDownAdapter
+                        ) { phone -> viewModel.phoneDataModel = phone }
                     }
                     is Either.Left -> onErrorSubmitted(it.a)
                 }
@@ -189,35 +191,5 @@ class DemandAlertActivity : SoCoBaseMvvmActivity<ActivityDemandAlertBinding, Out
     private fun setPhoneSaveState() {
         binding.includeLayoutPhone.buttonSave.isEnabled =
             hasPhoneToOffer && binding.includeLayoutPhone.termsOfServices.isChecked
-    }
-
-    private fun setUpEmailDropDown(emailListForDropDown: ArrayList<EmailDataModel>) {
-        val selected = viewModel.emailDataModel?.takeIf { it in emailListForDropDown } ?: emailListForDropDown[0]
-        viewModel.emailDataModel = selected
-        val emailInput = binding.includeLayoutEmail.emailInput
-        emailInput.setText(selected.email)
-        if (emailListForDropDown.size > 4) emailInput.dropDownHeight = 172.toPx
-        val adapter = EmailDropDownAdapter(this, R.layout.item_drop_down_outages, emailListForDropDown, selected) { item ->
-            emailInput.setText(item.email)
-            emailInput.dismissDropDown()
-            viewModel.emailDataModel = item
-        }
-        emailInput.setDropDownBackgroundResource(R.drawable.round_corner_drop_dow)
-        (binding.includeLayoutEmail.emailListDropDown.editText as? AutoCompleteTextView)?.setAdapter(adapter)
-    }
-
-    private fun setUpPhoneDropDown(phoneNumberList: ArrayList<PhoneNumberDataModel>) {
-        val selected = viewModel.phoneDataModel?.takeIf { it in phoneNumberList } ?: phoneNumberList[0]
-        viewModel.phoneDataModel = selected
-        val phoneInput = binding.includeLayoutPhone.phoneNumberInput
-        phoneInput.setText(selected.phoneNumber)
-        if (phoneNumberList.size > 4) phoneInput.dropDownHeight = 172.toPx
-        val adapter = PhoneNumberDropDownAdapter(this, R.layout.item_drop_down_outages, phoneNumberList, selected) { item ->
-            phoneInput.setText(item.phoneNumber)
-            phoneInput.dismissDropDown()
-            viewModel.phoneDataModel = item
-        }
-        phoneInput.setDropDownBackgroundResource(R.drawable.round_corner_drop_dow)
-        (binding.includeLayoutPhone.phoneListDropDown.editText as? AutoCompleteTextView)?.setAdapter(adapter)
     }
 }
