@@ -11,7 +11,7 @@ import com.google.gson.JsonObject
 fun routingValid(n: String?) = n != null && n.length == 9 && n.all { it.isDigit() } &&
     n.mapIndexed { i, c -> (c - '0') * intArrayOf(3, 7, 1)[i % 3] }.sum() % 10 == 0
 
-private fun masked(n: String) = "*".repeat(maxOf(n.length - 4, 0)) + n.takeLast(4)
+private fun masked(n: String) = "X".repeat(maxOf(n.length - 4, 0)) + n.takeLast(4)
 
 fun GatewayState.bankView(b: Bank, a: Account) = mapOf(
     "AccountNumber" to a.number, "AccountType" to b.type, "AccountDescription" to b.nickname, "BankName" to b.bank,
