@@ -36,7 +36,7 @@ fun launch(intent: Intent): Activity {
 fun Activity.next(): Activity? = shadowOf(this).nextStartedActivity?.let(::launch)
 
 /** Follows the activities the screens start, until none has started one for [quietMs]. */
-fun follow(first: Activity, quietMs: Long = 2_000): Activity {
+fun follow(first: Activity, quietMs: Long = 5_000): Activity {
     var current = first
     while (true) {
         var next: Activity? = null

@@ -37,6 +37,7 @@ class PaymentArrangementsTest {
         backend = signedIn("4098765432", 1)
         val activity = open()
         val offer = activity.shown { activity.supportFragmentManager.findFragmentById(R.id.fragment_container) != null } as PaymentArrangementOfferFragment
+        activity.shown { offer.binding.accountBalance.text.isNotEmpty() }
         assertEquals("$87.90", offer.binding.accountBalance.text.toString())
         offer.binding.termsOfServices.isChecked = true
         offer.binding.btnAcceptOffer.performClick()

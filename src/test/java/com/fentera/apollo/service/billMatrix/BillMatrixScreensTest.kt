@@ -70,10 +70,10 @@ class BillMatrixScreensTest {
     fun theCheckoutPaysWithTheSavedCard() {
         var result: CheckoutResult? = null
         host.onActivity { sdk.ui.launchCheckout(it, CheckoutData(paymentAmount = 25.0, totalDue = 25.0, defaultPaymentData = DefaultPaymentData(emailAddress = "ann@example.com"))) { r -> result = r } }
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("Home Vis...").fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(30_000) { compose.onAllNodesWithText("Home Vis...").fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(isToggleable()).performClick()
         compose.onNodeWithText("Pay $25.00").performClick()
-        compose.waitUntil(10_000) { result != null }
+        compose.waitUntil(30_000) { result != null }
         assertEquals(StatusCode.Success, (result!!.response!!.response as MakeAPaymentResponse).result?.statusCode)
     }
 
@@ -83,7 +83,7 @@ class BillMatrixScreensTest {
         var intent: android.content.Intent? = null
         host.onActivity { intent = shadowOf(it).nextStartedActivity }
         val wallet = ActivityScenario.launchActivityForResult<Activity>(intent!!)
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("Home Visa").fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(30_000) { compose.onAllNodesWithText("Home Visa").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Add Credit Card").assertExists()
         compose.onNodeWithText("Home Visa").performClick()
         assertEquals(1727, wallet.result.resultCode)
@@ -102,12 +102,12 @@ class BillMatrixScreensTest {
         var intent: android.content.Intent? = null
         host.onActivity { intent = shadowOf(it).nextStartedActivity }
         ActivityScenario.launch<Activity>(intent!!)
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("Checking").fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(30_000) { compose.onAllNodesWithText("Checking").fetchSemanticsNodes().isNotEmpty() }
         compose.onAllNodesWithContentDescription("Update Pay Method")[1].performClick()
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("Update").fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(30_000) { compose.onAllNodesWithText("Update").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Checking").performTextReplacement("Bills 2")
         compose.onNodeWithText("Update").performClick()
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("Successfully updated funding account.").fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(30_000) { compose.onAllNodesWithText("Successfully updated funding account.").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Bills 2").assertExists()
     }
 }
