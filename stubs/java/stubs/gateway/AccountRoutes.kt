@@ -13,7 +13,7 @@ private const val PIN_TRIES = 3
 
 fun localAddress(a: Account) = mapOf(
     "Number" to a.address.number, "Structure" to "", "Note" to "", "PreDirection" to "", "StreetName" to a.address.street,
-    "PostDirection" to "", "StreetType" to "", "AddressLine1" to a.address.line1, "AddressLine2" to a.address.unit,
+    "PostDirection" to "", "StreetType" to "", "AddressLine1" to "${a.address.number} ${a.address.street}", "AddressLine2" to a.address.unit,
     "AddressLine3" to "", "City" to a.address.city, "State" to a.address.state, "Zip" to a.address.zip
 )
 
