@@ -20,6 +20,7 @@ import com.fentera.apollo.models.QuickAccessListData
 import com.fentera.apollo.models.SoCoGetAccountDetails
 import com.fentera.apollo.screens.billdetails.showBill
 import com.fentera.apollo.screens.dashboard.SoCoDashboardViewModel
+import com.fentera.apollo.screens.paynow.PayNowActivity
 import com.fentera.apollo.utils.amountFormatter
 import com.fentera.apollo.utils.getCurrentDate
 import com.fentera.apollo.utils.numericFormatDateTime
@@ -27,7 +28,8 @@ import org.kodein.di.instance
 
 /**
  * The Home tab: a greeting, the selected account's snapshot (bill due, last payment, next bill)
- * and its quick-access list; without accounts, the ways to add one.
+ * and its quick-access list; a prepay account shows its prepay layout instead (dollars and days
+ * remaining, and the payment that adds funds); without accounts, the ways to add one.
  */
 class HomeFragment : SoCoBaseMvvmFragment<FragmentHomeBinding>() {
 
@@ -39,21 +41,28 @@ class HomeFragment : SoCoBaseMvvmFragment<FragmentHomeBinding>() {
     private var details: SoCoGetAccountDetails? = null
     private var summary: BillSummary? = null
     private var autoPay: IsEligibleAutoResponse? = null
+    private var prepay = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.txtCurrentDate.text = getCurrentDate(requireContext())
         binding.layoutHome.recyclerviewQuickAccess.layoutManager = LinearLayoutManager(requireContext())
+        binding.layoutPrepay.root.visibility = View.GONE
+        binding.layoutPrepay.cardBillDetails.makePaymentButton.setOnClickListener { PayNowActivity.start(requireContext()) }
         dashboardViewModel.run {
             live("User Name") { userName }.subscribe { result -> show(result) { name ->
                 binding.txtGreetingsMsg.text = getString(R.string.settings_hello_suffix, name.trim().substringBefore(' '))
             } }
             live("Account List") { accountList }.subscribe { result -> show(result) { accounts: List<AccountModel> ->
                 binding.layoutNoAccountHome.root.visibility = if (accounts.isEmpty()) View.VISIBLE else View.GONE
-                binding.layoutHome.root.visibility = if (accounts.isEmpty()) View.GONE else View.VISIBLE
+                binding.layoutHome.root.visibility = if (accounts.isEmpty() || prepay) View.GONE else View.VISIBLE
             } }
             live("Account Details") { accountDetails }.subscribe { result -> show(result) { accountDetails ->
                 details = accountDetails
+                prepay = accountDetails.accountDetails.isPrePay
+                binding.layoutHome.root.visibility = if (prepay) View.GONE else View.VISIBLE
+                binding.layoutPrepay.root.visibility = if (prepay) View.VISIBLE else View.GONE
+                if (prepay) fetchPrepayAccountSummary()
                 binding.layoutHome.txtAccountSnapshot.text = accountDetails.accountDetails.description
                 binding.layoutHome.txtNextBill.text = accountDetails.accountDetails.nextBillDate
                     ?.let { getString(R.string.home_next_bill, numericFormatDateTime(it)) }.orEmpty()
@@ -73,6 +82,10 @@ class HomeFragment : SoCoBaseMvvmFragment<FragmentHomeBinding>() {
                 binding.layoutHome.txtLastPayment.text = payment?.let {
                     getString(R.string.home_last_payment, it.paymentAmount.amountFormatter(true), numericFormatDateTime(it.dateActivity))
                 }.orEmpty()
+            } }
+            live("Prepay Account Summary") { prepayAccountSummary }.subscribe { result -> show(result) { summary ->
+                binding.layoutPrepay.cardBillDetails.billDetailsTotal.text = (summary.data.dollarsRemaining ?: 0.0).amountFormatter()
+                binding.layoutPrepay.cardBillDetails.txtApproxDays.text = summary.data.daysRemaining.toString()
             } }
             live("Quick Access") { quickAccessList }.subscribe { result -> show(result) { items ->
                 binding.layoutHome.recyclerviewQuickAccess.adapter = QuickAccessAdapter(items)

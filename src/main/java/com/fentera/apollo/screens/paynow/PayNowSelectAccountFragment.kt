@@ -47,7 +47,9 @@ class PayNowSelectAccountFragment : SoCoBaseMvvmFragment<FragmentPayNowSelectAcc
         payNowViewModel.fetchPaymentMethodList()
         binding.continueButton.setOnClickListener {
             model.enrollInAutoPay = binding.enrollAutoPay.isChecked
-            (activity as PayNowActivity).navigateToNextFragment(PaymentDetailsFragment::class.java.simpleName, PaymentDetailsFragment())
+            // A prepay account has no bill due: it reloads an amount of its choice
+            if (model.isPrePayAccount) (activity as PayNowActivity).navigateToNextFragment(PrepayPaymentDetailsFragment::class.java.simpleName, PrepayPaymentDetailsFragment())
+            else (activity as PayNowActivity).navigateToNextFragment(PaymentDetailsFragment::class.java.simpleName, PaymentDetailsFragment())
         }
     }
 }

@@ -9,10 +9,15 @@ import androidx.core.os.bundleOf
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.setFragmentResult
 import arrow.core.Either
+import com.fentera.apollo.R
 import com.fentera.apollo.base.SoCoBaseMvvmFragment
 import com.fentera.apollo.databinding.FragmentPrepayPaymentDetailsBinding
+import com.fentera.apollo.datastore.OperatingCompany
+import com.fentera.apollo.settings.UserSettings
 import com.fentera.apollo.utils.amountFormatter
 import org.kodein.di.instance
+import java.text.SimpleDateFormat
+import java.util.Date
 import java.util.Locale
 
 /**
@@ -23,6 +28,7 @@ import java.util.Locale
 class PrepayPaymentDetailsFragment : SoCoBaseMvvmFragment<FragmentPrepayPaymentDetailsBinding>() {
 
     private val payNowViewModel: PayNowViewModel by instance()
+    private val userSettings: UserSettings by instance()
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentPrepayPaymentDetailsBinding
         get() = FragmentPrepayPaymentDetailsBinding::inflate
@@ -31,6 +37,8 @@ class PrepayPaymentDetailsFragment : SoCoBaseMvvmFragment<FragmentPrepayPaymentD
         super.onViewCreated(view, savedInstanceState)
         val model = payNowViewModel.payNowDataModel
         model.isPrePayAccount = true
+        // The confirmation screen shows the prepay summary for a GPC prepay account
+        model.isGPCPrePayAccount = OperatingCompany.opCoName(userSettings.opCo) == "GPC"
         payNowViewModel.live("Prepay Account Summary") { getPrepayAccountSummary() }.subscribe {
             when (it) {
                 is Either.Right -> {
@@ -43,9 +51,17 @@ class PrepayPaymentDetailsFragment : SoCoBaseMvvmFragment<FragmentPrepayPaymentD
                 is Either.Left -> onErrorSubmitted(it.a)
             }
         }
-        // The buttons of this layout belong to the host screen
-        binding.buttonContinue.visibility = View.GONE
-        binding.buttonCancel.visibility = View.GONE
+        // Inside the wallet step its buttons belong to that screen; as a step of its own (a bank
+        // account) they lead to the notification step, with the reload made today.
+        val isStep = id != R.id.prepay_payment_details_fragment_container
+        binding.buttonContinue.visibility = if (isStep) View.VISIBLE else View.GONE
+        binding.buttonCancel.visibility = binding.buttonContinue.visibility
+        if (isStep) (activity as PayNowActivity).updateSteps(2)
+        binding.buttonContinue.setOnClickListener {
+            model.effectiveDate = SimpleDateFormat("MM/dd/yyyy", Locale.US).format(Date())
+            (activity as PayNowActivity).navigateToNextFragment(PayNowNotificationFragment::class.java.simpleName, PayNowNotificationFragment())
+        }
+        binding.buttonCancel.setOnClickListener { (activity as PayNowActivity).onBackPress() }
         reportAmount(false)
         binding.edittextPaymentAmount.doAfterTextChanged { text ->
             val amount = text.toString().replace(",", "").toDoubleOrNull() ?: 0.0
@@ -57,7 +73,10 @@ class PrepayPaymentDetailsFragment : SoCoBaseMvvmFragment<FragmentPrepayPaymentD
         binding.imageviewPaymentDetailsTooltip.setOnClickListener { binding.cardviewPaymentDetailsTooltip.visibility = View.VISIBLE }
     }
 
-    private fun reportAmount(valid: Boolean) = setFragmentResult("isContinueButtonEnabled", bundleOf("isContinueButtonActive" to valid))
+    private fun reportAmount(valid: Boolean) {
+        binding.buttonContinue.isEnabled = valid
+        setFragmentResult("isContinueButtonEnabled", bundleOf("isContinueButtonActive" to valid))
+    }
 
     /** A touch anywhere closes the tooltip. */
     fun dispatchEvent(motionEvent: MotionEvent?) {

@@ -1,0 +1,104 @@
+package com.fentera.apollo.screens.paynow
+
+import android.view.View
+import android.widget.AutoCompleteTextView
+import android.widget.FrameLayout
+import androidx.fragment.app.Fragment
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import arrow.core.Either
+import com.cydedex.sdk.ui.screens.BrandedPaymentMethodDetailActivity
+import com.fentera.apollo.R
+import com.fentera.apollo.appKodein
+import com.fentera.apollo.datastore.SoCoAccountsDataStore
+import com.fentera.apollo.launch
+import com.fentera.apollo.screens.dashboard.SoCoDashboardActivity
+import com.fentera.apollo.screens.overview.HomeFragment
+import com.fentera.apollo.screens.signedIn
+import com.fentera.apollo.settle
+import com.fentera.apollo.visibleTexts
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.kodein.di.direct
+import org.kodein.di.instance
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** A prepay account adds funds from the Home tab's prepay layout through PayNowActivity, against the stand-ins. */
+@RunWith(AndroidJUnit4::class)
+class PrepayTest {
+
+    private val backend = signedIn("5011223344")
+
+    @After
+    fun stop() = backend.stop()
+
+    private fun remaining() = (appKodein.direct.instance<SoCoAccountsDataStore>().getPrepayAccountSummary("GPC", "5011223344", "5003003")
+        .blockingGet() as Either.Right).b.data.dollarsRemaining!!
+
+    private inline fun <reified F : Fragment> step(activity: PayNowActivity): F {
+        assertTrue("${F::class.simpleName}: ${activity.supportFragmentManager.fragments}", settle { activity.supportFragmentManager.fragments.lastOrNull { it is F }?.isResumed == true })
+        return activity.supportFragmentManager.fragments.last { it is F } as F
+    }
+
+    /** Opens pay now from the Home tab's prepay layout and goes on with the way to pay at [position]. */
+    private fun payNowWith(position: Int): PayNowActivity {
+        val dashboard = Robolectric.buildActivity(SoCoDashboardActivity::class.java).setup().get()
+        val home = (dashboard.supportFragmentManager.fragments.first { it is HomeFragment } as HomeFragment).binding
+        assertTrue(settle { home.layoutPrepay.root.isShown && home.layoutPrepay.cardBillDetails.billDetailsTotal.text.isNotEmpty() })
+        assertFalse(home.layoutHome.root.isShown)
+        home.layoutPrepay.cardBillDetails.makePaymentButton.performClick()
+        val activity = launch(shadowOf(dashboard).nextStartedActivity) as PayNowActivity
+        val method = step<PayNowPaymentMethodFragment>(activity)
+        // A prepay account may also pay with the company's digital wallets
+        assertTrue(settle { method.binding.paymentMethodRecyclerView.adapter!!.itemCount > 1 && method.binding.paymentMethodRecyclerView.findViewHolderForAdapterPosition(position) != null })
+        method.binding.paymentMethodRecyclerView.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        method.binding.continueButton.performClick()
+        return activity
+    }
+
+    @Test
+    fun aPrepayAccountAddsFundsByBankAccount() {
+        val before = remaining()
+        val activity = payNowWith(0)
+        val account = step<PayNowSelectAccountFragment>(activity)
+        val dropDown = account.binding.paymentMethodListDropDown.editText as AutoCompleteTextView
+        assertTrue(settle { dropDown.adapter != null })
+        dropDown.adapter.getView(0, null, FrameLayout(activity))!!.findViewById<View>(R.id.item_button)!!.performClick()
+        account.binding.continueButton.performClick()
+
+        val details = step<PrepayPaymentDetailsFragment>(activity)
+        assertTrue(settle { details.binding.textviewDollarsRemainingAmount.text.isNotEmpty() })
+        // An amount of nothing is refused
+        details.binding.edittextPaymentAmount.setText("0")
+        assertTrue(details.binding.textviewAmountErrorMessage.isShown && !details.binding.buttonContinue.isEnabled)
+        details.binding.edittextPaymentAmount.setText("20")
+        details.binding.buttonContinue.performClick()
+        val notification = step<PayNowNotificationFragment>(activity)
+        assertTrue(settle { notification.binding.emailInput.text.isNotEmpty() })
+        notification.binding.buttonContinue.performClick()
+
+        assertTrue(settle { shadowOf(activity).peekNextStartedActivity() != null })
+        val confirmation = launch(shadowOf(activity).nextStartedActivity) as ConfirmPaymentActivity
+        assertTrue(confirmation.visibleTexts().toString(), confirmation.visibleTexts().contains(details.binding.textviewDollarsRemainingAmount.text.toString()))
+        assertEquals(before + 20, remaining(), 0.001)
+    }
+
+    @Test
+    fun aWalletReloadHandsOverToTheWallet() {
+        val activity = payNowWith(1)
+        val wallet = step<PrepayDigitalWalletPaymentDetailsFragment>(activity)
+        val details = step<PrepayPaymentDetailsFragment>(activity)
+        assertTrue(settle { details.binding.textviewDollarsRemainingAmount.text.isNotEmpty() && wallet.binding.buttonContinue.isShown })
+        assertFalse(wallet.binding.buttonContinue.isEnabled)
+        details.binding.edittextPaymentAmount.setText("20")
+        assertTrue(wallet.binding.buttonContinue.isEnabled)
+        wallet.binding.buttonContinue.performClick()
+        // No PayPal account is in the wallet yet: the payment SDK's screen adds one, through PayPal's own sign-in
+        assertTrue(settle { shadowOf(activity).peekNextStartedActivity() != null })
+        assertEquals(BrandedPaymentMethodDetailActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+}
