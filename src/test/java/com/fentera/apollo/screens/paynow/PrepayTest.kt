@@ -72,6 +72,7 @@ class PrepayTest {
 
         val details = step<PrepayPaymentDetailsFragment>(activity)
         assertTrue(settle { details.binding.textviewDollarsRemainingAmount.text.isNotEmpty() })
+        val dollarsRemaining = details.binding.textviewDollarsRemainingAmount.text.toString()
         // An amount of nothing is refused
         details.binding.edittextPaymentAmount.setText("0")
         assertTrue(details.binding.textviewAmountErrorMessage.isShown && !details.binding.buttonContinue.isEnabled)
@@ -83,7 +84,8 @@ class PrepayTest {
 
         assertTrue(settle { shadowOf(activity).peekNextStartedActivity() != null })
         val confirmation = launch(shadowOf(activity).nextStartedActivity) as ConfirmPaymentActivity
-        assertTrue(confirmation.visibleTexts().toString(), confirmation.visibleTexts().contains(details.binding.textviewDollarsRemainingAmount.text.toString()))
+        // The confirmation shows the prepay summary
+        assertTrue(confirmation.visibleTexts().toString(), confirmation.visibleTexts().contains(dollarsRemaining))
         assertEquals(before + 20, remaining(), 0.001)
     }
 
