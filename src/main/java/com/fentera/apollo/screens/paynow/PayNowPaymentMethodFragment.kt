@@ -13,6 +13,7 @@ import com.fentera.apollo.R
 import com.fentera.apollo.base.SoCoBaseMvvmFragment
 import com.fentera.apollo.databinding.FragmentPayNowPaymentMethodBinding
 import com.fentera.apollo.databinding.ListItemSelectPaymentMethodBinding
+import com.fentera.apollo.models.DigitalWalletConfigurationModel
 import com.fentera.apollo.utils.amountFormatter
 import org.kodein.di.instance
 
@@ -30,6 +31,7 @@ class PayNowPaymentMethodFragment : SoCoBaseMvvmFragment<FragmentPayNowPaymentMe
     /** The choices shown: a title and, for a wallet, its SDK payment method (none for a bank account). */
     private val choices = arrayListOf<Pair<Int, PaymentMethod?>>(R.string.bank_account_checking to null)
     private var selected: Pair<Int, PaymentMethod?>? = null
+    private var walletConfiguration: DigitalWalletConfigurationModel? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -38,7 +40,10 @@ class PayNowPaymentMethodFragment : SoCoBaseMvvmFragment<FragmentPayNowPaymentMe
         binding.continueButton.isEnabled = false
         payNowViewModel.live("Account Details Data") { getAccountDetails() }.subscribe {
             when (it) {
-                is Either.Right -> payNowViewModel.payNowDataModel.isPrePayAccount = it.b.accountDetails.isPrePay
+                is Either.Right -> {
+                    payNowViewModel.payNowDataModel.isPrePayAccount = it.b.accountDetails.isPrePay
+                    offerWallets()
+                }
                 is Either.Left -> onErrorSubmitted(it.a)
             }
         }
@@ -48,19 +53,8 @@ class PayNowPaymentMethodFragment : SoCoBaseMvvmFragment<FragmentPayNowPaymentMe
                     val bill = it.b.first.data
                     binding.txtRegularBill.text = bill.totalDue.amountFormatter(true)
                     payNowViewModel.payNowDataModel.dueDate = bill.payDueDate
-                    // Wallets are offered for prepay accounts, which pay through the wallet screen
-                    if (payNowViewModel.payNowDataModel.isPrePayAccount && choices.size == 1) {
-                        val wallets = it.b.second.data
-                        if (wallets.isDigitalWalletsEnabledForResidential) {
-                            listOf(
-                                Triple(wallets.isPaypalEnabled, R.string.digital_wallet_paypal, PaymentMethod.PAYPAL_ACCOUNT),
-                                Triple(wallets.isVenmoEnabled, R.string.digital_wallet_venmo, PaymentMethod.VENMO),
-                                Triple(wallets.isGooglePayEnabled, R.string.digital_wallet_google_pay, PaymentMethod.GPAY),
-                                Triple(wallets.isAmazonPayEnabled, R.string.digital_wallet_amazon_pay, PaymentMethod.AMAZON_PAY)
-                            ).filter { wallet -> wallet.first }.forEach { wallet -> choices += wallet.second to wallet.third }
-                            binding.paymentMethodRecyclerView.adapter?.notifyDataSetChanged()
-                        }
-                    }
+                    walletConfiguration = it.b.second.data
+                    offerWallets()
                 }
                 is Either.Left -> onErrorSubmitted(it.a)
             }
@@ -84,6 +78,20 @@ class PayNowPaymentMethodFragment : SoCoBaseMvvmFragment<FragmentPayNowPaymentMe
                     PrepayDigitalWalletPaymentDetailsFragment::class.java.simpleName, PrepayDigitalWalletPaymentDetailsFragment()
                 )
             }
+        }
+    }
+
+    /** Wallets are offered for prepay accounts, which pay through the wallet screen, once both the account and the configuration are in. */
+    private fun offerWallets() {
+        val wallets = walletConfiguration ?: return
+        if (payNowViewModel.payNowDataModel.isPrePayAccount && choices.size == 1 && wallets.isDigitalWalletsEnabledForResidential) {
+            listOf(
+                Triple(wallets.isPaypalEnabled, R.string.digital_wallet_paypal, PaymentMethod.PAYPAL_ACCOUNT),
+                Triple(wallets.isVenmoEnabled, R.string.digital_wallet_venmo, PaymentMethod.VENMO),
+                Triple(wallets.isGooglePayEnabled, R.string.digital_wallet_google_pay, PaymentMethod.GPAY),
+                Triple(wallets.isAmazonPayEnabled, R.string.digital_wallet_amazon_pay, PaymentMethod.AMAZON_PAY)
+            ).filter { wallet -> wallet.first }.forEach { wallet -> choices += wallet.second to wallet.third }
+            binding.paymentMethodRecyclerView.adapter?.notifyDataSetChanged()
         }
     }
 

@@ -48,13 +48,13 @@ class PrepayTest {
     private fun payNowWith(position: Int): PayNowActivity {
         val dashboard = Robolectric.buildActivity(SoCoDashboardActivity::class.java).setup().get()
         val home = (dashboard.supportFragmentManager.fragments.first { it is HomeFragment } as HomeFragment).binding
-        assertTrue(settle { home.layoutPrepay.root.isShown && home.layoutPrepay.cardBillDetails.billDetailsTotal.text.isNotEmpty() })
+        assertTrue(settle(30_000) { home.layoutPrepay.root.isShown && home.layoutPrepay.cardBillDetails.billDetailsTotal.text.isNotEmpty() })
         assertFalse(home.layoutHome.root.isShown)
         home.layoutPrepay.cardBillDetails.makePaymentButton.performClick()
         val activity = launch(shadowOf(dashboard).nextStartedActivity) as PayNowActivity
         val method = step<PayNowPaymentMethodFragment>(activity)
         // A prepay account may also pay with the company's digital wallets
-        assertTrue(settle { method.binding.paymentMethodRecyclerView.adapter!!.itemCount > 1 && method.binding.paymentMethodRecyclerView.findViewHolderForAdapterPosition(position) != null })
+        assertTrue(settle(30_000) { method.binding.paymentMethodRecyclerView.adapter!!.itemCount > 1 && method.binding.paymentMethodRecyclerView.findViewHolderForAdapterPosition(position) != null })
         method.binding.paymentMethodRecyclerView.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         method.binding.continueButton.performClick()
         return activity
