@@ -17,6 +17,7 @@ import com.fentera.apollo.screens.billdetails.history.BillAndPaymentHistoryActiv
 import com.fentera.apollo.screens.billdetails.history.NewsLetterPdfWebActivity
 import com.fentera.apollo.screens.dashboard.SoCoDashboardViewModel
 import com.fentera.apollo.screens.multiplebills.MultipleBillsActivity
+import com.fentera.apollo.screens.paynow.PayNowActivity
 import com.fentera.apollo.screens.viewbillpdf.ViewBillPdfWebActivity
 import com.fentera.apollo.settings.UserSettings
 import com.fentera.apollo.utils.amountFormatter
@@ -53,9 +54,7 @@ class MyBillFragment : SoCoBaseMvvmFragment<FragmentMyBillBinding>() {
                 userSettings.accountNumber, OperatingCompany.opCoName(userSettings.opCo), getString(R.string.bill))
         }
         binding.billDetailViewPaymentHistoryCard.setOnClickListener { BillAndPaymentHistoryActivity.start(requireContext()) }
-        binding.cardBillDetails.multipleBillsButton.setOnClickListener {
-            MultipleBillsActivity.start(requireContext(), (dashboardViewModel.accountDetails.value as? Either.Right)?.b?.accountDetails?.billStatus ?: 0)
-        }
+        binding.cardBillDetails.openPayments(dashboardViewModel)
         dashboardViewModel.live("NewsLetters") { newsLetterList }.subscribe { result: Either<UIError, NewsLetterResponseModel> ->
             if (result is Either.Right) {
                 // The newest issue opens from the newsletter card
@@ -73,6 +72,14 @@ class MyBillFragment : SoCoBaseMvvmFragment<FragmentMyBillBinding>() {
 /**
  * Fills a bill card: the total due, its due date and the billing period.
  */
+/** The bill card's pay buttons: pay now, and pay several accounts' bills at once. */
+internal fun LayoutBillDetailsCardBinding.openPayments(dashboardViewModel: SoCoDashboardViewModel) {
+    makePaymentButton.setOnClickListener { PayNowActivity.start(root.context) }
+    multipleBillsButton.setOnClickListener {
+        MultipleBillsActivity.start(root.context, (dashboardViewModel.accountDetails.value as? Either.Right)?.b?.accountDetails?.billStatus ?: 0)
+    }
+}
+
 internal fun LayoutBillDetailsCardBinding.showBill(summary: BillSummary) {
     val context = root.context
     val bill = summary.data

@@ -18,6 +18,7 @@ import com.fentera.apollo.models.BillSummary
 import com.fentera.apollo.models.IsEligibleAutoResponse
 import com.fentera.apollo.models.QuickAccessListData
 import com.fentera.apollo.models.SoCoGetAccountDetails
+import com.fentera.apollo.screens.billdetails.openPayments
 import com.fentera.apollo.screens.billdetails.showBill
 import com.fentera.apollo.screens.dashboard.SoCoDashboardViewModel
 import com.fentera.apollo.screens.paynow.PayNowActivity
@@ -49,6 +50,7 @@ class HomeFragment : SoCoBaseMvvmFragment<FragmentHomeBinding>() {
         binding.layoutHome.recyclerviewQuickAccess.layoutManager = LinearLayoutManager(requireContext())
         binding.layoutPrepay.root.visibility = View.GONE
         binding.layoutPrepay.cardBillDetails.makePaymentButton.setOnClickListener { PayNowActivity.start(requireContext()) }
+        binding.layoutHome.cardBillDetails.openPayments(dashboardViewModel)
         dashboardViewModel.run {
             live("User Name") { userName }.subscribe { result -> show(result) { name ->
                 binding.txtGreetingsMsg.text = getString(R.string.settings_hello_suffix, name.trim().substringBefore(' '))

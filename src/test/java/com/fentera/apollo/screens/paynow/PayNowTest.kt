@@ -10,6 +10,8 @@ import com.fentera.apollo.R
 import com.fentera.apollo.appKodein
 import com.fentera.apollo.datastore.SoCoBillDataStore
 import com.fentera.apollo.launch
+import com.fentera.apollo.screens.dashboard.SoCoDashboardActivity
+import com.fentera.apollo.screens.overview.HomeFragment
 import com.fentera.apollo.screens.signedIn
 import com.fentera.apollo.settle
 import com.fentera.apollo.visibleTexts
@@ -25,7 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
 
-/** Pay one bill from PayNowActivity through its steps, against the gateway stand-in. */
+/** Pay one bill from the Home tab's bill card through PayNowActivity's steps, against the gateway stand-in. */
 @RunWith(AndroidJUnit4::class)
 class PayNowTest {
 
@@ -45,9 +47,11 @@ class PayNowTest {
     fun aBillIsPaidByBankAccount() {
         backend = signedIn()
         val before = due()
-        val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
-        PayNowActivity.start(host)
-        val activity = launch(shadowOf(host).nextStartedActivity) as PayNowActivity
+        val dashboard = Robolectric.buildActivity(SoCoDashboardActivity::class.java).setup().get()
+        val home = (dashboard.supportFragmentManager.fragments.first { it is HomeFragment } as HomeFragment).binding
+        assertTrue(settle(30_000) { home.layoutHome.cardBillDetails.billDetailsTotal.text.isNotEmpty() })
+        home.layoutHome.cardBillDetails.makePaymentButton.performClick()
+        val activity = launch(shadowOf(dashboard).nextStartedActivity) as PayNowActivity
         // The payment SDK is set up on the way in
         assertNotNull(CydedexKit.instance)
 
