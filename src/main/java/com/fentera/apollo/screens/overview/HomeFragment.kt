@@ -12,19 +12,30 @@ import com.fentera.apollo.R
 import com.fentera.apollo.base.SoCoBaseMvvmFragment
 import com.fentera.apollo.base.UIError
 import com.fentera.apollo.databinding.FragmentHomeBinding
+import com.fentera.apollo.datastore.WebLocalUrls
 import com.fentera.apollo.models.AccountModel
 import com.fentera.apollo.models.BillPaymentHistory
 import com.fentera.apollo.models.BillSummary
 import com.fentera.apollo.models.IsEligibleAutoResponse
+import com.fentera.apollo.models.NavigationData
 import com.fentera.apollo.models.QuickAccessListData
 import com.fentera.apollo.models.SoCoGetAccountDetails
+import com.fentera.apollo.screens.billdetails.history.BillAndPaymentHistoryActivity
 import com.fentera.apollo.screens.billdetails.openPayments
 import com.fentera.apollo.screens.billdetails.showBill
+import com.fentera.apollo.screens.dashboard.NavigationItem
+import com.fentera.apollo.screens.dashboard.SoCoDashboardActivity
 import com.fentera.apollo.screens.dashboard.SoCoDashboardViewModel
+import com.fentera.apollo.screens.multiplebills.MultipleBillsActivity
 import com.fentera.apollo.screens.paynow.PayNowActivity
+import com.fentera.apollo.screens.settings.account.CustomerSupportFragment
+import com.fentera.apollo.screens.settings.user.alerts.AlertsAndNotificationActivity
+import com.fentera.apollo.settings.UserSettings
+import com.fentera.apollo.utils.QualtricsExtensions
 import com.fentera.apollo.utils.amountFormatter
 import com.fentera.apollo.utils.getCurrentDate
 import com.fentera.apollo.utils.numericFormatDateTime
+import com.qualtrics.digital.Qualtrics
 import org.kodein.di.instance
 
 /**
@@ -35,6 +46,7 @@ import org.kodein.di.instance
 class HomeFragment : SoCoBaseMvvmFragment<FragmentHomeBinding>() {
 
     private val dashboardViewModel: SoCoDashboardViewModel by instance()
+    private val userSettings: UserSettings by instance()
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentHomeBinding
         get() = FragmentHomeBinding::inflate
@@ -51,6 +63,12 @@ class HomeFragment : SoCoBaseMvvmFragment<FragmentHomeBinding>() {
         binding.layoutPrepay.root.visibility = View.GONE
         binding.layoutPrepay.cardBillDetails.makePaymentButton.setOnClickListener { PayNowActivity.start(requireContext()) }
         binding.layoutHome.cardBillDetails.openPayments(dashboardViewModel)
+        binding.layoutHome.run { openLinks(btnAlerts, btnReportOutage, btnViewBillingHistory, buttonCustomerSupport, buttonStartService, provideFeedback, cardFeedback) }
+        binding.layoutPrepay.run { openLinks(btnAlerts, btnReportOutage, btnViewBillingHistory, buttonCustomerSupport, buttonStartService, provideFeedback, cardFeedback) }
+        binding.layoutPrepay.cardBillDetails.imgReload.setOnClickListener { dashboardViewModel.fetchPrepayAccountSummary() }
+        binding.layoutPrepay.cardBillDetails.payOtherBills.setOnClickListener {
+            MultipleBillsActivity.start(requireContext(), (dashboardViewModel.accountDetails.value as? Either.Right)?.b?.accountDetails?.billStatus ?: 0)
+        }
         dashboardViewModel.run {
             live("User Name") { userName }.subscribe { result -> show(result) { name ->
                 binding.txtGreetingsMsg.text = getString(R.string.settings_hello_suffix, name.trim().substringBefore(' '))
@@ -93,6 +111,26 @@ class HomeFragment : SoCoBaseMvvmFragment<FragmentHomeBinding>() {
                 binding.layoutHome.recyclerviewQuickAccess.adapter = QuickAccessAdapter(items)
             } }
         }
+    }
+
+    /**
+     * The links both layouts have, to the screens the dashboard opens for them elsewhere: the alerts,
+     * the Outages tab, the billing history, support, the start-service page and the feedback survey.
+     */
+    private fun openLinks(alerts: View, outage: View, history: View, support: View, startService: View, vararg feedback: View) {
+        val dashboard = requireActivity() as SoCoDashboardActivity
+        alerts.setOnClickListener { AlertsAndNotificationActivity.start(requireContext()) }
+        outage.setOnClickListener { dashboard.setTabAt(NavigationItem.OUTAGES.ordinal) }
+        history.setOnClickListener { BillAndPaymentHistoryActivity.start(requireContext()) }
+        support.setOnClickListener { dashboard.showBaseFragment(getString(R.string.settings_support_title), CustomerSupportFragment()) }
+        startService.setOnClickListener {
+            dashboard.navigationBrowserOrWebView(NavigationData(
+                userSettings.getUAPRUrls(WebLocalUrls.START_STOP_TRANSFER_NO_LOGIN_URL.name, WebLocalUrls.START_STOP_TRANSFER_NO_LOGIN_URL.url),
+                externalTitle = getString(R.string.currently_unavailable_app), externalDesc = getString(R.string.open_browser_dialog_desc),
+                webViewTitle = getString(R.string.start_service)
+            ))
+        }
+        feedback.forEach { it.setOnClickListener { Qualtrics.instance().evaluateIntercept("YOUR_QUALTRICS_INTERCEPT_ID", QualtricsExtensions.getDisplayTargetCallback(context)) } }
     }
 
     private fun <T> show(result: Either<UIError, T>, onData: (T) -> Unit) = when (result) {

@@ -9,10 +9,17 @@ import arrow.core.Either
 import com.cydedex.sdk.ui.screens.BrandedPaymentMethodDetailActivity
 import com.fentera.apollo.R
 import com.fentera.apollo.appKodein
+import com.fentera.apollo.databinding.FragmentHomeBinding
 import com.fentera.apollo.datastore.SoCoAccountsDataStore
 import com.fentera.apollo.launch
+import com.fentera.apollo.screens.billdetails.history.BillAndPaymentHistoryActivity
 import com.fentera.apollo.screens.dashboard.SoCoDashboardActivity
+import com.fentera.apollo.screens.multiplebills.MultipleBillsActivity
+import com.fentera.apollo.screens.outages.SoCoOutagesFragment
 import com.fentera.apollo.screens.overview.HomeFragment
+import com.fentera.apollo.screens.settings.account.CustomerSupportFragment
+import com.fentera.apollo.screens.settings.user.alerts.AlertsAndNotificationActivity
+import com.fentera.apollo.screens.web.WebActivity
 import com.fentera.apollo.screens.signedIn
 import com.fentera.apollo.settle
 import com.fentera.apollo.visibleTexts
@@ -27,7 +34,7 @@ import org.kodein.di.instance
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** A prepay account adds funds from the Home tab's prepay layout through PayNowActivity, against the stand-ins. */
+/** A prepay account adds funds from the Home tab's prepay layout through PayNowActivity, and the layout's links open their screens, against the stand-ins. */
 @RunWith(AndroidJUnit4::class)
 class PrepayTest {
 
@@ -44,12 +51,18 @@ class PrepayTest {
         return activity.supportFragmentManager.fragments.last { it is F } as F
     }
 
-    /** Opens pay now from the Home tab's prepay layout and goes on with the way to pay at [position]. */
-    private fun payNowWith(position: Int): PayNowActivity {
-        val dashboard = Robolectric.buildActivity(SoCoDashboardActivity::class.java).setup().get()
+    /** The Home tab's prepay layout, once it shows the prepay summary. */
+    private fun prepayHome(dashboard: SoCoDashboardActivity): FragmentHomeBinding {
         val home = (dashboard.supportFragmentManager.fragments.first { it is HomeFragment } as HomeFragment).binding
         assertTrue(settle(30_000) { home.layoutPrepay.root.isShown && home.layoutPrepay.cardBillDetails.billDetailsTotal.text.isNotEmpty() })
         assertFalse(home.layoutHome.root.isShown)
+        return home
+    }
+
+    /** Opens pay now from the Home tab's prepay layout and goes on with the way to pay at [position]. */
+    private fun payNowWith(position: Int): PayNowActivity {
+        val dashboard = Robolectric.buildActivity(SoCoDashboardActivity::class.java).setup().get()
+        val home = prepayHome(dashboard)
         home.layoutPrepay.cardBillDetails.makePaymentButton.performClick()
         val activity = launch(shadowOf(dashboard).nextStartedActivity) as PayNowActivity
         val method = step<PayNowPaymentMethodFragment>(activity)
@@ -102,5 +115,28 @@ class PrepayTest {
         // No PayPal account is in the wallet yet: the payment SDK's screen adds one, through PayPal's own sign-in
         assertTrue(settle { shadowOf(activity).peekNextStartedActivity() != null })
         assertEquals(BrandedPaymentMethodDetailActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun thePrepayLayoutsLinksOpenTheirScreens() {
+        val dashboard = Robolectric.buildActivity(SoCoDashboardActivity::class.java).setup().get()
+        var prepay = prepayHome(dashboard).layoutPrepay
+        // The reload button reads the prepay summary again
+        prepay.cardBillDetails.billDetailsTotal.text = ""
+        prepay.cardBillDetails.imgReload.performClick()
+        assertTrue(settle { prepay.cardBillDetails.billDetailsTotal.text.isNotEmpty() })
+        listOf(
+            prepay.btnAlerts to AlertsAndNotificationActivity::class, prepay.btnViewBillingHistory to BillAndPaymentHistoryActivity::class,
+            prepay.cardBillDetails.payOtherBills to MultipleBillsActivity::class, prepay.buttonStartService to WebActivity::class
+        ).forEach { (link, screen) ->
+            link.performClick()
+            assertEquals(screen.java.name, shadowOf(dashboard).nextStartedActivity?.component?.className)
+        }
+        prepay.buttonCustomerSupport.performClick()
+        assertTrue(settle { dashboard.supportFragmentManager.fragments.any { it is CustomerSupportFragment && it.isResumed } })
+        dashboard.onBackPressedDispatcher.onBackPressed()
+        prepay = prepayHome(dashboard).layoutPrepay
+        prepay.btnReportOutage.performClick()
+        assertTrue(settle { dashboard.supportFragmentManager.fragments.any { it is SoCoOutagesFragment && it.isResumed } })
     }
 }
