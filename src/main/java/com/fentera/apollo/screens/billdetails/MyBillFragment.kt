@@ -69,9 +69,6 @@ class MyBillFragment : SoCoBaseMvvmFragment<FragmentMyBillBinding>() {
     }
 }
 
-/**
- * Fills a bill card: the total due, its due date and the billing period.
- */
 /** The bill card's pay buttons: pay now, and pay several accounts' bills at once. */
 internal fun LayoutBillDetailsCardBinding.openPayments(dashboardViewModel: SoCoDashboardViewModel) {
     makePaymentButton.setOnClickListener { PayNowActivity.start(root.context) }
@@ -80,6 +77,9 @@ internal fun LayoutBillDetailsCardBinding.openPayments(dashboardViewModel: SoCoD
     }
 }
 
+/**
+ * Fills a bill card: the total due, its due date and the billing period.
+ */
 internal fun LayoutBillDetailsCardBinding.showBill(summary: BillSummary) {
     val context = root.context
     val bill = summary.data

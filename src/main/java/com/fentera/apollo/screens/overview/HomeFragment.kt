@@ -65,6 +65,7 @@ class HomeFragment : SoCoBaseMvvmFragment<FragmentHomeBinding>() {
         binding.layoutHome.cardBillDetails.openPayments(dashboardViewModel)
         binding.layoutHome.run { openLinks(btnAlerts, btnReportOutage, btnViewBillingHistory, buttonCustomerSupport, buttonStartService, provideFeedback, cardFeedback) }
         binding.layoutPrepay.run { openLinks(btnAlerts, btnReportOutage, btnViewBillingHistory, buttonCustomerSupport, buttonStartService, provideFeedback, cardFeedback) }
+        binding.layoutPrepay.btnDefViewBillingHistory.setOnClickListener { BillAndPaymentHistoryActivity.start(requireContext()) }
         binding.layoutPrepay.cardBillDetails.imgReload.setOnClickListener { dashboardViewModel.fetchPrepayAccountSummary() }
         binding.layoutPrepay.cardBillDetails.payOtherBills.setOnClickListener {
             MultipleBillsActivity.start(requireContext(), (dashboardViewModel.accountDetails.value as? Either.Right)?.b?.accountDetails?.billStatus ?: 0)
