@@ -1,5 +1,6 @@
 package com.fentera.apollo.screens.billdetails
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -72,10 +73,12 @@ class MyBillFragment : SoCoBaseMvvmFragment<FragmentMyBillBinding>() {
 /** The bill card's pay buttons: pay now, and pay several accounts' bills at once. */
 internal fun LayoutBillDetailsCardBinding.openPayments(dashboardViewModel: SoCoDashboardViewModel) {
     makePaymentButton.setOnClickListener { PayNowActivity.start(root.context) }
-    multipleBillsButton.setOnClickListener {
-        MultipleBillsActivity.start(root.context, (dashboardViewModel.accountDetails.value as? Either.Right)?.b?.accountDetails?.billStatus ?: 0)
-    }
+    multipleBillsButton.setOnClickListener { dashboardViewModel.openMultipleBills(root.context) }
 }
+
+/** Multi-bill pay, for the selected account's bill status (0 until its details arrive). */
+internal fun SoCoDashboardViewModel.openMultipleBills(context: Context) =
+    MultipleBillsActivity.start(context, (accountDetails.value as? Either.Right)?.b?.accountDetails?.billStatus ?: 0)
 
 /**
  * Fills a bill card: the total due, its due date and the billing period.

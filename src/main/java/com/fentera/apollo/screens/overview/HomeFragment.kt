@@ -21,12 +21,12 @@ import com.fentera.apollo.models.NavigationData
 import com.fentera.apollo.models.QuickAccessListData
 import com.fentera.apollo.models.SoCoGetAccountDetails
 import com.fentera.apollo.screens.billdetails.history.BillAndPaymentHistoryActivity
+import com.fentera.apollo.screens.billdetails.openMultipleBills
 import com.fentera.apollo.screens.billdetails.openPayments
 import com.fentera.apollo.screens.billdetails.showBill
 import com.fentera.apollo.screens.dashboard.NavigationItem
 import com.fentera.apollo.screens.dashboard.SoCoDashboardActivity
 import com.fentera.apollo.screens.dashboard.SoCoDashboardViewModel
-import com.fentera.apollo.screens.multiplebills.MultipleBillsActivity
 import com.fentera.apollo.screens.paynow.PayNowActivity
 import com.fentera.apollo.screens.settings.account.CustomerSupportFragment
 import com.fentera.apollo.screens.settings.user.alerts.AlertsAndNotificationActivity
@@ -67,9 +67,7 @@ class HomeFragment : SoCoBaseMvvmFragment<FragmentHomeBinding>() {
         binding.layoutPrepay.run { openLinks(btnAlerts, btnReportOutage, btnViewBillingHistory, buttonCustomerSupport, buttonStartService, provideFeedback, cardFeedback) }
         binding.layoutPrepay.btnDefViewBillingHistory.setOnClickListener { BillAndPaymentHistoryActivity.start(requireContext()) }
         binding.layoutPrepay.cardBillDetails.imgReload.setOnClickListener { dashboardViewModel.fetchPrepayAccountSummary() }
-        binding.layoutPrepay.cardBillDetails.payOtherBills.setOnClickListener {
-            MultipleBillsActivity.start(requireContext(), (dashboardViewModel.accountDetails.value as? Either.Right)?.b?.accountDetails?.billStatus ?: 0)
-        }
+        binding.layoutPrepay.cardBillDetails.payOtherBills.setOnClickListener { dashboardViewModel.openMultipleBills(requireContext()) }
         dashboardViewModel.run {
             live("User Name") { userName }.subscribe { result -> show(result) { name ->
                 binding.txtGreetingsMsg.text = getString(R.string.settings_hello_suffix, name.trim().substringBefore(' '))
