@@ -108,6 +108,9 @@ class BillMatrixScreensTest {
         compose.onNodeWithText("Checking").performTextReplacement("Bills 2")
         compose.onNodeWithText("Update").performClick()
         compose.waitUntil(30_000) { compose.onAllNodesWithText("Successfully updated funding account.").fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText("Bills 2").assertExists()
+        // the banner shows at once; the list follows when the wallet has been read again
+        compose.waitUntil(30_000) {
+            compose.onAllNodesWithText("Update").fetchSemanticsNodes().isEmpty() && compose.onAllNodesWithText("Bills 2").fetchSemanticsNodes().isNotEmpty()
+        }
     }
 }
