@@ -45,6 +45,12 @@ class CydedexApi {
         // The biller's accounts: number, payment type code, the first auth token (the service ZIP) and the amount due
         listOf(Account("100200300", "GPC", "30301", BigDecimal("124.50")), Account("100200301", "GPC", "30302", BigDecimal("48.00")))
             .forEach { accounts[it.number] = it }
+        // The prepay customer's wallet (the gateway's DigitalWalletID of account 5011223344) holds a PayPal account
+        val paypal = JsonObject().apply {
+            addProperty("token", "5011223344paypal"); addProperty("type", "PAYPAL_ACCOUNT"); addProperty("account-number", "dana.reyes@mail.example")
+            addProperty("card-holder-name", "dana.reyes@mail.example"); addProperty("default", true)
+        }
+        profiles["5011223344paypal"] = Profile("5011223344paypal", "DW5011223344", paypal, null)
     }
 
     val routes = Routes("/cydedex").apply {
@@ -112,8 +118,8 @@ class CydedexApi {
         val profile = body.obj("profile")
         val method = profile.obj("payment-method")
         val walletId = profile.optObj("user-info")?.str("login-id")
-        val type = method.str("type")
         val number = method.str("account-number")?.filter { it.isDigit() }
+        val type = method.str("type") ?: number?.let { cardType(it) }
         if (type == null || (number.isNullOrEmpty() && method.str("nonce") == null)) {
             return Reply(200, errors("profile-response", "xmlCreateProfReq.paymentMethod", "A payment method needs a type and an account number", "status" to "FAILED"))
         }
@@ -132,6 +138,19 @@ class CydedexApi {
         }
         profiles[token] = Profile(token, walletId, stored, number)
         return Reply(200, obj("profile-response", JsonObject().apply { addProperty("status", "PROCESSED"); addProperty("token", token) }))
+    }
+
+    /** A card sent without a type (the SDK's "Add Card" row, credit or debit) takes its network from the number's leading digits. */
+    private fun cardType(number: String): String? {
+        val prefix = { n: Int -> number.take(n).toIntOrNull() ?: -1 }
+        return when {
+            number.startsWith("4") -> "VISA"
+            prefix(2) in setOf(34, 37) -> "AMEX"
+            prefix(2) in 51..55 || prefix(4) in 2221..2720 -> "MC"
+            number.startsWith("6011") || number.startsWith("65") || prefix(3) in 644..649 -> "DISC"
+            prefix(4) in 3528..3589 -> "JCB"
+            else -> null
+        }
     }
 
     private fun updateProfile(token: String, body: JsonObject): Reply {

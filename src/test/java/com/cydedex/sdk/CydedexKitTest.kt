@@ -4,6 +4,7 @@ import android.Manifest
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.view.View
 import android.widget.Button
 import android.widget.CompoundButton
 import android.widget.EditText
@@ -141,15 +142,7 @@ class CydedexKitTest {
         val host = Robolectric.buildActivity(WebViewActivity::class.java).setup().get()
         var added: Response? = null
         kit.addPaymentMethod(host, wallet, customer, PaymentMethod.CREDIT_CARD) { added = it }
-        val screen = open<CardDetailsActivity>(host)
-        screen.requireViewById<EditText>(R.id.textInputCardNumber).setText("4111111111111111")
-        screen.requireViewById<EditText>(R.id.textInputExpiry).setText("12/30")
-        screen.requireViewById<EditText>(R.id.textInputCVV).setText("123")
-        screen.requireViewById<EditText>(R.id.textInputCardHolderName).setText("Ada Lovelace")
-        screen.requireViewById<EditText>(R.id.textInputZipCode).setText("30301")
-        screen.requireViewById<CompoundButton>(R.id.swSave).isChecked = true
-        screen.requireViewById<CompoundButton>(R.id.cbAgreement).isChecked = true
-        screen.requireViewById<Button>(R.id.btDone).performClick()
+        open<CardDetailsActivity>(host).saveCard("4111111111111111")
         val token = json(waitFor { added }).getJSONObject("profile-response").getString("token")
         assertEquals(token, json(call { kit.listPaymentMethods(wallet, completionHandler = it) })
             .getJSONObject("list-profiles-response").getJSONArray("profile").getJSONObject(0).getString("token"))
@@ -164,6 +157,20 @@ class CydedexKitTest {
         val payment = json(waitFor { paid }).getJSONObject("payment-response")
         assertEquals("ACCEPTED", payment.getString("payment-status"))
         assertEquals(token, payment.getString("profile-code"))
+    }
+
+    @Test
+    fun theAddCardRowSavesACardOfEitherKind() {
+        CydedexKit.Config.supportedPaymentMethods = BillerConfig.defaultPaymentMethodsConfig
+        val host = Robolectric.buildActivity(WebViewActivity::class.java).setup().get()
+        kit.addPaymentMethod(host, wallet, customer) {}
+        val picker = open<PaymentMethodsActivity>(host)
+        picker.requireViewById<View>(R.id.rlAddCreditDebitCard).apply { assertTrue(isShown) }.performClick()
+        // The card goes without a type; the payment API takes it from the number
+        open<CardDetailsActivity>(picker).saveCard("5555555555554444")
+        val saved = waitFor { json(call { kit.listPaymentMethods(wallet, completionHandler = it) }).getJSONObject("list-profiles-response").getJSONArray("profile").optJSONObject(0) }
+        assertEquals("MC", saved.getString("type"))
+        assertEquals("************4444", saved.getString("account-number"))
     }
 
     @Test
@@ -213,6 +220,18 @@ class CydedexKitTest {
         val started = waitFor { shadowOf(host).nextStartedActivity }
         assertEquals(T::class.java.name, started.component!!.className)
         return Robolectric.buildActivity(T::class.java, started).setup().get()
+    }
+
+    /** Enters the card [number] and its other details on the add-card screen, to be saved in the wallet, and taps Done. */
+    private fun CardDetailsActivity.saveCard(number: String) {
+        requireViewById<EditText>(R.id.textInputCardNumber).setText(number)
+        requireViewById<EditText>(R.id.textInputExpiry).setText("12/30")
+        requireViewById<EditText>(R.id.textInputCVV).setText("123")
+        requireViewById<EditText>(R.id.textInputCardHolderName).setText("Ada Lovelace")
+        requireViewById<EditText>(R.id.textInputZipCode).setText("30301")
+        requireViewById<CompoundButton>(R.id.swSave).isChecked = true
+        requireViewById<CompoundButton>(R.id.cbAgreement).isChecked = true
+        requireViewById<Button>(R.id.btDone).performClick()
     }
 
     /** Saves a Visa card in the wallet with the SDK's add-card helper and returns its token. */

@@ -6,12 +6,16 @@ import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import arrow.core.Either
+import com.cydedex.sdk.CydedexKit
+import com.cydedex.sdk.Response
 import com.cydedex.sdk.ui.screens.BrandedPaymentMethodDetailActivity
+import com.cydedex.sdk.ui.screens.PaymentBottomDialogFragment
 import com.fentera.apollo.R
 import com.fentera.apollo.appKodein
 import com.fentera.apollo.databinding.FragmentHomeBinding
 import com.fentera.apollo.datastore.SoCoAccountsDataStore
 import com.fentera.apollo.launch
+import com.fentera.apollo.models.PayNowDataModel
 import com.fentera.apollo.screens.billdetails.history.BillAndPaymentHistoryActivity
 import com.fentera.apollo.screens.dashboard.SoCoDashboardActivity
 import com.fentera.apollo.screens.multiplebills.MultipleBillsActivity
@@ -23,6 +27,7 @@ import com.fentera.apollo.screens.web.WebActivity
 import com.fentera.apollo.screens.signedIn
 import com.fentera.apollo.settle
 import com.fentera.apollo.visibleTexts
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -102,9 +107,9 @@ class PrepayTest {
         assertEquals(before + 20, remaining(), 0.001)
     }
 
-    @Test
-    fun aWalletReloadHandsOverToTheWallet() {
-        val activity = payNowWith(1)
+    /** Reloads 20 dollars with the digital wallet at [position] of the method step. */
+    private fun walletReload(position: Int): PayNowActivity {
+        val activity = payNowWith(position)
         val wallet = step<PrepayDigitalWalletPaymentDetailsFragment>(activity)
         val details = step<PrepayPaymentDetailsFragment>(activity)
         assertTrue(settle { details.binding.textviewDollarsRemainingAmount.text.isNotEmpty() && wallet.binding.buttonContinue.isShown })
@@ -112,7 +117,41 @@ class PrepayTest {
         details.binding.edittextPaymentAmount.setText("20")
         assertTrue(wallet.binding.buttonContinue.isEnabled)
         wallet.binding.buttonContinue.performClick()
-        // No PayPal account is in the wallet yet: the payment SDK's screen adds one, through PayPal's own sign-in
+        return activity
+    }
+
+    @Test
+    fun aWalletReloadPaysWithTheSavedWalletMethod() {
+        val before = remaining()
+        // The wallet holds a PayPal account: the payment SDK's sheet pays with it
+        val activity = walletReload(1)
+        assertTrue(settle { activity.supportFragmentManager.findFragmentByTag("dialog")?.isResumed == true })
+        val sheet = activity.supportFragmentManager.findFragmentByTag("dialog") as PaymentBottomDialogFragment
+        assertTrue(settle { sheet.binding.scrollContent.tvPaymentConvenienceFees.text == "$1.50" })
+        assertTrue(sheet.binding.scrollContent.tvPayUsing.text.contains("dana.reyes@mail.example"))
+        sheet.binding.scrollContent.swTermsAndConditions.isChecked = true
+        sheet.binding.btPayNow.performClick()
+
+        assertTrue(settle { shadowOf(activity).peekNextStartedActivity() != null })
+        val confirmation = launch(shadowOf(activity).nextStartedActivity) as ConfirmPaymentActivity
+        // The confirmation shows the payment API's reference number and the wallet with the customer's email
+        val reference = confirmation.intent.getParcelableExtra("pay_now_data_model", PayNowDataModel::class.java)!!.confirmationNumber
+        val texts = confirmation.visibleTexts()
+        assertTrue(texts.toString(), texts.any { it.endsWith(" $reference") })
+        val wallet = ArrayList<View>().also { confirmation.window.decorView.findViewsWithText(it, "PayPal dana.reyes@mail.example", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }
+        assertTrue(wallet.single().isShown)
+        // The payment API holds the payment, and the gateway its record
+        var found: Response? = null
+        CydedexKit.instance!!.searchPayment(reference.toLong()) { found = it }
+        assertTrue(settle { found != null })
+        assertEquals("ACCEPTED", JSONObject(found!!.data!!).getJSONObject("last-payment-response").getString("payment-status"))
+        assertTrue(settle { remaining() == before + 20 })
+    }
+
+    @Test
+    fun aWalletReloadHandsOverToTheWallet() {
+        val activity = walletReload(2)
+        // No Venmo account is in the wallet yet: the payment SDK's screen adds one, through Venmo's own sign-in
         assertTrue(settle { shadowOf(activity).peekNextStartedActivity() != null })
         assertEquals(BrandedPaymentMethodDetailActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
