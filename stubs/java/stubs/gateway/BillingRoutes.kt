@@ -178,7 +178,7 @@ internal fun Gateway.billingRoutes() = with(routes) {
     get("billingAndPayment/api/Billing/getAllBills") {
         ok(mapOf("sid" to s.user.sid, "accounts" to s.profile.map { a ->
             val arr = a.arrangement
-            mapOf("userSid" to s.user.sid, "accountNumber" to a.number, "accountNumberDisplay" to a.display, "company" to a.opco,
+            mapOf("userSid" to s.user.sid, "accountNumber" to a.number, "accountNumberDisplay" to a.number.toString(), "company" to a.opco,
                 "accountType" to a.type, "description" to a.nickname, "primaryAccount" to if (a.primary) "Y" else "N",
                 "isCurrentViewAccount" to a.primary, "isNicknameChanged" to false, "isPrimaryAccountChanged" to false, "billStatus" to 1,
                 "isLocked" to a.locked, "isPinRequired" to (a.pin != null), "isPinValidated" to a.pinValidated, "customerName" to a.name,

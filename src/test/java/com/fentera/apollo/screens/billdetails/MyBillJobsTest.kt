@@ -26,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import stubs.backend.BackendServer
+import java.io.File
 
 /** The My Bill tab's cards: bill and payment history, the bill PDF and the newsletter, against the stand-ins. */
 @RunWith(AndroidJUnit4::class)
@@ -58,6 +59,7 @@ class MyBillJobsTest {
         history.binding.labelSort.performClick()
         settle(500)
         val sheet = history.supportFragmentManager.findFragmentByTag(SortByBottomSheetFragment::class.java.simpleName) as SortByBottomSheetFragment
+        assertTrue(history.visibleTexts().containsAll(listOf("Most Recent", "Oldest", "Low to High", "High to Low")))
         sheet.requireView().findViewById<View>(R.id.low_to_high_button)!!.performClick()
         sheet.requireView().findViewById<View>(R.id.button_sort)!!.performClick()
         settle(500)
@@ -70,10 +72,19 @@ class MyBillJobsTest {
     }
 
     @Test
-    fun theBillAndTheNewestNewsletterOpenAsPdfs() {
+    fun theBillTheActivityStatementAndTheNewestNewsletterOpenAsPdfs() {
         myBill.binding.cardBillDetails.btnViewBill.performClick()
         val bill = myBill.requireActivity().next() as ViewBillPdfWebActivity
         assertTrue(settle { bill.binding.pdfViewer.adapter?.itemCount == 1 })
+        bill.onBackPressedDispatcher.onBackPressed()
+
+        // The history's Activity Statement card fetches the account's activity statement
+        myBill.binding.billDetailViewPaymentHistoryCard.performClick()
+        val history = myBill.requireActivity().next() as BillAndPaymentHistoryActivity
+        history.binding.cardActivityStatement.performClick()
+        val statement = history.next() as ViewBillPdfWebActivity
+        assertTrue(settle { statement.binding.pdfViewer.adapter?.itemCount == 1 })
+        assertTrue(File(statement.cacheDir, "Statement_${statement.encryptedAccountNumber}.pdf").readText().contains("Account activity statement"))
 
         assertTrue(settle { myBill.binding.billDetailNewsletter.hasOnClickListeners() })
         myBill.binding.billDetailNewsletter.performClick()

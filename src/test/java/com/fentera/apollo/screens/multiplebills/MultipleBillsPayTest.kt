@@ -69,6 +69,10 @@ class MultipleBillsPayTest {
         val landing = step<MultipleBillsLandingFragment>(activity)
         val list = landing.binding.recyclerViewMultipleBills
         assertTrue(settle { (list.adapter?.itemCount ?: 0) == 2 })
+        // Continuing with nothing selected is refused, with the message why; each row shows its account number once dashed
+        landing.binding.buttonContinue.performClick()
+        list.row(0)
+        assertTrue(activity.visibleTexts().toString(), activity.visibleTexts().containsAll(listOf("Select at least one account.", "Account 30123-45678")))
         // Rental asks for its PIN before it can be selected; a wrong one counts an attempt
         fun submitPin(pin: String) {
             list.row(1).findViewById<EditText>(R.id.edit_text_pin)!!.setText(pin)

@@ -67,14 +67,21 @@ class PayNowTest {
         account.binding.continueButton.performClick()
 
         val details = step<PaymentDetailsFragment>(activity)
+        // Another amount left empty is refused, with the message why
+        details.binding.viewOtherAmount.performClick()
+        details.binding.buttonContinue.performClick()
+        assertTrue(details.binding.amountInputErrorMessage.isShown)
+        assertEquals("Enter a valid payment amount.", details.binding.amountInputErrorMessage.text.toString())
+        details.binding.otherAmount.setText("37.25")
         details.binding.buttonContinue.performClick()
         val notification = step<PayNowNotificationFragment>(activity)
         assertTrue(settle { notification.binding.emailInput.text.isNotEmpty() })
         notification.binding.buttonContinue.performClick()
 
         assertTrue(settle { shadowOf(activity).peekNextStartedActivity() != null })
-        assertEquals(ConfirmPaymentActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
-        assertEquals(0.0, due(), 0.001)
-        assertTrue(before > 0)
+        val confirmation = launch(shadowOf(activity).nextStartedActivity) as ConfirmPaymentActivity
+        // The amount card shows the amount paid
+        assertEquals("$37.25", confirmation.binding.cardAmount.cardMessage.toString())
+        assertEquals(before - 37.25, due(), 0.001)
     }
 }

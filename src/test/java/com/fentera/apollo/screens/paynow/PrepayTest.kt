@@ -89,6 +89,7 @@ class PrepayTest {
         // An amount of nothing is refused
         details.binding.edittextPaymentAmount.setText("0")
         assertTrue(details.binding.textviewAmountErrorMessage.isShown && !details.binding.buttonContinue.isEnabled)
+        assertEquals("Enter a valid payment amount.", details.binding.textviewAmountErrorMessage.text.toString())
         details.binding.edittextPaymentAmount.setText("20")
         details.binding.buttonContinue.performClick()
         val notification = step<PayNowNotificationFragment>(activity)
@@ -99,6 +100,7 @@ class PrepayTest {
         val confirmation = launch(shadowOf(activity).nextStartedActivity) as ConfirmPaymentActivity
         // The confirmation shows the prepay summary
         assertTrue(confirmation.visibleTexts().toString(), confirmation.visibleTexts().contains(dollarsRemaining))
+        assertEquals("$20.00", confirmation.binding.cardAmount.cardMessage.toString())
         assertEquals(before + 20, remaining(), 0.001)
     }
 

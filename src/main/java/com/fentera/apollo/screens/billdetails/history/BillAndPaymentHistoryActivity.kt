@@ -40,7 +40,8 @@ import java.util.Locale
 
 /**
  * The selected account's bills and payments of the last twelve months, all or only bills or only
- * payments, sorted by date or amount (SortByBottomSheetFragment); a bill opens its PDF.
+ * payments, sorted by date or amount (SortByBottomSheetFragment); a bill opens its PDF, the
+ * Activity Statement card the account's activity statement.
  */
 class BillAndPaymentHistoryActivity : SoCoBaseMvvmActivity<ActivityBillingPaymentHistoryBinding, SoCoDashboardViewModel>(), AuthServiceHost {
 
@@ -84,6 +85,10 @@ class BillAndPaymentHistoryActivity : SoCoBaseMvvmActivity<ActivityBillingPaymen
         binding.billingPaymentHistory.adapter = adapter
         binding.historyTypeGrp.setOnCheckedChangeListener { _, _ -> showHistory() }
         binding.labelSort.setOnClickListener { SortByBottomSheetFragment(sortBy).show(supportFragmentManager, SortByBottomSheetFragment::class.java.simpleName) }
+        binding.cardActivityStatement.setOnClickListener {
+            val opCo = OperatingCompany.opCoName(userSettings.opCo)
+            ViewBillPdfWebActivity.start(this, userSettings.encryptedAccountNo, "", opCo, userSettings.accountNumber, opCo, getString(R.string.activity_statement_label))
+        }
         viewModel.live("Bill Payment History") { billHistory }.subscribe {
             when (it) {
                 is Either.Right -> {

@@ -62,6 +62,8 @@ class PaymentMethodsTest {
         assertTrue(settle { autoPay.binding.bankAccountsRecyclerView.adapter?.itemCount == 1 })
         tapRow(autoPay.binding.bankAccountsRecyclerView, R.id.btn_discontinue_auto_pay)
         settle(2_000) { false }
+        // Nothing is pending, so the dialog names the bank account to be dropped
+        assertTrue(dashboard.visibleTexts().toString(), dashboard.visibleTexts().any { it.startsWith("MAIN CHECKING") })
         autoPay.childFragmentManager.fragments.plus(autoPay.parentFragmentManager.fragments)
             .mapNotNull { it.view?.findViewById<View>(R.id.btn_positive_button) }.single().performClick()
         assertTrue(settle { autoPay.binding.autoPayMessage.cardMessage.toString() == dashboard.getString(R.string.auto_pay_is_longform) })
