@@ -1,6 +1,7 @@
 /*
- * Part of the stand-in backend: routes a request by method and path template ("a/{id}/b") to a
- * function, and writes its answer as JSON with a Date header. An exception from a route is a 500.
+ * Part of the stand-in backend: routes a request by method and path template ("a/{id}/b"; a last
+ * part "{*}" takes any rest of the path) to a function, and writes its answer as JSON with a Date
+ * header. An exception from a route is a 500.
  */
 package stubs.backend
 
@@ -33,7 +34,9 @@ class Failure(val reply: Reply) : Exception(reply.status.toString())
 
 class Routes(private val prefix: String, private val gson: Gson = GsonBuilder().serializeNulls().disableHtmlEscaping().create()) : HttpHandler {
 
-    private class Route(val method: String, val parts: List<String>, val open: Boolean, val fn: (Request) -> Reply)
+    private class Route(val method: String, val parts: List<String>, val open: Boolean, val fn: (Request) -> Reply) {
+        fun fits(size: Int) = if (parts.last() == "{*}") size >= parts.size - 1 else size == parts.size
+    }
 
     private val routes = mutableListOf<Route>()
 
@@ -52,7 +55,7 @@ class Routes(private val prefix: String, private val gson: Gson = GsonBuilder().
     override fun handle(exchange: HttpExchange) {
         val reply = try {
             val path = exchange.requestURI.rawPath.removePrefix(prefix).trim('/').split('/')
-            val match = routes.asSequence().filter { it.method == exchange.requestMethod && it.parts.size == path.size }
+            val match = routes.asSequence().filter { it.method == exchange.requestMethod && it.fits(path.size) }
                 .mapNotNull { route -> bind(route.parts, path)?.let { route to it } }.firstOrNull()
             if (match == null) Reply(404, mapOf("Message" to "No route for ${exchange.requestMethod} ${exchange.requestURI.path}"))
             else Request(exchange, match.second).let { (if (match.first.open) null else guard(it)) ?: match.first.fn(it) }
@@ -78,6 +81,7 @@ class Routes(private val prefix: String, private val gson: Gson = GsonBuilder().
         val values = mutableMapOf<String, String>()
         for ((t, p) in template.zip(path)) {
             when {
+                t == "{*}" -> return values
                 t.startsWith("{") && t.endsWith("}") -> values[t.trim('{', '}')] = URLDecoder.decode(p, "UTF-8")
                 !t.equals(p, ignoreCase = true) -> return null
             }

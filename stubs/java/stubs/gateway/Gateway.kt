@@ -3,8 +3,8 @@
  * com.fentera.apollo.service (paths accountinfo/, accountDetails/, allAccounts/, billingAndPayment/,
  * outage/, support/, utilities/), mounted at "/" of the backend stand-in. It answers in the shapes
  * of the app's models from the in-memory GatewayState, and serves small web pages under web/ for
- * the links the app's configuration hands out. Calls need a bearer token (Tokens) unless a route is
- * one the app makes before sign-in.
+ * the links the app's configuration hands out (over HTTPS, on the backend's second listener). Calls
+ * need a bearer token (Tokens) unless a route is one the app makes before sign-in.
  */
 package stubs.gateway
 
@@ -32,6 +32,11 @@ class Gateway(val base: () -> String) {
     /** One request at a time, so each sees the state the one before left. */
     val handler = HttpHandler { exchange -> synchronized(state) { routes.handle(exchange) } }
 
+    /** The web pages and images under web/, open to all. */
+    val pages = Routes("/")
+
+    val site = HttpHandler { exchange -> synchronized(state) { pages.handle(exchange) } }
+
     init {
         accountRoutes()
         billingRoutes()
@@ -43,7 +48,7 @@ class Gateway(val base: () -> String) {
         contactRoutes()
     }
 
-    /** A page of the stand-in's own web site. */
+    /** A page of the stand-in's own web site (an https address). */
     fun web(name: String) = "${base()}web/$name"
 }
 

@@ -1,16 +1,21 @@
 /*
  * Part of the stand-in for the app's API gateway: the app's configuration (no expiry, no
- * maintenance; every web link pointed at this stand-in's own pages under web/), the support
- * constants, payment locations near a point, the web log, and those web pages
- * (SoCoConfigurationService, SupportService, WaysToPayService, WebLogService).
+ * maintenance; every web link pointed at this stand-in's own pages under web/, in the app's form:
+ * host and path with no scheme, keeping the default link's path and placeholders), the support
+ * constants, payment locations near a point, the web log, and those web pages with the barcode
+ * image drawn from a barcode number (SoCoConfigurationService, SupportService, WaysToPayService,
+ * WebLogService).
  */
 package stubs.gateway
 
 import com.fentera.apollo.datastore.WebLocalUrls
 import stubs.backend.Reply
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
 import java.time.LocalTime
 import java.time.format.DateTimeFormatter
 import java.util.Locale
+import javax.imageio.ImageIO
 import kotlin.math.asin
 import kotlin.math.cos
 import kotlin.math.pow
@@ -55,6 +60,14 @@ private fun Article.score(terms: Set<String>) = terms.count { it in words(name) 
 
 private fun articles(list: List<Article>) =
     ok(mapOf("StatusCode" to 200, "Message" to "Success", "MessageType" to 0, "Data" to mapOf("article" to list.map { mapOf("name" to it.name, "content" to it.content, "id" to it.id) })))
+
+/** A PNG of bars for [number]: each digit's four bits (a bar for 1) and a gap, a guard bar at each end. */
+private fun barcode(number: String): ByteArray {
+    val bits = "1" + number.map { Integer.toBinaryString(it - '0').padStart(4, '0') + "0" }.joinToString("") + "1"
+    val image = BufferedImage(bits.length * 3, 90, BufferedImage.TYPE_INT_RGB)
+    for (x in 0 until image.width) for (y in 0 until image.height) image.setRGB(x, y, if (bits[x / 3] == '1') 0 else 0xFFFFFF)
+    return ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray()
+}
 
 private fun GatewayState.article(id: String?) = faq.firstOrNull { it.id.equals(id, true) } ?: fail(400, "No article $id.")
 
@@ -117,7 +130,9 @@ internal fun Gateway.supportRoutes() = with(routes) {
                 "EnergyCheckUrl" to web("ENERGY_CHECKUP_URL"), "ShowEnergyCheckupAccountInfoPopup" to false, "IsBillMatrixAvailable" to true,
                 "MultiPayMaxAccountsCnt" to 10, "IsSeniorCitizenIQDNameUpdate" to false, "UseBillMatrixSDK" to true,
                 "BillMatrixMaximumNumberOfCards" to 5,
-                "WebUrls" to WebLocalUrls.values().map { mapOf("Name" to it.name, "Url" to web(it.name), "Type" to 0) }))))
+                "WebUrls" to WebLocalUrls.values().map {
+                    mapOf("Name" to it.name, "Url" to web(it.name).removePrefix("https://") + it.url.dropWhile { c -> c != '/' }, "Type" to 0)
+                }))))
     }
     get("support/api/AppConstants/getAppConstants", open = true) { ok(s.appConstants()) }
     post("support/api/officelocations/LocationsByAddress") { r ->
@@ -142,7 +157,11 @@ internal fun Gateway.supportRoutes() = with(routes) {
         s.webLog += listOfNotNull(b.str("WebLogFunctionArea"), b.str("WebLogActivity"), b.str("AccountNumber"), b.str("EventDesc")).joinToString(" | ")
         ok(mapOf("StatusCode" to "200", "Message" to "Logged"))
     }
-    get("web/{name}", open = true) { r ->
+    pages.get("web/{name}/Barcode/GetImage") { r ->
+        val number = r.query["barcodeNumber"]?.takeIf { it.isNotEmpty() && it.all(Char::isDigit) } ?: fail(400, "A barcode number is digits.")
+        Reply(200, barcode(number), "image/png")
+    }
+    pages.get("web/{name}/{*}") { r ->
         val name = r.path["name"].orEmpty().replace(Regex("[^A-Za-z0-9_-]"), "")
         val title = name.lowercase().split('_', '-').joinToString(" ") { w -> w.replaceFirstChar { it.uppercase() } }
         Reply(200, "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>$title</title></head><body><h1>$title</h1>" +

@@ -119,7 +119,7 @@ class SupportJobsTest {
         settle(1_000) { contact.isResumed }
         contact.binding.btnEditContactInfoPaperBill.performClick()
         val web = dashboard.next() as WebActivity
-        assertTrue(shadowOf(web.findViewById<WebView>(R.id.webview)).lastLoadedUrl.endsWith("web/FAQ_URL"))
+        assertTrue(shadowOf(web.findViewById<WebView>(R.id.webview)).lastLoadedUrl.contains("/web/FAQ_URL/"))
     }
 
     @Test
