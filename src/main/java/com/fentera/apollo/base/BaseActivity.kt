@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelStore
 import arrow.core.Either
 import com.fentera.apollo.logging.logLifecycle
 import com.fentera.apollo.models.NavigationData
+import com.fentera.apollo.screens.settings.user.profile.EditUserProfileActivity
 import com.fentera.apollo.screens.web.WebActivity
 import com.fentera.apollo.view.GeneralStyledDialogFragment
 import com.fentera.apollo.service.TokenService
@@ -170,13 +171,15 @@ abstract class BaseActivity(private val needsLoggedInUser: Boolean = true) : App
     }
 
     /**
-     * Opens the page of navigationData: in the app's web screen when its type is 0, else in the
-     * browser, after the user agrees to leave the app when it asks so.
+     * Opens the page of navigationData: the profile link in the app's edit-profile screen, else in
+     * the app's web screen when its type is 0, else in the browser, after the user agrees to leave
+     * the app when it asks so.
      */
     fun navigationBrowserOrWebView(navigationData: NavigationData) {
         val (url, type) = navigationData.urlType
         val browse = { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url))) }
         when {
+            navigationData.isEditProfile -> EditUserProfileActivity.start(this)
             type == 0 -> WebActivity.start(this, url, navigationData.webViewTitle)
             navigationData.showExternalDialog -> GeneralStyledDialogFragment.Builder<Unit>()
                 .setTitle(navigationData.externalTitle)

@@ -4,11 +4,15 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.location.Address
 import android.location.Geocoder
+import android.app.Activity
 import android.view.View
 import android.webkit.WebView
+import android.widget.ImageView
 import android.widget.CheckBox
 import androidx.appcompat.app.AlertDialog
 import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
 import java.util.Locale
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -20,6 +24,7 @@ import com.fentera.apollo.debug.DebugDialogFragment
 import com.fentera.apollo.follow
 import com.fentera.apollo.models.SuggestionData
 import com.fentera.apollo.next
+import com.fentera.apollo.screens.dashboard.NavigationItem
 import com.fentera.apollo.screens.dashboard.SoCoDashboardActivity
 import com.fentera.apollo.screens.settings.account.AppInformationFragment
 import com.fentera.apollo.screens.settings.account.waytopay.FindAnotherLocationActivity
@@ -30,6 +35,7 @@ import com.fentera.apollo.screens.settings.faq.FAQSearchFragment
 import com.fentera.apollo.screens.settings.faq.FaqNoResultBottomSheetBottomSheet
 import com.fentera.apollo.screens.settings.faq.FaqRelatedQuestionsBottomSheet
 import com.fentera.apollo.screens.settings.user.profile.BarcodeBottomSheet
+import com.fentera.apollo.screens.settings.user.profile.EditUserProfileActivity
 import com.fentera.apollo.screens.settings.user.support.ContactUsFragment
 import com.fentera.apollo.screens.settings.user.support.LettersAndFormsFragment
 import com.fentera.apollo.screens.viewbillpdf.ShadowPdfRenderer
@@ -120,6 +126,50 @@ class SupportJobsTest {
         contact.binding.btnEditContactInfoPaperBill.performClick()
         val web = dashboard.next() as WebActivity
         assertTrue(shadowOf(web.findViewById<WebView>(R.id.webview)).lastLoadedUrl.contains("/web/FAQ_URL/"))
+    }
+
+    private fun SoCoDashboardActivity.tap(id: Int) {
+        assertTrue(settle { findViewById<View>(id)?.isShown == true })
+        findViewById<View>(id)!!.performClick()
+    }
+
+    /** The web screen the last tap opened and the address its web view loaded, which must answer over HTTPS. */
+    private fun SoCoDashboardActivity.openedPage(): Pair<Activity, String> {
+        var opened: Activity? = null
+        assertTrue(settle { next()?.also { opened = it } != null })
+        val url = shadowOf(opened!!.findViewById<WebView>(R.id.webview)).lastLoadedUrl
+        assertEquals(200, (URL(url).openConnection() as HttpURLConnection).responseCode)
+        return opened!! to url
+    }
+
+    /** The web links of the Account tab open the stand-in's pages over HTTPS, placeholders filled in. */
+    @Test
+    fun theAccountTabsLinksAndTheBarcodeLoadOverHttps() {
+        val dashboard = dashboard()
+        val web = "${backend.webUrl}web/"
+        dashboard.setTabAt(NavigationItem.ACCOUNT.ordinal)
+
+        dashboard.tap(R.id.privacy_statement)
+        assertEquals("${web}SOCO_PRIVACY_POLICY_URL/mobile/privacy-statement.html", dashboard.openedPage().second)
+
+        // The profile link opens the in-app profile screen on its page.
+        dashboard.tap(R.id.edit_profile_info_button)
+        val (profile, url) = dashboard.openedPage()
+        assertTrue(profile is EditUserProfileActivity)
+        assertEquals("${web}EDIT_PROFILE_URL/SPA/OCC/profile/edit?mnuOpco=GPC", url)
+
+        // The barcode image is drawn for the account's barcode number.
+        dashboard.tap(R.id.button_show_barcode)
+        assertTrue(settle {
+            dashboard.supportFragmentManager.findFragmentByTag(BarcodeBottomSheet::class.java.simpleName)?.view
+                ?.findViewById<ImageView>(R.id.img_barcode)?.drawable != null
+        })
+
+        dashboard.tap(R.id.letters_forms)
+        val landlord = { dashboard.findViewById<View>(R.id.landlord_message)?.findViewById<View>(R.id.download_button) }
+        assertTrue(settle { landlord()?.isShown == true })
+        landlord()!!.performClick()
+        assertEquals("${web}FORMS_LANDLORD_AGREEMENT_GPC_URL/BusinessServices/PropertyManagers/ApplyForNewLLA?mnuOpco=GPC", dashboard.openedPage().second)
     }
 
     @Test
