@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import arrow.core.Either
@@ -12,6 +11,7 @@ import com.fentera.apollo.R
 import com.fentera.apollo.base.SoCoBaseMvvmFragment
 import com.fentera.apollo.base.UIError
 import com.fentera.apollo.databinding.FragmentHomeBinding
+import com.fentera.apollo.databinding.ListItemQuickAccessBinding
 import com.fentera.apollo.datastore.WebLocalUrls
 import com.fentera.apollo.models.AccountModel
 import com.fentera.apollo.models.BillPaymentHistory
@@ -21,14 +21,18 @@ import com.fentera.apollo.models.NavigationData
 import com.fentera.apollo.models.QuickAccessListData
 import com.fentera.apollo.models.SoCoGetAccountDetails
 import com.fentera.apollo.screens.billdetails.history.BillAndPaymentHistoryActivity
+import com.fentera.apollo.screens.billingprogram.BillingProgramsFragment
 import com.fentera.apollo.screens.billdetails.openMultipleBills
 import com.fentera.apollo.screens.billdetails.openPayments
 import com.fentera.apollo.screens.billdetails.showBill
 import com.fentera.apollo.screens.dashboard.NavigationItem
 import com.fentera.apollo.screens.dashboard.SoCoDashboardActivity
 import com.fentera.apollo.screens.dashboard.SoCoDashboardViewModel
+import com.fentera.apollo.screens.paymentarrangements.PaymentArrangementsActivity
 import com.fentera.apollo.screens.paynow.PayNowActivity
 import com.fentera.apollo.screens.settings.account.CustomerSupportFragment
+import com.fentera.apollo.screens.settings.account.ManageAutoPayAccountsFragment
+import com.fentera.apollo.screens.settings.account.PaymentMethodsFragment
 import com.fentera.apollo.screens.settings.user.alerts.AlertsAndNotificationActivity
 import com.fentera.apollo.settings.UserSettings
 import com.fentera.apollo.utils.QualtricsExtensions
@@ -107,7 +111,7 @@ class HomeFragment : SoCoBaseMvvmFragment<FragmentHomeBinding>() {
                 binding.layoutPrepay.cardBillDetails.txtApproxDays.text = summary.data.daysRemaining.toString()
             } }
             live("Quick Access") { quickAccessList }.subscribe { result -> show(result) { items ->
-                binding.layoutHome.recyclerviewQuickAccess.adapter = QuickAccessAdapter(items)
+                binding.layoutHome.recyclerviewQuickAccess.adapter = QuickAccessAdapter(items, ::openQuickAccess)
             } }
         }
     }
@@ -153,17 +157,41 @@ class HomeFragment : SoCoBaseMvvmFragment<FragmentHomeBinding>() {
     }
 
     /**
-     * The quick-access items: an icon and a name each.
+     * The screen a quick-access item names, opened as the Account tab opens it. Auto reload and
+     * the energy efficiency programs name no screen, so they open nothing.
      */
-    private class QuickAccessAdapter(private val items: List<Pair<Int, Int>>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-            object : RecyclerView.ViewHolder(TextView(parent.context)) {}
-
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            (holder.itemView as TextView).apply {
-                setText(items[position].second)
-                setCompoundDrawablesRelativeWithIntrinsicBounds(items[position].first, 0, 0, 0)
+    private fun openQuickAccess(name: Int) {
+        val dashboard = requireActivity() as SoCoDashboardActivity
+        when (name) {
+            R.string.manage_payment_method ->
+                dashboard.showBaseFragment(getString(R.string.settings_payment_methods_card_title), PaymentMethodsFragment())
+            R.string.manage_auto_pay_home, R.string.enroll_in_auto_pay_home ->
+                dashboard.showBaseFragment(getString(R.string.auto_pay), ManageAutoPayAccountsFragment())
+            R.string.program_options_card_title -> {
+                dashboard.reloadBillingPrograms = false
+                dashboard.showBaseFragment(getString(R.string.billing_programs), BillingProgramsFragment())
             }
+            R.string.payment_arrangement ->
+                details?.let { PaymentArrangementsActivity.start(requireContext(), it.accountDetails.billStatus.toString()) }
+        }
+    }
+
+    /**
+     * The quick-access items: an icon and a name each; a tap opens what the name says.
+     */
+    private class QuickAccessAdapter(private val items: List<Pair<Int, Int>>, private val open: (Int) -> Unit) :
+        RecyclerView.Adapter<QuickAccessAdapter.ViewHolder>() {
+
+        class ViewHolder(val binding: ListItemQuickAccessBinding) : RecyclerView.ViewHolder(binding.root)
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+            ViewHolder(ListItemQuickAccessBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+
+        override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+            val (icon, name) = items[position]
+            holder.binding.imageviewItem.setImageResource(icon)
+            holder.binding.buttonItem.setText(name)
+            holder.binding.buttonItem.setOnClickListener { open(name) }
         }
 
         override fun getItemCount() = items.size

@@ -4,9 +4,14 @@ import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.fentera.apollo.R
 import com.fentera.apollo.appKodein
+import com.fentera.apollo.databinding.ListItemQuickAccessBinding
+import com.fentera.apollo.screens.billingprogram.BillingProgramsFragment
+import com.fentera.apollo.screens.settings.account.ManageAutoPayAccountsFragment
+import com.fentera.apollo.screens.settings.account.PaymentMethodsFragment
 import com.fentera.apollo.screens.signedIn
 import com.fentera.apollo.settings.UserSettings
 import com.fentera.apollo.settle
@@ -35,6 +40,22 @@ class DashboardTest {
     fun theUsageTabShowsTheAccountsBillingPeriods() {
         dashboard.setTabAt(NavigationItem.USAGE.ordinal)
         assertTrue(settle { dashboard.findViewById<TextView>(R.id.txt_billing_period)?.text?.contains(" - ") == true })
+    }
+
+    @Test
+    fun theHomeTabsQuickAccessItemsOpenTheScreensTheyName() {
+        mapOf("Manage Payment Methods" to PaymentMethodsFragment::class.java, "Manage Auto Pay" to ManageAutoPayAccountsFragment::class.java,
+            "Program Options" to BillingProgramsFragment::class.java).forEach { (name, screen) ->
+            dashboard.setTabAt(NavigationItem.HOME.ordinal)
+            var item: View? = null
+            assertTrue(settle {
+                val list = dashboard.findViewById<RecyclerView>(R.id.recyclerview_quick_access) ?: return@settle false
+                item = (0 until list.childCount).map { ListItemQuickAccessBinding.bind(list.getChildAt(it)).buttonItem }.firstOrNull { it.text == name }
+                item != null
+            })
+            item!!.performClick()
+            assertTrue(settle { screen.isInstance(dashboard.supportFragmentManager.findFragmentById(R.id.fragment_container)) })
+        }
     }
 
     @Test
