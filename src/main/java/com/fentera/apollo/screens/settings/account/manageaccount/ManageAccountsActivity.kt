@@ -16,6 +16,7 @@ import com.fentera.apollo.databinding.ActivityManageAccountsBinding
 import com.fentera.apollo.datastore.OperatingCompany
 import com.fentera.apollo.models.Accounts
 import com.fentera.apollo.models.RemoveAccountRequest
+import com.fentera.apollo.screens.settings.account.addaccount.AddAccountActivity
 import com.fentera.apollo.settings.UserSettings
 import com.fentera.apollo.utils.LoadingSpinnerDecorator
 import com.fentera.apollo.utils.bindViewModel
@@ -66,6 +67,7 @@ class ManageAccountsActivity : SoCoBaseMvvmActivity<ActivityManageAccountsBindin
             binding.selectedAccountLayout.root.visibility = View.GONE
         }
         binding.imageviewClose.setOnClickListener { binding.cardInformation.visibility = View.GONE }
+        binding.buttonAddAccount.setOnClickListener { AddAccountActivity.start(this, getString(R.string.edit_profile_add_account)) }
         binding.recyclerviewAccounts.layoutManager = LinearLayoutManager(this)
         binding.recyclerviewAccounts.adapter = adapter
         viewModel.live("accounts") { getAccountResponse }.subscribe { result ->
