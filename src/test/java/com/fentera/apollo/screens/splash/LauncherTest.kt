@@ -85,13 +85,19 @@ class LauncherTest {
         val token = (tokenStorage.state as AuthState).accessToken
         assertTrue(Tokens.valid(token))
 
-        // Signing out from the Account tab ends the session at the sign-in service and opens its sign-in page again.
+        // Signing out from the Account tab: Cancel closes the question and keeps the session; Log Out ends the
+        // session at the sign-in service and opens its sign-in page again.
         dashboard.setTabAt(NavigationItem.ACCOUNT.ordinal)
         assertTrue(settle { dashboard.findViewById<View>(R.id.logout_button)?.isShown == true })
-        dashboard.findViewById<View>(R.id.logout_button)!!.performClick()
-        assertTrue(settle { dashboard.supportFragmentManager.findFragmentByTag("signOutConfirmationDialog")?.view != null })
-        dashboard.supportFragmentManager.findFragmentByTag("signOutConfirmationDialog")!!.requireView()
-            .findViewById<View>(R.id.btn_positive_button)!!.performClick()
+        fun answer(button: Int) {
+            dashboard.findViewById<View>(R.id.logout_button)!!.performClick()
+            assertTrue(settle { dashboard.supportFragmentManager.findFragmentByTag("signOutConfirmationDialog")?.view != null })
+            dashboard.supportFragmentManager.findFragmentByTag("signOutConfirmationDialog")!!.requireView().findViewById<View>(button)!!.performClick()
+        }
+        answer(R.id.btn_negative_button)
+        assertTrue(settle { dashboard.supportFragmentManager.findFragmentByTag("signOutConfirmationDialog") == null })
+        assertTrue(Tokens.valid(token) && tokenStorage.state != null && shadowOf(dashboard).nextStartedActivity == null)
+        answer(R.id.btn_positive_button)
         val signedOut = passWebPage(dashboard.next()!!)
         assertTrue(settle { signedOut.next() is AppAuthWebActivity })
         assertNull(tokenStorage.state)

@@ -728,17 +728,17 @@ class SettingsFragment : SoCoBaseMvvmFragment<FragmentSettingsBinding>(), DIAwar
 
     @SuppressLint("AutoDispose")
     private fun showSignOutConfirmationDialog() {
-        // The dialog cannot be dismissed by back or outside touch. The button lambdas are empty
-        // because the choice is read from dialog.answer.
+        // The dialog cannot be dismissed by back or outside touch, so Cancel closes it. The log-out
+        // choice is read from dialog.answer.
         val dialog = GeneralStyledDialogFragment.Builder<Unit>()
             .setTopIcon(icon = ContextCompat.getDrawable(requireActivity(), R.drawable.ic_warning_red))
             .setTitle(title = getString(R.string.sign_out_title)).isCancelable(false)
             .setPositiveButton(getString(R.string.log_out_button_text)) { _, _ -> }
-            .setNegativeButton(getString(R.string.cancel)) { _, _ -> }
+            .setNegativeButton(getString(R.string.cancel)) { dialog, _ -> dialog.dismiss() }
             .build()
 
-        // Only a positive answer logs out and closes the dialog. The negative answer and error
-        // results fall through to Unit. The subscription is added to disposables.
+        // Only a positive answer logs out and closes the dialog; the negative one is closed by its
+        // button above. The subscription is added to disposables.
         dialog.answer.subscribe { positive ->
             when (positive) {
                 true -> {
