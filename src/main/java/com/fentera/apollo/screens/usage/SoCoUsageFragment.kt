@@ -5,17 +5,20 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
+import androidx.recyclerview.widget.LinearLayoutManager
 import arrow.core.Either
 import com.fentera.apollo.R
 import com.fentera.apollo.base.SoCoBaseMvvmFragment
 import com.fentera.apollo.databinding.FragmentSoCoUsageBinding
 import com.fentera.apollo.models.AccountTYPE
+import com.fentera.apollo.models.ChartType
 import com.fentera.apollo.models.GraphDailyData
 import com.fentera.apollo.models.GraphHourlyData
 import com.fentera.apollo.models.GraphMonthlyData
 import com.fentera.apollo.models.PowerUsageDataModel
 import com.fentera.apollo.models.PowerUsageServicePeriodDataModel
 import com.fentera.apollo.models.TableLandscapeData
+import com.fentera.apollo.models.Usage
 import com.fentera.apollo.screens.dashboard.SoCoDashboardViewModel
 import com.fentera.apollo.utils.bindViewModel
 import com.fentera.apollo.utils.removeDefaultTitle
@@ -36,7 +39,8 @@ import java.time.format.DateTimeFormatter
 /**
  * The Usage tab: the selected account's usage by billing period, as a daily, hourly or monthly
  * chart. The periods come latest first; a period shows its days, its last day by the hour, or the
- * months before it. "Full view" opens the same data in the landscape chart and table screens.
+ * months before it, or the same usage as a table. "Full view" opens the same data in the landscape
+ * chart and table screens. Another account brings its own periods.
  */
 class SoCoUsageFragment : SoCoBaseMvvmFragment<FragmentSoCoUsageBinding>() {
 
@@ -63,7 +67,7 @@ class SoCoUsageFragment : SoCoBaseMvvmFragment<FragmentSoCoUsageBinding>() {
                 val point = result.b.accountDetails.basicAccountInformation.meterAndServicePoints?.firstOrNull()
                 binding.meterInput.setText(point?.meterNumber.orEmpty(), false)
                 servicePoint = point?.servicePointNumber
-                load()
+                viewModel.getServicePeriod()
             }
         }
         viewModel.live("Service Period") { servicePeriodResponse }.subscribe { result ->
@@ -97,7 +101,9 @@ class SoCoUsageFragment : SoCoBaseMvvmFragment<FragmentSoCoUsageBinding>() {
         binding.monthsInput.setOnItemClickListener { _, _, position, _ -> choose(periods[position]) }
         binding.monthlyDailyGrp.setOnCheckedChangeListener { _, _ -> load() }
         binding.buttonSwitchToFullView.setOnClickListener { fullView() }
-        viewModel.getServicePeriod()
+        binding.usageTableView.usageTableRecyclerview.layoutManager = LinearLayoutManager(requireContext())
+        binding.radiogroupGraphView.setOnCheckedChangeListener { _, _ -> showTable() }
+        binding.radiobuttonChartView.isChecked = true
     }
 
     private fun choose(chosen: PowerUsageServicePeriodDataModel) {
@@ -125,6 +131,7 @@ class SoCoUsageFragment : SoCoBaseMvvmFragment<FragmentSoCoUsageBinding>() {
 
     private fun show(model: PowerUsageDataModel?) {
         shown = model
+        showTable()
         val labels = model?.xAxis?.labels.orEmpty()
         binding.cardNoGraphDataAvailable.visibility = if (labels.isEmpty()) View.VISIBLE else View.GONE
         binding.cardviewGraph.visibility = if (labels.isEmpty()) View.GONE else View.VISIBLE
@@ -144,6 +151,29 @@ class SoCoUsageFragment : SoCoBaseMvvmFragment<FragmentSoCoUsageBinding>() {
         }
         options.series = arrayListOf<HISeries>(usage)
         binding.hichartviewBillingPeriod.options = options
+    }
+
+    /**
+     * With the table switch, the shown usage as the full-view table lists it: the period's days,
+     * its hours or the months, latest first. The tab has no incomplete-period tooltip to open.
+     */
+    private fun showTable() {
+        val table = binding.radiobuttonTableView.isChecked
+        binding.hichartviewBillingPeriod.visibility = if (table) View.GONE else View.VISIBLE
+        binding.usageTableView.root.visibility = if (table) View.VISIBLE else View.GONE
+        if (!table) return
+        val model = shown
+        val (usage, rows) = when (binding.monthlyDailyGrp.checkedRadioButtonId) {
+            R.id.hourly_btn -> Usage.HOURLY to model?.let { viewModel.parseHourlyTableDataToModel(it).hours }
+            R.id.monthly_btn -> Usage.MONTHLY to model?.series?.let { viewModel.parseMonthlyTableDataToModel(it).periods }
+            else -> Usage.DAILY to model?.series?.let { viewModel.parseDailyTableDataToModel(it).days }
+        }
+        val items = rows.orEmpty().toList()
+        binding.usageTableView.usageTableRecyclerview.adapter = UsageTableAdapter(requireContext(), items.maxOfOrNull { it.usage.toDouble() } ?: 0.0,
+            false, ChartType.KWH_VIEW, usage, false, object : ToolTipCallback {
+                override fun incompleteIconTapped(x: Float, y: Float, isEstimated: Boolean) = Unit
+                override fun hideIncompleteIcon() = Unit
+            }, AccountTYPE.RESIDENTIAL).apply { submitList(items) }
     }
 
     private fun fullView() {

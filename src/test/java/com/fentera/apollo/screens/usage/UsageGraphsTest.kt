@@ -1,9 +1,12 @@
 package com.fentera.apollo.screens.usage
 
 import android.content.Intent
+import android.view.View
+import android.widget.AutoCompleteTextView
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import arrow.core.Either
+import com.fentera.apollo.R
 import com.fentera.apollo.SoCoEnergiesApplication
 import com.fentera.apollo.appKodein
 import com.fentera.apollo.models.AccountTYPE
@@ -13,6 +16,7 @@ import com.fentera.apollo.models.TableLandscapeData
 import com.fentera.apollo.screens.dashboard.NavigationItem
 import com.fentera.apollo.screens.dashboard.SoCoDashboardActivity
 import com.fentera.apollo.screens.signedIn
+import com.fentera.apollo.settings.UserSettings
 import com.fentera.apollo.settle
 import com.fentera.apollo.utils.LoadingSpinnerViewModel
 import com.fentera.apollo.utils.toObject
@@ -95,5 +99,26 @@ class UsageGraphsTest {
         assertTrue(settle { bars().size in 2..14 })
         tab().buttonSwitchToFullView.performClick()
         assertEquals(MonthlyUsageLandscapeActivity::class.java.name, shadowOf(dashboard).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun theTableListsThePeriodsDaysAndAnotherAccountBringsItsOwnPeriods() {
+        backend = signedIn()
+        val dashboard = Robolectric.buildActivity(SoCoDashboardActivity::class.java).setup().get()
+        dashboard.setTabAt(NavigationItem.USAGE.ordinal)
+        val tab = { dashboard.supportFragmentManager.fragments.filterIsInstance<SoCoUsageFragment>().single().binding }
+        assertTrue(settle { tab().hichartviewBillingPeriod.options != null })
+        tab().radiobuttonTableView.performClick()
+        assertTrue(settle { (tab().usageTableView.usageTableRecyclerview.adapter?.itemCount ?: 0) > 10 })
+        assertEquals(View.GONE, tab().hichartviewBillingPeriod.visibility)
+
+        // Choosing another account shows its periods, as the usage view model reads them for it.
+        val selector = dashboard.findViewById<AutoCompleteTextView>(R.id.accountAutoComplete)!!
+        assertTrue(settle { selector.adapter?.count ?: 0 > 1 })
+        selector.onItemClickListener.onItemClick(null, null, (0 until selector.adapter.count).first { selector.adapter.getItem(it) == "Cabin" }, 0)
+        assertTrue(settle { appKodein.direct.instance<UserSettings>().accountNumber == "5011223344" })
+        val vm = viewModel().apply { getServicePeriod() }
+        val periods = (await { vm.servicePeriodResponse.value } as Either.Right).b.data
+        assertTrue(settle { tab().txtBillingPeriod.text.toString() == periods.first().key })
     }
 }
