@@ -1,19 +1,21 @@
 package com.fentera.apollo.screens.settings.user.alerts
 
 import android.content.Intent
+import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.fentera.apollo.R
 import com.fentera.apollo.SoCoEnergiesApplication
 import com.fentera.apollo.appKodein
 import com.fentera.apollo.databinding.FragmentNotificationHistoryBinding
-import com.fentera.apollo.datastore.AlertsDataStore
-import com.fentera.apollo.models.RequestDemandAlert
 import com.fentera.apollo.databinding.ItemNotificationHistoryBinding
 import com.fentera.apollo.databinding.ListItemDemandAlertsBinding
 import com.fentera.apollo.databinding.ListItemReminderEmailBinding
 import com.fentera.apollo.launch
+import com.fentera.apollo.screens.dashboard.NavigationItem
+import com.fentera.apollo.screens.dashboard.SoCoDashboardActivity
 import com.fentera.apollo.screens.signedIn
 import com.fentera.apollo.settings.UserSettings
 import com.fentera.apollo.settle
@@ -22,6 +24,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.kodein.di.direct
 import org.kodein.di.instance
@@ -39,10 +42,9 @@ class AlertsLandingTest {
         ListItemReminderEmailBinding.bind(getChildAt(it)).txtReminder.text.toString()
     }
 
-    private fun alertsScreen(before: () -> Unit = {}): FragmentActivity {
+    private fun alertsScreen(): FragmentActivity {
         backend = signedIn()
         appKodein.direct.instance<UserSettings>().apply { customerNumber = "7001004"; premiseNumber = "5001001" }
-        before()
         val app = ApplicationProvider.getApplicationContext<SoCoEnergiesApplication>()
         return launch(Intent(app, AlertsAndNotificationActivity::class.java)) as FragmentActivity
     }
@@ -64,22 +66,23 @@ class AlertsLandingTest {
     }
 
     @Test
-    fun aDemandProgramOpensTheNotificationsSent() {
-        val activity = alertsScreen {
-            appKodein.direct.instance<AlertsDataStore>()
-                .addEditDemandAlert(RequestDemandAlert("3012345678", "EMAIL", "dana.reyes@mail.example", 1, 0)).blockingGet()
-        }
-        val screen = (activity.supportFragmentManager.fragments.single() as AlertsLandingFragment).binding
-        settle { screen.recyclerviewDemandAlert.childCount == 1 }
-        val program = ListItemDemandAlertsBinding.bind(screen.recyclerviewDemandAlert.getChildAt(0))
+    fun theSeededDemandProgramOpensTheNotificationsSentFromTheAccountTab() {
+        backend = signedIn()
+        val dashboard = Robolectric.buildActivity(SoCoDashboardActivity::class.java).setup().get()
+        dashboard.setTabAt(NavigationItem.ACCOUNT.ordinal)
+        assertTrue(settle { dashboard.findViewById<View>(R.id.alerts_notifications)?.isShown == true })
+        dashboard.findViewById<View>(R.id.alerts_notifications)!!.performClick()
+        val screen = { dashboard.supportFragmentManager.fragments.filterIsInstance<AlertsLandingFragment>().singleOrNull()?.binding }
+        assertTrue(settle { screen()?.recyclerviewDemandAlert?.childCount == 1 })
+        val program = ListItemDemandAlertsBinding.bind(screen()!!.recyclerviewDemandAlert.getChildAt(0))
         assertEquals("Peak demand", program.textviewDemandAlertTitle.text.toString())
 
         program.textviewNotificationHistory.performClick()
         lateinit var history: FragmentNotificationHistoryBinding
-        settle {
-            activity.supportFragmentManager.fragments.filterIsInstance<NotificationHistoryFragment>().singleOrNull()
+        assertTrue(settle {
+            dashboard.supportFragmentManager.fragments.filterIsInstance<NotificationHistoryFragment>().singleOrNull()
                 ?.binding?.also { history = it }?.recyclerviewNotification?.childCount?.let { it > 0 } == true
-        }
+        })
         val first = ItemNotificationHistoryBinding.bind(history.recyclerviewNotification.getChildAt(0))
         assertTrue(first.tvNotificationMessage.text.isNotEmpty() && !history.tvNoNotificationHistory.isShown)
     }
