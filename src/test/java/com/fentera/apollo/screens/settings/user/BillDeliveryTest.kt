@@ -8,6 +8,8 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.fentera.apollo.R
 import com.fentera.apollo.SoCoEnergiesApplication
 import com.fentera.apollo.appKodein
+import com.fentera.apollo.screens.dashboard.NavigationItem
+import com.fentera.apollo.screens.dashboard.SoCoDashboardActivity
 import com.fentera.apollo.screens.settings.account.paperless.SwitchPaperlessBillDeliveryActivity
 import com.fentera.apollo.screens.settings.account.paperless.SwitchPaperlessBillDeliveryFragment
 import com.fentera.apollo.screens.settings.user.alerts.BillDeliveryFragment
@@ -15,6 +17,7 @@ import com.fentera.apollo.screens.settings.user.profile.FragmentMainActivity
 import com.fentera.apollo.screens.signedIn
 import com.fentera.apollo.settings.UserSettings
 import com.fentera.apollo.view.RemovePaperlessBillingDialogFragment
+import com.fentera.apollo.visibleTexts
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -55,6 +58,19 @@ class BillDeliveryTest {
             val fragment = activity.supportFragmentManager.fragments.filterIsInstance<SwitchPaperlessBillDeliveryFragment>().single()
             settle { fragment.binding.emailInput.text.isNotEmpty() }
         }
+
+    @Test
+    fun anEligibleAccountOpenedFromTheAccountTabIsNotToldItIsIneligible() {
+        backend = signedIn()
+        val dashboard = Robolectric.buildActivity(SoCoDashboardActivity::class.java).setup().get()
+        dashboard.setTabAt(NavigationItem.ACCOUNT.ordinal)
+        settle { dashboard.findViewById<View>(R.id.bill_delivery)?.isShown == true }
+        dashboard.findViewById<View>(R.id.bill_delivery)!!.performClick()
+        val screen = { dashboard.supportFragmentManager.fragments.filterIsInstance<BillDeliveryFragment>().singleOrNull()?.binding }
+        settle { screen()?.tvEmailAddress?.text?.isNotEmpty() == true }
+        assertEquals(View.VISIBLE, screen()!!.paperlessScreen.visibility)
+        assertFalse(dashboard.visibleTexts().contains(app.getString(R.string.not_eligible_alert)))
+    }
 
     @Test
     fun paperlessBillsGoBackToPaperAndThenToAnotherEmail() {
