@@ -2,6 +2,7 @@ package com.fentera.apollo.service.billMatrix
 
 import android.app.Activity
 import androidx.activity.ComponentActivity
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
@@ -32,6 +33,7 @@ import org.pridalia.billersolutions.billmatrix.billmatrixpaysdk.openapi.models.C
 import org.pridalia.billersolutions.billmatrix.billmatrixpaysdk.openapi.models.MakeAPaymentResponse
 import org.pridalia.billersolutions.billmatrix.billmatrixpaysdk.openapi.models.ResponseBase.StatusCode
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import stubs.backend.BackendServer
 
 /** The SDK's checkout sheet and wallet screen, opened through BillPayUI on a session with one saved card. */
@@ -109,5 +111,41 @@ class BillMatrixScreensTest {
         compose.onNodeWithText("Update").performClick()
         compose.waitUntil(30_000) { compose.onAllNodesWithText("Successfully updated funding account.").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Bills 2").assertExists()
+    }
+
+    /** Two cards added in one visit of the wallet screen are both listed; one is renamed, then both are deleted. */
+    @Test
+    @Config(qualifiers = "h1000dp")
+    fun twoCardsAddedInOneVisitAreListedRenamedAndDeleted() {
+        val save = AllWalletDetailConfig(bottomLayout = { _, _ -> listOf(listOf(WalletDetailBottomLayout(WalletDetailBottomLayoutType.SAVE))) })
+        host.onActivity { sdk.ui.launchWalletActivity(it, WalletListConfig(), save, DeleteConfig(verifyOnDelete = false)) }
+        var intent: android.content.Intent? = null
+        host.onActivity { intent = shadowOf(it).nextStartedActivity }
+        // the wallet as the session holds it when the screen opens
+        runBlocking { sdk.wallets.getWallet() }
+        fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+        // the list, loaded, shows [card] and not [gone]
+        fun listed(card: String, gone: String = "-") = compose.waitUntil(30_000) { shown("Add Credit Card") && shown(card) && !shown(gone) }
+        ActivityScenario.launch<Activity>(intent!!).use {
+            listed("Home Visa")
+            for ((nickname, number) in listOf("Car Visa" to "4012888888881881", "Gas MC" to "5555555555554444")) {
+                compose.onNodeWithText("Add Credit Card").performClick()
+                compose.waitUntil(30_000) { shown("Add") }
+                listOf(nickname, "Ann Lee", number, "12", "30", "30303", "123").forEachIndexed { i, text -> compose.onAllNodes(hasSetTextAction())[i].performTextReplacement(text) }
+                compose.onNodeWithText("Add").performClick()
+                listed(nickname)
+            }
+            compose.onNodeWithText("Car Visa").assertExists()
+            compose.onAllNodesWithContentDescription("Update Pay Method")[2].performClick()
+            compose.waitUntil(30_000) { shown("Update") }
+            compose.onNodeWithText("Gas MC").performTextReplacement("Fuel MC")
+            compose.onNodeWithText("Update").performClick()
+            listed("Fuel MC")
+            for ((index, nickname) in listOf(2 to "Fuel MC", 1 to "Car Visa")) {
+                compose.onAllNodesWithContentDescription("Delete Payment Method")[index].performClick()
+                listed("Home Visa", gone = nickname)
+            }
+        }
+        assertEquals(listOf("Home Visa"), runBlocking { sdk.wallets.getWallet() }.response!!.walletFundingAccounts!!.map { it.nickName })
     }
 }

@@ -39,6 +39,12 @@ internal class BillPayActivity : AppCompatActivity() {
      */
     var addedOrUpdatedToken: MutableState<Boolean> = mutableStateOf(false)
 
+    /**
+     * Counts the list's rebuilds, one after each add, update or delete, so that the list reloads
+     * after each, also when the same action repeats.
+     */
+    var listChanges: MutableState<Int> = mutableStateOf(0)
+
     private fun handleIncomingWfa(type: DetailType, success: Boolean) {
         Log.d("BP_LOG_UI_ACTIVITY", "handleIncomingWfa: $type, $success")
         addedOrUpdatedToken.value = success
@@ -53,6 +59,7 @@ internal class BillPayActivity : AppCompatActivity() {
     }
 
     private fun resetContent() {
+        listChanges.value++
         setContent {
             val scheme = MatTheme
             BPMaterialTheme(scheme.scheme, scheme.typography) {
@@ -66,6 +73,7 @@ internal class BillPayActivity : AppCompatActivity() {
                                 walletListConfig = GlobalBPManager.walletListConfig ?: WalletListConfig(),
                                 deleteConfig = GlobalBPManager.deleteConfig ?: DeleteConfig(),
                                 walletCallbackEvent = if (addedOrUpdatedToken.value || detailType.value == DetailType.DELETE) detailType.value else null,
+                                changes = listChanges.value,
                                 onItemClicked = { type, payMethod ->
                                     if (type == DetailType.DELETE) {
                                         detailType.value = type

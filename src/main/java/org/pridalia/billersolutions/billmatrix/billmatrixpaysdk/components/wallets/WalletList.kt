@@ -44,8 +44,9 @@ import org.pridalia.billersolutions.billmatrix.billmatrixpaysdk.utils.Validation
 /**
  * The wallet screen: the funding accounts of the configured categories, each to select, edit or
  * delete, and an add button per category. walletCallbackEvent is the last add, update or delete,
- * shown as a banner. onItemClicked opens the detail screen (ADD, UPDATE) or reports a done
- * DELETE; onSelected hands back the chosen account, or null when the user leaves without one.
+ * shown as a banner; changes counts them, and the list reloads on each. onItemClicked opens the
+ * detail screen (ADD, UPDATE) or reports a done DELETE; onSelected hands back the chosen account,
+ * or null when the user leaves without one.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -53,6 +54,7 @@ fun WalletList(
     walletListConfig: WalletListConfig,
     deleteConfig: DeleteConfig,
     walletCallbackEvent: DetailType?,
+    changes: Int = 0,
     onItemClicked: (DetailType, WalletFundingAccount.FundingCategory) -> Unit,
     onSelected: (WalletFundingAccount?) -> Unit
 ) {
@@ -70,7 +72,7 @@ fun WalletList(
     val otherConfig = walletListConfig.copy(viewMode = walletListConfig.otherPaymentMethodsViewMode)
     val otherAccounts = remember { mutableStateListOf<WalletFundingAccount>() }
 
-    LaunchedEffect(walletCallbackEvent) {
+    LaunchedEffect(walletCallbackEvent, changes) {
         refreshWallets(GlobalBPManager.sdkInstance, accounts, loading, validationErrors, clientErrors, walletListConfig, defaultSource, selected)
         if (walletListConfig.showOtherPaymentMethods) {
             refreshWallets(GlobalBPManager.sdkInstance, otherAccounts, loading, validationErrors, clientErrors, otherConfig, mutableStateOf(null), mutableStateOf(null))
