@@ -21,10 +21,12 @@ class BackendServer(port: Int = 0) {
 
     init {
         // each API mounts here under its own path prefix
-        mount("/", stubs.gateway.Gateway { url }.handler)
+        val gateway = stubs.gateway.Gateway { url }
+        mount("/", gateway.handler)
         mount("/signin/", stubs.signin.SignIn().handler)
         mount("/cydedex/", stubs.cydedex.CydedexApi().routes)
-        mount("/billmatrix/", stubs.billmatrix.BillMatrix().handler)
+        // BillMatrix posts the payments it takes to the utility's accounts
+        mount("/billmatrix/", stubs.billmatrix.BillMatrix(gateway::posted).handler)
     }
 
     fun mount(path: String, handler: HttpHandler) {

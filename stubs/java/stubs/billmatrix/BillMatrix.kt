@@ -5,7 +5,8 @@
  * of the SDK's API clients, answering in the shapes of its openapi models (their JSON names).
  * In-memory state per billing account: wallets, one-time funding-account tokens, payments,
  * scheduled and recurring payments, AutoPay enrolments; a tokenised card joins the wallet, a
- * payment and a schedule show in the history, a refund marks the payment.
+ * payment and a schedule show in the history, a refund marks the payment. A payment taken is
+ * handed to [posted], as BillMatrix posts it to the biller's own accounts.
  * This file: tokens, sessions, logging, wallets and funding accounts; BillMatrixPayments.kt the rest.
  */
 package stubs.billmatrix
@@ -25,7 +26,10 @@ import stubs.backend.Reply
 import stubs.backend.Request
 import stubs.backend.Routes
 
-class BillMatrix {
+class BillMatrix(
+    /** Told of each payment taken: the billing account, the amount, the method and the confirmation code. */
+    val posted: (billingAccount: String, amount: Double, method: String, confirmation: String) -> Unit = { _, _, _, _ -> }
+) {
 
     companion object {
         /** The one API key and client the token server knows (the app's BPSdkManager uses them). */

@@ -278,7 +278,10 @@ private fun BillMatrix.pay(account: Account, amount: Double, funding: BillMatrix
         refuse(400, 104, "paymentAmount", "An equal payment was made today.")
     }
     return Account.Payment(UUID.randomUUID().toString(), "C" + UUID.randomUUID().toString().take(8).uppercase(), amount, fee(amount, funding), now, funding, dpanLastFour = dpan)
-        .also { account.payments += it }
+        .also {
+            account.payments += it
+            posted(account.number, amount, funding?.let { f -> "${f.method} ***${f.lastFour}" } ?: "Google Pay ***$dpan", it.confirmation)
+        }
 }
 
 private fun BillMatrix.paymentReply(p: Account.Payment) = ok(

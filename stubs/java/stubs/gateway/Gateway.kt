@@ -43,6 +43,16 @@ class Gateway(val base: () -> String) {
         contactRoutes()
     }
 
+    /**
+     * A payment another service took for an account (BillMatrix's card payments): on an account of
+     * this state it lowers the balance (raises a prepay balance) and shows in the history.
+     */
+    fun posted(accountNumber: String, amount: Double, method: String, confirmation: String) {
+        synchronized(state) {
+            state.accounts.firstOrNull { it.number.toString() == accountNumber }?.let { state.pay(it, amount, method, confirmation = confirmation) }
+        }
+    }
+
     /** A page of the stand-in's own web site. */
     fun web(name: String) = "${base()}web/$name"
 }

@@ -1,5 +1,9 @@
 package com.fentera.apollo.screens.paynow
 
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.infiniteRepeatable
@@ -31,10 +35,107 @@ import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.lifecycle.lifecycleScope
 import com.fentera.apollo.R
+import com.fentera.apollo.base.SoCoBaseMvvmFragment
+import com.fentera.apollo.databinding.FragmentPayNowCardsSummaryBinding
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import kotlinx.coroutines.launch
+import org.kodein.di.instance
+import org.pridalia.billersolutions.billmatrix.billmatrixpaysdk.components.configs.AllWalletDetailConfig
+import org.pridalia.billersolutions.billmatrix.billmatrixpaysdk.components.configs.CheckoutConfig
 import org.pridalia.billersolutions.billmatrix.billmatrixpaysdk.components.configs.DetailType
+import org.pridalia.billersolutions.billmatrix.billmatrixpaysdk.components.configs.WalletCardDetailConfig
+import org.pridalia.billersolutions.billmatrix.billmatrixpaysdk.components.configs.WalletCardDetailSlot
+import org.pridalia.billersolutions.billmatrix.billmatrixpaysdk.components.configs.WalletDetailDefaults
 import org.pridalia.billersolutions.billmatrix.billmatrixpaysdk.components.configs.WalletDetailSlot
+import org.pridalia.billersolutions.billmatrix.billmatrixpaysdk.components.configs.WalletListConfig
+import org.pridalia.billersolutions.billmatrix.billmatrixpaysdk.components.models.CheckoutData
+import org.pridalia.billersolutions.billmatrix.billmatrixpaysdk.models.DefaultPaymentData
+import org.pridalia.billersolutions.billmatrix.billmatrixpaysdk.openapi.models.MakeAPaymentResponse
 import org.pridalia.billersolutions.billmatrix.billmatrixpaysdk.openapi.models.WalletFundingAccount
+
+/**
+ * Pay by debit or credit card: Continue pays the amount due through the BillMatrix checkout, with
+ * a card of the account's BillMatrix wallet or one added there.
+ */
+class PayNowCardsSummaryFragment : SoCoBaseMvvmFragment<FragmentPayNowCardsSummaryBinding>() {
+
+    private val payNowViewModel: PayNowViewModel by instance()
+
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentPayNowCardsSummaryBinding
+        get() = FragmentPayNowCardsSummaryBinding::inflate
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.buttonContinue.setOnClickListener {
+            val due = payNowViewModel.payNowDataModel.dueAmount.toDouble()
+            payByCard(payNowViewModel, due, due, checkoutConfigs())
+        }
+    }
+}
+
+/**
+ * Pays [amount] by card through the BillMatrix checkout. The SDK session starts first
+ * (initBillMatrix); an account the velocity check does not find acceptable gets the error banner
+ * and no checkout. A payment made fills the pay-now model (a card, its network, the amount, the
+ * confirmation number) and opens the confirmation.
+ */
+internal fun SoCoBaseMvvmFragment<*>.payByCard(
+    payNowViewModel: PayNowViewModel,
+    amount: Double,
+    totalDue: Double,
+    configs: Triple<CheckoutConfig, WalletListConfig, AllWalletDetailConfig>
+) {
+    val activity = activity as PayNowActivity
+    activity.loadingSpinner.toggleOn()
+    activity.lifecycleScope.launch {
+        activity.initBillMatrix()
+        val acceptable = activity.getBillMatrixAccountVelocity() == true
+        activity.loadingSpinner.toggleOff()
+        activity.showHideContainerErrorBanner(!acceptable)
+        if (!acceptable) return@launch
+        val data = CheckoutData(paymentAmount = amount, totalDue = totalDue, defaultPaymentData = DefaultPaymentData())
+        activity.sdk.ui.launchCheckout(activity, data, configs.first, configs.second, configs.third) { result ->
+            val payment = result.response?.response as? MakeAPaymentResponse ?: return@launchCheckout
+            val model = payNowViewModel.payNowDataModel.apply {
+                isCard = true
+                selectedPaymentMethod = payment.fundingMethod.orEmpty()
+                payAmount = String.format(Locale.US, "%.2f", amount)
+                confirmationNumber = payment.confirmationCode.orEmpty()
+                effectiveDate = SimpleDateFormat(activity.getString(R.string.month_date_year_format), Locale.US).format(Date())
+            }
+            activity.fragmentTag = activity.getString(R.string.confirmation)
+            ConfirmPaymentActivity.start(
+                context = activity,
+                payNowDataModel = model,
+                apcFlatBillEnroll = activity.isAPCFlatBillEnroll,
+                gpcFlatBillEnroll = activity.flatBillGPCEnrollChecked,
+                billStatus = payNowViewModel.billStatus
+            )
+            activity.finish()
+        }
+    }
+}
+
+/** The checkout, its card wallet list and card form, with this file's slot pieces. */
+private fun checkoutConfigs() = Triple(
+    CheckoutConfig(headerComponent = paymentHeader, closeComponent = exitCheckoutIcon, loadingComponent = loadingSpinner),
+    WalletListConfig(
+        viewMode = listOf(WalletFundingAccount.FundingCategory.Credit, WalletFundingAccount.FundingCategory.Debit),
+        navigationTitleComponent = accountsHeaderLogo,
+        loadingComponent = loadingSpinner
+    ),
+    AllWalletDetailConfig(
+        navigationTitleComponent = fundingHeaderLogo,
+        cardConfig = WalletCardDetailConfig(WalletDetailDefaults.cardFormOrder.map {
+            if (it.form == WalletCardDetailSlot.CardNumber) it.copy(headerComponent = cardNetworkLogos) else it
+        }),
+        loadingComponent = loadingSpinner
+    )
+)
 
 private val paymentHeader = @Composable {
     Row(

@@ -14,16 +14,19 @@ import com.fentera.apollo.base.SoCoBaseMvvmFragment
 import com.fentera.apollo.databinding.FragmentPayNowPaymentMethodBinding
 import com.fentera.apollo.databinding.ListItemSelectPaymentMethodBinding
 import com.fentera.apollo.models.DigitalWalletConfigurationModel
+import com.fentera.apollo.settings.UserSettings
 import com.fentera.apollo.utils.amountFormatter
 import org.kodein.di.instance
 
 /**
  * The first screen of pay now: the bill due and the ways to pay it. A bank account goes on to the
- * account step; a prepay account may also pay with the digital wallets its company takes.
+ * account step; a prepay account may also pay with the digital wallets its company takes; a debit
+ * or credit card, when the configuration turns BillMatrix on, goes on to the card step.
  */
 class PayNowPaymentMethodFragment : SoCoBaseMvvmFragment<FragmentPayNowPaymentMethodBinding>() {
 
     private val payNowViewModel: PayNowViewModel by instance()
+    private val userSettings: UserSettings by instance()
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentPayNowPaymentMethodBinding
         get() = FragmentPayNowPaymentMethodBinding::inflate
@@ -32,6 +35,7 @@ class PayNowPaymentMethodFragment : SoCoBaseMvvmFragment<FragmentPayNowPaymentMe
     private val choices = arrayListOf<Pair<Int, PaymentMethod?>>(R.string.bank_account_checking to null)
     private var selected: Pair<Int, PaymentMethod?>? = null
     private var walletConfiguration: DigitalWalletConfigurationModel? = null
+    private var accountIn = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -42,6 +46,7 @@ class PayNowPaymentMethodFragment : SoCoBaseMvvmFragment<FragmentPayNowPaymentMe
             when (it) {
                 is Either.Right -> {
                     payNowViewModel.payNowDataModel.isPrePayAccount = it.b.accountDetails.isPrePay
+                    accountIn = true
                     offerWallets()
                 }
                 is Either.Left -> onErrorSubmitted(it.a)
@@ -65,13 +70,18 @@ class PayNowPaymentMethodFragment : SoCoBaseMvvmFragment<FragmentPayNowPaymentMe
         binding.continueButton.setOnClickListener {
             val choice = selected ?: return@setOnClickListener
             val activity = activity as PayNowActivity
+            val isCard = choice.first == R.string.debit_credit_card
             payNowViewModel.payNowDataModel.apply {
                 paymentMethod = choice.second
                 isDigitalWallet = choice.second != null
-                isACHPayment = choice.second == null
+                isACHPayment = choice.second == null && !isCard
                 selectedPaymentMethod = getString(choice.first)
             }
-            if (choice.second == null) {
+            if (isCard && payNowViewModel.payNowDataModel.isPrePayAccount) {
+                activity.navigateToNextFragment(PrepayCardsPaymentDetailsFragment::class.java.simpleName, PrepayCardsPaymentDetailsFragment())
+            } else if (isCard) {
+                activity.navigateToNextFragment(PayNowCardsSummaryFragment::class.java.simpleName, PayNowCardsSummaryFragment())
+            } else if (choice.second == null) {
                 activity.navigateToNextFragment(PayNowSelectAccountFragment::class.java.simpleName, PayNowSelectAccountFragment())
             } else {
                 activity.navigateToNextFragment(
@@ -81,18 +91,23 @@ class PayNowPaymentMethodFragment : SoCoBaseMvvmFragment<FragmentPayNowPaymentMe
         }
     }
 
-    /** Wallets are offered for prepay accounts, which pay through the wallet screen, once both the account and the configuration are in. */
+    /**
+     * Wallets are offered for prepay accounts, which pay through the wallet screen, and after them a
+     * card when the configuration turns BillMatrix on, once both the account and the configuration
+     * are in.
+     */
     private fun offerWallets() {
-        val wallets = walletConfiguration ?: return
-        if (payNowViewModel.payNowDataModel.isPrePayAccount && choices.size == 1 && wallets.isDigitalWalletsEnabledForResidential) {
+        val wallets = walletConfiguration?.takeIf { accountIn && choices.size == 1 } ?: return
+        if (payNowViewModel.payNowDataModel.isPrePayAccount && wallets.isDigitalWalletsEnabledForResidential) {
             listOf(
                 Triple(wallets.isPaypalEnabled, R.string.digital_wallet_paypal, PaymentMethod.PAYPAL_ACCOUNT),
                 Triple(wallets.isVenmoEnabled, R.string.digital_wallet_venmo, PaymentMethod.VENMO),
                 Triple(wallets.isGooglePayEnabled, R.string.digital_wallet_google_pay, PaymentMethod.GPAY),
                 Triple(wallets.isAmazonPayEnabled, R.string.digital_wallet_amazon_pay, PaymentMethod.AMAZON_PAY)
             ).filter { wallet -> wallet.first }.forEach { wallet -> choices += wallet.second to wallet.third }
-            binding.paymentMethodRecyclerView.adapter?.notifyDataSetChanged()
         }
+        if (userSettings.useBillMatrixSDK) choices += R.string.debit_credit_card to null
+        binding.paymentMethodRecyclerView.adapter?.notifyDataSetChanged()
     }
 
     /** A touch anywhere closes the tooltip. */

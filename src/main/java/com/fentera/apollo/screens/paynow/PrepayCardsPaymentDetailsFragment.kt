@@ -1,5 +1,9 @@
 package com.fentera.apollo.screens.paynow
 
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.infiniteRepeatable
@@ -31,10 +35,83 @@ import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.fragment.app.setFragmentResultListener
+import arrow.core.Either
 import com.fentera.apollo.R
+import com.fentera.apollo.base.SoCoBaseMvvmFragment
+import com.fentera.apollo.databinding.FragmentPrepayCardsPaymentDetailsBinding
+import com.fentera.apollo.screens.dashboard.SoCoDashboardActivity
+import org.kodein.di.instance
+import org.pridalia.billersolutions.billmatrix.billmatrixpaysdk.components.configs.AllWalletDetailConfig
+import org.pridalia.billersolutions.billmatrix.billmatrixpaysdk.components.configs.CheckoutConfig
 import org.pridalia.billersolutions.billmatrix.billmatrixpaysdk.components.configs.DetailType
+import org.pridalia.billersolutions.billmatrix.billmatrixpaysdk.components.configs.WalletCardDetailConfig
+import org.pridalia.billersolutions.billmatrix.billmatrixpaysdk.components.configs.WalletCardDetailSlot
+import org.pridalia.billersolutions.billmatrix.billmatrixpaysdk.components.configs.WalletDetailDefaults
 import org.pridalia.billersolutions.billmatrix.billmatrixpaysdk.components.configs.WalletDetailSlot
+import org.pridalia.billersolutions.billmatrix.billmatrixpaysdk.components.configs.WalletListConfig
 import org.pridalia.billersolutions.billmatrix.billmatrixpaysdk.openapi.models.WalletFundingAccount
+
+/**
+ * A prepay account's reload by debit or credit card: the amount (PrepayPaymentDetailsFragment)
+ * inside, then Continue pays it through the BillMatrix checkout. As for a wallet reload, a primary
+ * phone number is needed first.
+ */
+class PrepayCardsPaymentDetailsFragment : SoCoBaseMvvmFragment<FragmentPrepayCardsPaymentDetailsBinding>() {
+
+    private val payNowViewModel: PayNowViewModel by instance()
+
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentPrepayCardsPaymentDetailsBinding
+        get() = FragmentPrepayCardsPaymentDetailsBinding::inflate
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        activity?.supportFragmentManager?.beginTransaction()?.apply {
+            add(R.id.prepay_payment_details_fragment_container, PrepayPaymentDetailsFragment())
+            commit()
+        }
+        // The amount step reports whether its amount may be paid
+        setFragmentResultListener("isContinueButtonEnabled") { _, bundle ->
+            binding.buttonContinue.isEnabled = bundle.getBoolean("isContinueButtonActive")
+        }
+        payNowViewModel.live("Phone Numbers") { getPhoneNumberList() }.subscribe {
+            when (it) {
+                is Either.Right -> {
+                    val hasPrimary = it.b.any { phone -> phone.isCSSPrimary }
+                    binding.noPhoneNumberLayout.visibility = if (hasPrimary) View.GONE else View.VISIBLE
+                    binding.buttonContinue.visibility = if (hasPrimary) View.VISIBLE else View.GONE
+                }
+                is Either.Left -> onErrorSubmitted(it.a)
+            }
+        }
+        binding.buttonContinue.setOnClickListener {
+            val amount = payNowViewModel.payNowDataModel.payAmount.toDouble()
+            payByCard(payNowViewModel, amount, amount, checkoutConfigs())
+        }
+        binding.noPhoneNumberTv.setOnClickListener {
+            SoCoDashboardActivity.shouldNavigateToContactInfo = true
+            activity?.finish()
+        }
+        binding.buttonCancel.setOnClickListener { (activity as PayNowActivity).onBackPress() }
+    }
+}
+
+/** The checkout, its card wallet list and card form, with this file's slot pieces. */
+private fun checkoutConfigs() = Triple(
+    CheckoutConfig(headerComponent = paymentHeader, closeComponent = exitCheckoutIcon, loadingComponent = loadingSpinner),
+    WalletListConfig(
+        viewMode = listOf(WalletFundingAccount.FundingCategory.Credit, WalletFundingAccount.FundingCategory.Debit),
+        navigationTitleComponent = accountsHeaderLogo,
+        loadingComponent = loadingSpinner
+    ),
+    AllWalletDetailConfig(
+        navigationTitleComponent = fundingHeaderLogo,
+        cardConfig = WalletCardDetailConfig(WalletDetailDefaults.cardFormOrder.map {
+            if (it.form == WalletCardDetailSlot.CardNumber) it.copy(headerComponent = cardNetworkLogos) else it
+        }),
+        loadingComponent = loadingSpinner
+    )
+)
 
 private val paymentHeader = @Composable {
     Row(
