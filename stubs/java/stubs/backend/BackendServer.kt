@@ -39,7 +39,8 @@ class BackendServer(port: Int = 0) {
         secure.createContext("/web/", gateway.site)
         mount("/signin/", stubs.signin.SignIn().handler)
         mount("/cydedex/", stubs.cydedex.CydedexApi().routes)
-        mount("/billmatrix/", stubs.billmatrix.BillMatrix().handler)
+        // BillMatrix posts the payments it takes to the utility's accounts
+        mount("/billmatrix/", stubs.billmatrix.BillMatrix(gateway::posted).handler)
     }
 
     fun mount(path: String, handler: HttpHandler) {

@@ -45,6 +45,8 @@ class BillMatrixJobsTest {
         @BeforeClass @JvmStatic
         fun startBackend() {
             server = BackendServer().start()
+            // no token of an earlier backend's session stays
+            runBlocking { GlobalBPManager.endSession() }
             BPSdkManager.initSdk()
         }
 
