@@ -34,6 +34,8 @@ fun signedIn(account: String = "3012345678", opCo: Int = 2): BackendServer {
         lastName = "Reyes"
     }
     di.instance<UserSettings>().apply {
+        // a new sign-in: no PIN checked yet, whatever an earlier test left in the settings
+        clearLogInCredentials()
         accountNumber = account
         this.opCo = opCo
     }
