@@ -73,8 +73,11 @@ class HostKeyStore : Provider("AndroidKeyStore", 1.0, "Android Keystore stand-in
     companion object {
         private val keys = ConcurrentHashMap<String, SecretKey>()
 
+        /** Installs this sandbox's store; one that another Robolectric sandbox installed is replaced. */
         fun install() {
-            if (Security.getProvider("AndroidKeyStore") == null) Security.addProvider(HostKeyStore())
+            if (Security.getProvider("AndroidKeyStore")?.javaClass == HostKeyStore::class.java) return
+            Security.removeProvider("AndroidKeyStore")
+            Security.addProvider(HostKeyStore())
         }
     }
 }
