@@ -72,7 +72,7 @@ class PayNowCardsSummaryFragment : SoCoBaseMvvmFragment<FragmentPayNowCardsSumma
         super.onViewCreated(view, savedInstanceState)
         binding.buttonContinue.setOnClickListener {
             val due = payNowViewModel.payNowDataModel.dueAmount.toDouble()
-            payByCard(payNowViewModel, due, due, checkoutConfigs())
+            payByCard(payNowViewModel, due, due, checkoutConfigs(paymentHeader, exitCheckoutIcon, loadingSpinner, accountsHeaderLogo, fundingHeaderLogo, cardNetworkLogos))
         }
     }
 }
@@ -120,8 +120,15 @@ internal fun SoCoBaseMvvmFragment<*>.payByCard(
     }
 }
 
-/** The checkout, its card wallet list and card form, with this file's slot pieces. */
-private fun checkoutConfigs() = Triple(
+/** The checkout, its card wallet list and card form, with a file's slot pieces. */
+internal fun checkoutConfigs(
+    paymentHeader: @Composable () -> Unit,
+    exitCheckoutIcon: @Composable () -> Unit,
+    loadingSpinner: @Composable () -> Unit,
+    accountsHeaderLogo: @Composable (List<WalletFundingAccount>) -> Unit,
+    fundingHeaderLogo: @Composable (DetailType, WalletFundingAccount.FundingCategory, WalletFundingAccount?) -> Unit,
+    cardNetworkLogos: @Composable (WalletDetailSlot, DetailType) -> Unit
+) = Triple(
     CheckoutConfig(headerComponent = paymentHeader, closeComponent = exitCheckoutIcon, loadingComponent = loadingSpinner),
     WalletListConfig(
         viewMode = listOf(WalletFundingAccount.FundingCategory.Credit, WalletFundingAccount.FundingCategory.Debit),

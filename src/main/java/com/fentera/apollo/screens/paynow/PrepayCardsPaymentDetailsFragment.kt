@@ -42,14 +42,8 @@ import com.fentera.apollo.base.SoCoBaseMvvmFragment
 import com.fentera.apollo.databinding.FragmentPrepayCardsPaymentDetailsBinding
 import com.fentera.apollo.screens.dashboard.SoCoDashboardActivity
 import org.kodein.di.instance
-import org.pridalia.billersolutions.billmatrix.billmatrixpaysdk.components.configs.AllWalletDetailConfig
-import org.pridalia.billersolutions.billmatrix.billmatrixpaysdk.components.configs.CheckoutConfig
 import org.pridalia.billersolutions.billmatrix.billmatrixpaysdk.components.configs.DetailType
-import org.pridalia.billersolutions.billmatrix.billmatrixpaysdk.components.configs.WalletCardDetailConfig
-import org.pridalia.billersolutions.billmatrix.billmatrixpaysdk.components.configs.WalletCardDetailSlot
-import org.pridalia.billersolutions.billmatrix.billmatrixpaysdk.components.configs.WalletDetailDefaults
 import org.pridalia.billersolutions.billmatrix.billmatrixpaysdk.components.configs.WalletDetailSlot
-import org.pridalia.billersolutions.billmatrix.billmatrixpaysdk.components.configs.WalletListConfig
 import org.pridalia.billersolutions.billmatrix.billmatrixpaysdk.openapi.models.WalletFundingAccount
 
 /**
@@ -86,7 +80,7 @@ class PrepayCardsPaymentDetailsFragment : SoCoBaseMvvmFragment<FragmentPrepayCar
         }
         binding.buttonContinue.setOnClickListener {
             val amount = payNowViewModel.payNowDataModel.payAmount.toDouble()
-            payByCard(payNowViewModel, amount, amount, checkoutConfigs())
+            payByCard(payNowViewModel, amount, amount, checkoutConfigs(paymentHeader, exitCheckoutIcon, loadingSpinner, accountsHeaderLogo, fundingHeaderLogo, cardNetworkLogos))
         }
         binding.noPhoneNumberTv.setOnClickListener {
             SoCoDashboardActivity.shouldNavigateToContactInfo = true
@@ -95,23 +89,6 @@ class PrepayCardsPaymentDetailsFragment : SoCoBaseMvvmFragment<FragmentPrepayCar
         binding.buttonCancel.setOnClickListener { (activity as PayNowActivity).onBackPress() }
     }
 }
-
-/** The checkout, its card wallet list and card form, with this file's slot pieces. */
-private fun checkoutConfigs() = Triple(
-    CheckoutConfig(headerComponent = paymentHeader, closeComponent = exitCheckoutIcon, loadingComponent = loadingSpinner),
-    WalletListConfig(
-        viewMode = listOf(WalletFundingAccount.FundingCategory.Credit, WalletFundingAccount.FundingCategory.Debit),
-        navigationTitleComponent = accountsHeaderLogo,
-        loadingComponent = loadingSpinner
-    ),
-    AllWalletDetailConfig(
-        navigationTitleComponent = fundingHeaderLogo,
-        cardConfig = WalletCardDetailConfig(WalletDetailDefaults.cardFormOrder.map {
-            if (it.form == WalletCardDetailSlot.CardNumber) it.copy(headerComponent = cardNetworkLogos) else it
-        }),
-        loadingComponent = loadingSpinner
-    )
-)
 
 private val paymentHeader = @Composable {
     Row(
