@@ -49,6 +49,12 @@ class UsageGraphsTest {
         error("nothing came")
     }
 
+    /** Signed in, the dashboard on its Usage tab. */
+    private fun usageTab(): SoCoDashboardActivity {
+        backend = signedIn()
+        return Robolectric.buildActivity(SoCoDashboardActivity::class.java).setup().get().apply { setTabAt(NavigationItem.USAGE.ordinal) }
+    }
+
     private fun viewModel() = appKodein.direct.run {
         SoCoUsageViewModel(instance(), LoadingSpinnerViewModel(Schedulers.trampoline(), instance()), instance())
     }
@@ -89,9 +95,7 @@ class UsageGraphsTest {
 
     @Test
     fun theUsageTabDrawsThePeriodsDaysAndOpensTheMonthsInFullView() {
-        backend = signedIn()
-        val dashboard = Robolectric.buildActivity(SoCoDashboardActivity::class.java).setup().get()
-        dashboard.setTabAt(NavigationItem.USAGE.ordinal)
+        val dashboard = usageTab()
         val tab = { dashboard.supportFragmentManager.fragments.filterIsInstance<SoCoUsageFragment>().single().binding }
         fun bars() = (tab().hichartviewBillingPeriod.options?.series?.single()?.data as List<*>?).orEmpty()
         assertTrue(settle { bars().size > 20 })
@@ -103,9 +107,7 @@ class UsageGraphsTest {
 
     @Test
     fun theTableListsThePeriodsDaysAndAnotherAccountBringsItsOwnPeriods() {
-        backend = signedIn()
-        val dashboard = Robolectric.buildActivity(SoCoDashboardActivity::class.java).setup().get()
-        dashboard.setTabAt(NavigationItem.USAGE.ordinal)
+        val dashboard = usageTab()
         val tab = { dashboard.supportFragmentManager.fragments.filterIsInstance<SoCoUsageFragment>().single().binding }
         assertTrue(settle { tab().hichartviewBillingPeriod.options != null })
         tab().radiobuttonTableView.performClick()
