@@ -126,14 +126,17 @@ class HomeFragment : SoCoBaseMvvmFragment<FragmentHomeBinding>() {
         outage.setOnClickListener { dashboard.setTabAt(NavigationItem.OUTAGES.ordinal) }
         history.setOnClickListener { BillAndPaymentHistoryActivity.start(requireContext()) }
         support.setOnClickListener { dashboard.showBaseFragment(getString(R.string.settings_support_title), CustomerSupportFragment()) }
-        startService.setOnClickListener {
-            dashboard.navigationBrowserOrWebView(NavigationData(
-                userSettings.getUAPRUrls(WebLocalUrls.START_STOP_TRANSFER_NO_LOGIN_URL.name, WebLocalUrls.START_STOP_TRANSFER_NO_LOGIN_URL.url),
-                externalTitle = getString(R.string.currently_unavailable_app), externalDesc = getString(R.string.open_browser_dialog_desc),
-                webViewTitle = getString(R.string.start_service)
-            ))
-        }
+        startService.setOnClickListener { openWebPage(WebLocalUrls.START_STOP_TRANSFER_NO_LOGIN_URL, R.string.start_service) }
         feedback.forEach { it.setOnClickListener { Qualtrics.instance().evaluateIntercept("YOUR_QUALTRICS_INTERCEPT_ID", QualtricsExtensions.getDisplayTargetCallback(context)) } }
+    }
+
+    /** The web page [link] names, opened in the app's web screen with [title] or offered to the browser. */
+    private fun openWebPage(link: WebLocalUrls, title: Int) {
+        (requireActivity() as SoCoDashboardActivity).navigationBrowserOrWebView(NavigationData(
+            userSettings.getUAPRUrls(link.name, link.url),
+            externalTitle = getString(R.string.currently_unavailable_app), externalDesc = getString(R.string.open_browser_dialog_desc),
+            webViewTitle = getString(title)
+        ))
     }
 
     private fun <T> show(result: Either<UIError, T>, onData: (T) -> Unit) = when (result) {
@@ -157,8 +160,8 @@ class HomeFragment : SoCoBaseMvvmFragment<FragmentHomeBinding>() {
     }
 
     /**
-     * The screen a quick-access item names, opened as the Account tab opens it. Auto reload and
-     * the energy efficiency programs name no screen, so they open nothing.
+     * The screen a quick-access item names, opened as the Account tab opens it; the energy
+     * efficiency programs open their web page. Auto reload names no screen, so it opens nothing.
      */
     private fun openQuickAccess(name: Int) {
         val dashboard = requireActivity() as SoCoDashboardActivity
@@ -173,6 +176,8 @@ class HomeFragment : SoCoBaseMvvmFragment<FragmentHomeBinding>() {
             }
             R.string.payment_arrangement ->
                 details?.let { PaymentArrangementsActivity.start(requireContext(), it.accountDetails.billStatus.toString()) }
+            R.string.energy_efficiency_programs ->
+                openWebPage(WebLocalUrls.GPC_ENERGY_EFFICIENCY_PROGRAMS_URL, R.string.energy_efficiency_programs)
         }
     }
 

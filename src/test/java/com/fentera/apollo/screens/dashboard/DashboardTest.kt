@@ -1,6 +1,7 @@
 package com.fentera.apollo.screens.dashboard
 
 import android.view.View
+import android.webkit.WebView
 import android.widget.AutoCompleteTextView
 import android.widget.EditText
 import android.widget.TextView
@@ -9,10 +10,14 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.fentera.apollo.R
 import com.fentera.apollo.appKodein
 import com.fentera.apollo.databinding.ListItemQuickAccessBinding
+import com.fentera.apollo.follow
+import com.fentera.apollo.next
 import com.fentera.apollo.screens.billingprogram.BillingProgramsFragment
 import com.fentera.apollo.screens.settings.account.ManageAutoPayAccountsFragment
 import com.fentera.apollo.screens.settings.account.PaymentMethodsFragment
 import com.fentera.apollo.screens.signedIn
+import com.fentera.apollo.screens.splash.SplashActivity
+import com.fentera.apollo.screens.web.WebActivity
 import com.fentera.apollo.settings.UserSettings
 import com.fentera.apollo.settle
 import com.fentera.apollo.view.EditAccountPinPopupDialogFragment
@@ -25,6 +30,9 @@ import org.junit.runner.RunWith
 import org.kodein.di.direct
 import org.kodein.di.instance
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.net.HttpURLConnection
+import java.net.URL
 
 @RunWith(AndroidJUnit4::class)
 class DashboardTest {
@@ -46,16 +54,31 @@ class DashboardTest {
     fun theHomeTabsQuickAccessItemsOpenTheScreensTheyName() {
         mapOf("Manage Payment Methods" to PaymentMethodsFragment::class.java, "Manage Auto Pay" to ManageAutoPayAccountsFragment::class.java,
             "Program Options" to BillingProgramsFragment::class.java).forEach { (name, screen) ->
-            dashboard.setTabAt(NavigationItem.HOME.ordinal)
-            var item: View? = null
-            assertTrue(settle {
-                val list = dashboard.findViewById<RecyclerView>(R.id.recyclerview_quick_access) ?: return@settle false
-                item = (0 until list.childCount).map { ListItemQuickAccessBinding.bind(list.getChildAt(it)).buttonItem }.firstOrNull { it.text == name }
-                item != null
-            })
-            item!!.performClick()
+            dashboard.quickAccessItem(name).performClick()
             assertTrue(settle { screen.isInstance(dashboard.supportFragmentManager.findFragmentById(R.id.fragment_container)) })
         }
+    }
+
+    /** The Home tab's quick-access item named [name], once the list shows it. */
+    private fun SoCoDashboardActivity.quickAccessItem(name: String): View {
+        setTabAt(NavigationItem.HOME.ordinal)
+        var item: View? = null
+        assertTrue(settle {
+            val list = findViewById<RecyclerView>(R.id.recyclerview_quick_access) ?: return@settle false
+            item = (0 until list.childCount).map { ListItemQuickAccessBinding.bind(list.getChildAt(it)).buttonItem }.firstOrNull { it.text == name }
+            item != null
+        })
+        return item!!
+    }
+
+    @Test
+    fun theEnergyEfficiencyItemOpensItsPageFromTheConfiguration() {
+        appKodein.direct.instance<UserSettings>().doNotShowItAgain = true
+        val home = follow(Robolectric.buildActivity(SplashActivity::class.java).setup().get()) as SoCoDashboardActivity
+        home.quickAccessItem("Energy Efficiency Programs").performClick()
+        val url = shadowOf((home.next() as WebActivity).findViewById<WebView>(R.id.webview)).lastLoadedUrl
+        assertEquals("${backend.webUrl}web/GPC_ENERGY_EFFICIENCY_PROGRAMS_URL/residential/save-money-and-energy/products-programs/home-energy-efficiency-programs.html", url)
+        assertEquals(200, (URL(url).openConnection() as HttpURLConnection).responseCode)
     }
 
     @Test

@@ -23,6 +23,7 @@ import com.fentera.apollo.screens.signedIn
 import com.fentera.apollo.settle
 import com.fentera.apollo.settings.UserSettings
 import com.fentera.apollo.view.EditAccountPinPopupDialogFragment
+import com.fentera.apollo.view.GeneralStyledDialogFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -175,5 +176,24 @@ class AccountJobsTest {
         assertTrue(settle { edit.isFinishing })
         manage.viewModel.getAccounts()
         assertTrue(settle { list.texts().contains("Lake house") })
+    }
+
+    @Test
+    fun manageAccountsRemoveQuestionCancelKeepsTheAccountAndRemoveRemovesIt() {
+        val manage = launch(Intent(androidx.test.core.app.ApplicationProvider.getApplicationContext(), ManageAccountsActivity::class.java)) as ManageAccountsActivity
+        val list = manage.binding.recyclerviewAccounts
+        assertTrue(settle { list.childCount == 3 })
+        val question = { manage.supportFragmentManager.findFragmentByTag(GeneralStyledDialogFragment::class.java.simpleName) }
+        fun answer(button: Int) {
+            (0 until list.childCount).map { list.getChildAt(it) }.single { "Cabin" in it.allTexts() }
+                .requireViewById<View>(com.fentera.apollo.R.id.button_delete_account).performClick()
+            assertTrue(settle { question()?.view != null })
+            question()!!.requireView().requireViewById<View>(button).performClick()
+            assertTrue(settle { question() == null })
+        }
+        answer(com.fentera.apollo.R.id.btn_negative_button)
+        assertTrue(list.texts().contains("Cabin"))
+        answer(com.fentera.apollo.R.id.btn_positive_button)
+        assertTrue(settle { list.childCount == 2 && !list.texts().contains("Cabin") })
     }
 }

@@ -103,7 +103,8 @@ class ManageAccountsActivity : SoCoBaseMvvmActivity<ActivityManageAccountsBindin
         val dialog = GeneralStyledDialogFragment.Builder<Unit>()
             .setTitle(getString(R.string.remove_account_title))
             .setDescription(account.description ?: account.accountNumber.toString())
-            .setPositiveButton(getString(R.string.remove_account_title)) { _, _ ->
+            .setPositiveButton(getString(R.string.remove_account_title)) { dialog, _ ->
+                dialog.dismiss()
                 setResult(RESULT_OK, Intent())
                 viewModel.removeAccount(
                     RemoveAccountRequest(
@@ -112,7 +113,7 @@ class ManageAccountsActivity : SoCoBaseMvvmActivity<ActivityManageAccountsBindin
                     )
                 )
             }
-            .setNegativeButton(getString(R.string.cancel)) { _, _ -> }
+            .setNegativeButton(getString(R.string.cancel)) { dialog, _ -> dialog.dismiss() }
             .build()
         dialog.show(supportFragmentManager, GeneralStyledDialogFragment::class.java.simpleName)
     }
