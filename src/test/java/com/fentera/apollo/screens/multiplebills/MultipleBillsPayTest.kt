@@ -22,6 +22,7 @@ import com.fentera.apollo.settle
 import com.fentera.apollo.visibleTexts
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -73,6 +74,7 @@ class MultipleBillsPayTest {
         landing.binding.buttonContinue.performClick()
         list.row(0)
         assertTrue(activity.visibleTexts().toString(), activity.visibleTexts().containsAll(listOf("Select at least one account.", "Account 30123-45678")))
+        assertFalse(list.row(0).findViewById<View>(R.id.payment_amount)!!.isShown)
         // Rental asks for its PIN before it can be selected; a wrong one counts an attempt
         fun submitPin(pin: String) {
             list.row(1).findViewById<EditText>(R.id.edit_text_pin)!!.setText(pin)

@@ -51,6 +51,7 @@ import com.fentera.apollo.visibleTexts
 import net.openid.appauth.AuthState
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -177,6 +178,10 @@ class SupportJobsTest {
         val dashboard = dashboard()
         val ways = dashboard.open(dashboard.getString(R.string.where_to_pay), WaysToPayFragment())
         assertTrue(settle { ways.binding.textviewOfficeName.text.isNotEmpty() })
+        // In Person is closed until its heading is tapped; open, it shows the nearest office
+        assertFalse(ways.binding.textviewOfficeName.isShown || ways.binding.buttonFindAnotherLocations.isShown)
+        ways.binding.textviewInPerson.performClick()
+        assertTrue(settle { ways.binding.textviewOfficeName.isShown && ways.binding.buttonFindAnotherLocations.isShown })
 
         ways.binding.buttonFindAnotherLocations.performClick()
         val find = dashboard.next() as FindAnotherLocationActivity

@@ -71,7 +71,14 @@ class WaysToPayFragment : SoCoBaseMvvmFragment<FragmentWaysToPayBinding>() {
     private fun expandOnClick(heading: View, group: Group) {
         heading.setOnClickListener {
             group.visibility = if (group.visibility == View.VISIBLE) View.GONE else View.VISIBLE
+            showOfficeLocation()
         }
+    }
+
+    /** The nearest office shows in the open In Person section, once one is found. */
+    private fun showOfficeLocation() {
+        binding.groupInPersonOfficeLocation.visibility =
+            if (binding.groupInPersonExpand.visibility == View.VISIBLE && binding.textviewOfficeName.text.isNotEmpty()) View.VISIBLE else View.GONE
     }
 
     private fun callSupport(phoneNumber: String) {
@@ -104,7 +111,6 @@ class WaysToPayFragment : SoCoBaseMvvmFragment<FragmentWaysToPayBinding>() {
         viewModel.live("Office Locations") { officeLocations }.subscribe {
             when (it) {
                 is Either.Right -> it.b.firstOrNull()?.let { office ->
-                    binding.groupInPersonOfficeLocation.visibility = View.VISIBLE
                     binding.textviewOfficeName.text = office.officeName
                     binding.textviewAddress.text =
                         "${office.addressLine1}, ${office.city}, ${office.state} ${office.zipCode}"
@@ -112,6 +118,7 @@ class WaysToPayFragment : SoCoBaseMvvmFragment<FragmentWaysToPayBinding>() {
                     binding.textviewOfficeStatus.text =
                         getString(if (office.isOpen) R.string.open else R.string.closed)
                     binding.textviewPhoneNumber.text = "${office.phoneAreaCode}-${office.phoneNumber}"
+                    showOfficeLocation()
                 }
                 is Either.Left -> onErrorSubmitted(it.a)
             }
