@@ -137,7 +137,7 @@ class CydedexApi {
             addProperty("default", profile.get("default-flag")?.takeIf { !it.isJsonNull }?.asBoolean ?: false)
         }
         profiles[token] = Profile(token, walletId, stored, number)
-        return Reply(200, obj("profile-response", JsonObject().apply { addProperty("status", "PROCESSED"); addProperty("token", token) }))
+        return Reply(200, obj("profile-response", stored.deepCopy().apply { addProperty("status", "PROCESSED") }))
     }
 
     /** A card sent without a type (the SDK's "Add Card" row, credit or debit) takes its network from the number's leading digits. */

@@ -142,14 +142,12 @@ internal fun Gateway.accountRoutes() = with(routes) {
     post("accountinfo/api/account/CustomerSearch") { r ->
         val b = r.obj
         val acct = b.str("AccountNumber", "AccountNo")?.filter { it.isDigit() }
+        // An account matches only when all it is searched by matches; no match is a success with no results.
         val found = if (acct != null) {
-            val a = s.accounts.firstOrNull { it.number.toString() == acct } ?: fail(400, "No account matches that account number.", 20103)
-            if (!a.accessCode.equals(b.str("WebAccessCode", "AccessCode"), true)) fail(400, "The web access code does not match.", 20803)
-            listOf(a)
+            s.accounts.filter { it.number.toString() == acct && it.accessCode.equals(b.str("WebAccessCode", "AccessCode"), true) }
         } else {
-            val byName = s.accounts.filter { it.lastName.equals(b.str("LastName"), true) && it.address.zip == b.str("ZipCode", "Zip") }
-            if (byName.isEmpty()) fail(400, "No account matches that name and ZIP code.", 20101)
-            byName.filter { b.str("SSN", "Ssn").orEmpty().endsWith(it.ssn) }.ifEmpty { fail(400, "The last four digits of the SSN do not match.", 20250) }
+            s.accounts.filter { it.lastName.equals(b.str("LastName"), true) && it.address.zip == b.str("ZipCode", "Zip") &&
+                b.str("SSN", "Ssn").orEmpty().endsWith(it.ssn) }
         }
         // Accounts already on the profile are not offered again; the app says so when only they matched.
         val fresh = found.filter { !it.onProfile }
@@ -161,7 +159,7 @@ internal fun Gateway.accountRoutes() = with(routes) {
                 "AreaCode" to a.phone.take(3), "PhoneNumber" to a.phone.drop(3), "IsPinRequired" to (a.pin != null), "AccessCode" to a.accessCode,
                 "EmailContacts" to emptyList<Any>(), "EnrollmentStatus" to if (a.paperless) 1 else 0, "PaperlessEmailAddress" to if (a.paperless) a.paperlessEmail else "",
                 "CustomerEmailAddress" to s.user.email, "IsPrepayAccount" to a.prepay, "isPrimary" to a.primary)
-        }), "Success", "AdditionalData" to mapOf("IsAlreadyExist" to fresh.isEmpty(), "cap" to emptyList<Any>()))
+        }), "Success", "AdditionalData" to mapOf("IsAlreadyExist" to (found.isNotEmpty() && fresh.isEmpty()), "cap" to emptyList<Any>()))
     }
     post("accountinfo/api/account/RegisterAccounts") { r ->
         val requests = r.json.takeIf { it.isJsonArray }?.asJsonArray?.mapNotNull { it.takeIf { e -> e.isJsonObject }?.asJsonObject }.orEmpty()

@@ -9,6 +9,7 @@ import android.widget.Button
 import android.widget.CompoundButton
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.cydedex.sdk.apihandlers.controllers.paymentauth.IframeTokenCallback
 import com.cydedex.sdk.amazonpay.CustomTabActivity
 import com.cydedex.sdk.sealedEnums.PaymentMethod
@@ -18,6 +19,7 @@ import com.cydedex.sdk.ui.screens.CardScannerActivity
 import com.cydedex.sdk.ui.screens.PaymentBottomDialogFragment
 import com.cydedex.sdk.ui.screens.PaymentMethodsActivity
 import com.cydedex.sdk.ui.screens.WebViewActivity
+import com.cydedex.sdk.ui.screens.adapters.PaymentsMethodsAdapter
 import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -160,17 +162,22 @@ class CydedexKitTest {
     }
 
     @Test
-    fun theAddCardRowSavesACardOfEitherKind() {
+    fun theAddCardRowSavesACardOfEitherKindAndThePickerListsIt() {
         CydedexKit.Config.supportedPaymentMethods = BillerConfig.defaultPaymentMethodsConfig
         val host = Robolectric.buildActivity(WebViewActivity::class.java).setup().get()
-        kit.addPaymentMethod(host, wallet, customer) {}
+        var added: Response? = null
+        kit.addPaymentMethod(host, wallet, customer) { added = it }
         val picker = open<PaymentMethodsActivity>(host)
         picker.requireViewById<View>(R.id.rlAddCreditDebitCard).apply { assertTrue(isShown) }.performClick()
         // The card goes without a type; the payment API takes it from the number
-        open<CardDetailsActivity>(picker).saveCard("5555555555554444")
-        val saved = waitFor { json(call { kit.listPaymentMethods(wallet, completionHandler = it) }).getJSONObject("list-profiles-response").getJSONArray("profile").optJSONObject(0) }
+        val card = open<CardDetailsActivity>(picker).apply { saveCard("5555555555554444") }
+        waitFor { card.isFinishing.takeIf { it } }
+        shadowOf(picker).receiveResult(card.intent, shadowOf(card).resultCode, shadowOf(card).resultIntent)
+        val saved = json(waitFor { added }).getJSONObject("profile-response")
         assertEquals("MC", saved.getString("type"))
         assertEquals("************4444", saved.getString("account-number"))
+        val listed = picker.requireViewById<RecyclerView>(R.id.rvPaymentMethods).adapter as PaymentsMethodsAdapter
+        assertTrue(listed.profilesList.single().displayName.endsWith("(4444)"))
     }
 
     @Test

@@ -16,7 +16,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.shadows.ShadowToast
 
 @RunWith(AndroidJUnit4::class)
 class AddAccountTest {
@@ -81,7 +80,7 @@ class AddAccountTest {
         host.form.run {
             etFirstName.setText("Dana"); etLastName.setText("Reyes"); etSsn.setText("4821"); etZip.setText("30999")
             buttonLookUp.performClick()
-            assertTrue(settle { ShadowToast.getTextOfLatestToast() == "No account matches that name and ZIP code." })
+            assertTrue(settle { errorText.text.toString() == host.getString(R.string.error_add_account_not_found) })
             etZip.setText("30601")
             buttonLookUp.performClick()
         }
@@ -89,9 +88,15 @@ class AddAccountTest {
     }
 
     @Test
-    fun aWrongWebAccessCodeIsRefusedWithTheServersMessage() {
+    fun aWrongWebAccessCodeFindsNoAccountAndAnAccountOnTheProfileIsSaidToBeThere() {
         val host = search("7020304050", "ZZZZZZ")
-        assertTrue(settle { ShadowToast.getTextOfLatestToast() == "The web access code does not match." })
+        host.form.run {
+            assertTrue(settle { errorText.text.toString() == host.getString(R.string.error_add_account_not_found) })
+            radioBtnPersonalInfo.performClick()
+            etFirstName.setText("Dana"); etLastName.setText("Reyes"); etSsn.setText("4821"); etZip.setText("30303")
+            buttonLookUp.performClick()
+            assertTrue(settle { errorText.text.toString() == host.getString(R.string.error_add_account_already_exist) })
+        }
         assertTrue(host.supportFragmentManager.fragments.none { it is AddAccountResultFragment })
     }
 }
