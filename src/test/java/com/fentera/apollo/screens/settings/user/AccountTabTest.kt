@@ -11,6 +11,7 @@ import com.fentera.apollo.settings.UserSettings
 import com.fentera.apollo.settle
 import com.fentera.apollo.visibleTexts
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,6 +46,7 @@ class AccountTabTest {
     fun theAccountTabShowsTheSignedInUser() {
         val dashboard = accountTab()
         assertTrue(settle { dashboard.visibleTexts().containsAll(listOf("Hello, Dana Reyes", "dana.reyes@mail.example")) })
+        assertEquals(1, dashboard.visibleTexts().count { it == "Log Out" })
     }
 
     /** Billing and payment options, then payment methods: the card wallet is BillMatrix's own screen. */

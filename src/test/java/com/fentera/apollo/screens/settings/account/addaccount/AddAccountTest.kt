@@ -89,6 +89,17 @@ class AddAccountTest {
     }
 
     @Test
+    fun eachSearchShowsOnlyItsOwnFieldsAndNoErrorOfTheOther() {
+        addAccount().form.run {
+            radioBtnBillInfo.performClick()
+            buttonLookUp.performClick()
+            assertTrue(settle { invalidAccNo.isShown } && etAccessCode.isShown && !etFirstName.isShown)
+            radioBtnPersonalInfo.performClick()
+            assertTrue(etFirstName.isShown && etZip.isShown && !etAccountNo.isShown && !invalidAccNo.isShown)
+        }
+    }
+
+    @Test
     fun aWrongWebAccessCodeIsRefusedWithTheServersMessage() {
         val host = search("7020304050", "ZZZZZZ")
         assertTrue(settle { ShadowToast.getTextOfLatestToast() == "The web access code does not match." })
