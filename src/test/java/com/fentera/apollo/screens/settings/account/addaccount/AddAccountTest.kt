@@ -88,6 +88,17 @@ class AddAccountTest {
     }
 
     @Test
+    fun eachSearchShowsOnlyItsOwnFieldsAndNoErrorOfTheOther() {
+        addAccount().form.run {
+            radioBtnBillInfo.performClick()
+            buttonLookUp.performClick()
+            assertTrue(settle { invalidAccNo.isShown } && etAccessCode.isShown && !etFirstName.isShown)
+            radioBtnPersonalInfo.performClick()
+            assertTrue(etFirstName.isShown && etZip.isShown && !etAccountNo.isShown && !invalidAccNo.isShown)
+        }
+    }
+
+    @Test
     fun aWrongWebAccessCodeFindsNoAccountAndAnAccountOnTheProfileIsSaidToBeThere() {
         val host = search("7020304050", "ZZZZZZ")
         host.form.run {
