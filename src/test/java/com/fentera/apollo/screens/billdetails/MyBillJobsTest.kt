@@ -20,6 +20,7 @@ import com.fentera.apollo.settle
 import com.fentera.apollo.visibleTexts
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -66,6 +67,10 @@ class MyBillJobsTest {
         list.measure(0, 0); list.layout(0, 0, 1080, 8000)
         val amounts = (0 until list.childCount).map { history.amountOf(list, it) }
         assertEquals(amounts.sorted(), amounts)
+        // A bill row shows its details, with its View Bill button, only once tapped
+        assertFalse(history.visibleTexts().contains("View Bill"))
+        (0 until list.childCount).map(list::getChildAt).first { it.findViewById<View>(R.id.view_bill_button) != null }.performClick()
+        assertTrue(history.visibleTexts().contains("View Bill"))
 
         history.binding.billBtn.performClick()
         assertEquals(3, list.adapter!!.itemCount)
