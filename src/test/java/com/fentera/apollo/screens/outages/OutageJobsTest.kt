@@ -98,6 +98,7 @@ class OutageJobsTest {
         val report = dashboard.started() as ReportOutagesActivity
         val form = report.shown<ReportOutageFragment>()
         assertTrue(settle { form.binding.fullAddress.text == "120 MAPLE ST" })
+        assertEquals(View.GONE, form.binding.electricLightningContainer.electricLightingGroup.visibility)
         answer(form.binding.queOutageHome)
         form.type(R.id.comments_input, "Lights flickered, then out")
         form.click(R.id.button_submit)
@@ -132,6 +133,7 @@ class OutageJobsTest {
         val search = Robolectric.buildActivity(OutageAccountSearchActivity::class.java).setup().get()
         val form = search.shown<OutageAccountSearchFragment>()
         form.binding.reportOutageInput.setText(search.getString(R.string.outage_search_by_phone_number), false)
+        assertEquals(View.GONE, form.binding.streetNameInput.visibility)
         form.type(R.id.account_input, "4045550")
         assertTrue(settle { form.binding.invalidAccountNumber.visibility == View.VISIBLE })
         assertFalse(form.binding.buttonSearch.isEnabled)
