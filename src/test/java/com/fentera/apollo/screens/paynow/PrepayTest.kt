@@ -90,6 +90,8 @@ class PrepayTest {
 
         val details = step<PrepayPaymentDetailsFragment>(activity)
         assertTrue(settle { details.binding.textviewDollarsRemainingAmount.text.isNotEmpty() })
+        // No calendar shows until something opens it
+        assertFalse(details.binding.calendarLayout.root.isShown)
         val dollarsRemaining = details.binding.textviewDollarsRemainingAmount.text.toString()
         // An amount of nothing is refused
         details.binding.edittextPaymentAmount.setText("0")
