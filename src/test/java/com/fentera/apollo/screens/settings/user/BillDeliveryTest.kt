@@ -79,6 +79,7 @@ class BillDeliveryTest {
         val screen = (activity.supportFragmentManager.fragments.single() as BillDeliveryFragment).binding
         settle { screen.paperlessScreen.visibility == View.VISIBLE && screen.tvEmailAddress.text.isNotEmpty() }
         assertEquals("dana.reyes@mail.example", screen.tvEmailAddress.text.toString())
+        assertTrue(screen.btnSwitchToPaperBill.isShown && !screen.btnSwitchToPaperlessBill.isShown)
 
         screen.btnSwitchToPaperBill.performClick()
         ShadowLooper.idleMainLooper()
@@ -87,6 +88,7 @@ class BillDeliveryTest {
         settle { screen.paperBillScreen.visibility == View.VISIBLE }
         assertEquals(View.GONE, screen.paperlessScreen.visibility)
         assertTrue(screen.tvMailingAddress.text.startsWith("120 MAPLE ST"))
+        assertTrue(screen.btnSwitchToPaperlessBill.isShown && !screen.btnSwitchToPaperBill.isShown)
 
         screen.btnSwitchToPaperlessBill.performClick()
         val next = shadowOf(activity).nextStartedActivityForResult
