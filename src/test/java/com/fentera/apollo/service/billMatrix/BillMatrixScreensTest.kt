@@ -59,11 +59,6 @@ class BillMatrixScreensTest {
             SessionManagement.startSession(2, "1000000101", "wallet-ui")
             card = sdk.wallets.insertWalletItem("Home Visa", CardDetail("4111111111111111", "1230", "123", "Ann", "30303", "Lee"), true)
                 .response!!.walletFundingAccount!!.fundingAccountToken!!
-            // Read the wallet now, so a screen's first list comes from the SDK's cache. The rule's
-            // dispatcher runs effects at once, inside the composition's snapshot, so a first read
-            // that went to the network resumed on an I/O thread, and when it came back before that
-            // snapshot was applied, its list and loading flag were lost (the screen stayed loading).
-            sdk.wallets.getWallet()
         }
         host = ActivityScenario.launch(ComponentActivity::class.java)
     }
@@ -105,7 +100,6 @@ class BillMatrixScreensTest {
         runBlocking {
             sdk.wallets.insertWalletItem("Checking", CheckDetail("061000104", "123456789", "Lee", CheckDetail.FundingAccountType.Checking,
                 CheckDetail.CheckAccountType.Personal, "Ann"))
-            sdk.wallets.getWallet()
         }
         val save = AllWalletDetailConfig(bottomLayout = { _, _ -> listOf(listOf(WalletDetailBottomLayout(WalletDetailBottomLayoutType.SAVE))) })
         host.onActivity { sdk.ui.launchWalletActivity(it, WalletListConfig(), save, DeleteConfig()) }
@@ -132,8 +126,6 @@ class BillMatrixScreensTest {
         host.onActivity { sdk.ui.launchWalletActivity(it, WalletListConfig(), save, DeleteConfig(verifyOnDelete = false)) }
         var intent: android.content.Intent? = null
         host.onActivity { intent = shadowOf(it).nextStartedActivity }
-        // the wallet as the session holds it when the screen opens
-        runBlocking { sdk.wallets.getWallet() }
         fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
         // the list, loaded, shows [card] and not [gone]
         fun listed(card: String, gone: String = "-") = compose.waitUntil(30_000) { shown("Add Credit Card") && shown(card) && !shown(gone) }

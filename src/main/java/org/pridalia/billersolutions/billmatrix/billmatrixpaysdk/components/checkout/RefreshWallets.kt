@@ -1,6 +1,8 @@
 package org.pridalia.billersolutions.billmatrix.billmatrixpaysdk.components.checkout
 
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import org.pridalia.billersolutions.billmatrix.billmatrixpaysdk.BillPaySDK
 import org.pridalia.billersolutions.billmatrix.billmatrixpaysdk.GlobalBPManager
 import org.pridalia.billersolutions.billmatrix.billmatrixpaysdk.components.configs.WalletListConfig
@@ -24,14 +26,18 @@ internal suspend fun refreshWallets(
 ) {
     loading.value = true
     val result = sdk.wallets.getWallet()
-    fetchValidationErrors.value = result.getValidationErrors() ?: emptyList()
-    fetchClientErrors.value = (result.clientException ?: result.clientError)?.let { it.message ?: it.toString() }
-    val accounts = (result.response?.walletFundingAccounts.orEmpty() + GlobalBPManager.ephemeralWallets)
-        .filter { it.fundingCategory in walletListConfig.viewMode }
-    walletFundingAccounts.clear()
-    walletFundingAccounts.addAll(accounts)
-    defaultFundingSource.value = accounts.firstOrNull { it.defaultFundingSourceFlag == true }
-    val token = GlobalBPManager.selectedToken.value ?: selectedFundingSource.value?.fundingAccountToken
-    selectedFundingSource.value = accounts.firstOrNull { token != null && it.fundingAccountToken == token } ?: defaultFundingSource.value
-    loading.value = false
+    // The call may answer on another thread; the states are set on the main thread, where the
+    // screens compose them.
+    withContext(Dispatchers.Main.immediate) {
+        fetchValidationErrors.value = result.getValidationErrors() ?: emptyList()
+        fetchClientErrors.value = (result.clientException ?: result.clientError)?.let { it.message ?: it.toString() }
+        val accounts = (result.response?.walletFundingAccounts.orEmpty() + GlobalBPManager.ephemeralWallets)
+            .filter { it.fundingCategory in walletListConfig.viewMode }
+        walletFundingAccounts.clear()
+        walletFundingAccounts.addAll(accounts)
+        defaultFundingSource.value = accounts.firstOrNull { it.defaultFundingSourceFlag == true }
+        val token = GlobalBPManager.selectedToken.value ?: selectedFundingSource.value?.fundingAccountToken
+        selectedFundingSource.value = accounts.firstOrNull { token != null && it.fundingAccountToken == token } ?: defaultFundingSource.value
+        loading.value = false
+    }
 }
