@@ -45,11 +45,12 @@ class LauncherTest {
 
     private val backend = BackendServer().start()
 
-    /** The settings live in a process-wide instance: each test starts signed out, with no biometrics choice made. */
+    /** The settings live in a process-wide instance: each test starts signed out (no account selected), with no biometrics choice made. */
     @Before
     fun signedOut() {
         tokenStorage.state = null
         appKodein.direct.instance<UserSettings>().apply {
+            clearLogInCredentials()
             biometricsEnabled = false
             doNotShowItAgain = false
         }
