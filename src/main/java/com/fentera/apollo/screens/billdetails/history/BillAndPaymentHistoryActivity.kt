@@ -159,9 +159,7 @@ class BillAndPaymentHistoryActivity : SoCoBaseMvvmActivity<ActivityBillingPaymen
                     billDate.text = numericFormatDateTime(item.dateActivity)
                     paymentAmount.text = item.Amount.amountFormatter(true)
                     servicePeriod.text = item.servicePeriod.orEmpty()
-                    // A row shows its details only once tapped; a tap again folds them away.
-                    expandedBillDetails.visibility = View.GONE
-                    root.setOnClickListener { expandedBillDetails.visibility = if (expandedBillDetails.visibility == View.VISIBLE) View.GONE else View.VISIBLE }
+                    expandOnTap(root, expandedBillDetails)
                     viewBillButton.setOnClickListener {
                         val opCo = OperatingCompany.opCoName(userSettings.opCo)
                         ViewBillPdfWebActivity.start(this@BillAndPaymentHistoryActivity, userSettings.encryptedAccountNo, item.dateActivity, opCo,
@@ -173,10 +171,15 @@ class BillAndPaymentHistoryActivity : SoCoBaseMvvmActivity<ActivityBillingPaymen
                     paymentDate.text = numericFormatDateTime(item.dateActivity)
                     paymentAmount.text = item.Amount.amountFormatter(true)
                     methodOfPayment.text = item.paymentMethod
-                    expandedPaymentDetails.visibility = View.GONE
-                    root.setOnClickListener { expandedPaymentDetails.visibility = if (expandedPaymentDetails.visibility == View.VISIBLE) View.GONE else View.VISIBLE }
+                    expandOnTap(root, expandedPaymentDetails)
                 }
             }
+        }
+
+        /** A row shows its [details] only once tapped; a tap again folds them away. */
+        private fun expandOnTap(row: View, details: View) {
+            details.visibility = View.GONE
+            row.setOnClickListener { details.visibility = if (details.visibility == View.VISIBLE) View.GONE else View.VISIBLE }
         }
     }
 }
