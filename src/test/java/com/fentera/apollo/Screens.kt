@@ -2,10 +2,13 @@ package com.fentera.apollo
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintHelper
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import org.robolectric.Robolectric
@@ -57,4 +60,28 @@ private fun texts(view: View): List<String> = when {
     view is TextView -> listOfNotNull(view.text?.toString()?.trim()?.takeIf { it.isNotEmpty() })
     view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
     else -> emptyList()
+}
+
+/**
+ * The pairs of shown views under [root] that draw over each other on the screen (their parts that a
+ * scroll view clips away left out; plain views, empty images and the layouts' helpers draw nothing),
+ * named by their ids: none when a screen reads.
+ */
+fun overlaps(root: View): List<String> {
+    val drawn = mutableListOf<Pair<View, Rect>>()
+    fun walk(view: View) {
+        val children = (view as? ViewGroup)?.let { group -> (0 until group.childCount).map(group::getChildAt).filter { it.isShown } }.orEmpty()
+        val area = Rect()
+        when {
+            children.isNotEmpty() -> children.forEach(::walk)
+            view is ConstraintHelper || view.javaClass == View::class.java || (view is ImageView && view.drawable == null) -> Unit
+            view.getGlobalVisibleRect(area) -> drawn += view to area
+        }
+    }
+    if (root.isShown) walk(root)
+    fun name(view: View) = if (view.id == View.NO_ID) view.javaClass.simpleName else view.resources.getResourceEntryName(view.id)
+    return drawn.flatMapIndexed { i, (a, areaA) ->
+        drawn.drop(i + 1).filter { (_, areaB) -> Rect(areaA).let { it.intersect(areaB) && it.width() > 2 && it.height() > 2 } }
+            .map { (b, _) -> "${name(a)} / ${name(b)}" }
+    }
 }
