@@ -21,6 +21,7 @@ import com.fentera.apollo.models.TableLandscapeData
 import com.fentera.apollo.models.Usage
 import com.fentera.apollo.screens.dashboard.SoCoDashboardViewModel
 import com.fentera.apollo.utils.bindViewModel
+import com.fentera.apollo.utils.getYAxisForHighTemp
 import com.fentera.apollo.utils.removeDefaultTitle
 import com.fentera.apollo.utils.removeExportAndCredits
 import com.fentera.apollo.utils.setDailyXAxisData
@@ -31,6 +32,8 @@ import com.fentera.apollo.utils.toObject
 import com.highsoft.highcharts.common.hichartsclasses.HIColumn
 import com.highsoft.highcharts.common.hichartsclasses.HIOptions
 import com.highsoft.highcharts.common.hichartsclasses.HISeries
+import com.highsoft.highcharts.common.hichartsclasses.HISpline
+import com.highsoft.highcharts.common.hichartsclasses.HIYAxis
 import org.kodein.di.DI
 import org.kodein.di.instance
 import java.time.LocalDate
@@ -39,8 +42,9 @@ import java.time.format.DateTimeFormatter
 /**
  * The Usage tab: the selected account's usage by billing period, as a daily, hourly or monthly
  * chart. The periods come latest first; a period shows its days, its last day by the hour, or the
- * months before it, or the same usage as a table. "Full view" opens the same data in the landscape
- * chart and table screens. Another account brings its own periods.
+ * months before it, or the same usage as a table. The graph options sheet chooses dollars or kWh and
+ * the temperature lines. "Full view" opens the same data in the landscape chart and table screens.
+ * Another account brings its own periods.
  */
 class SoCoUsageFragment : SoCoBaseMvvmFragment<FragmentSoCoUsageBinding>() {
 
@@ -59,6 +63,7 @@ class SoCoUsageFragment : SoCoBaseMvvmFragment<FragmentSoCoUsageBinding>() {
     private var period: PowerUsageServicePeriodDataModel? = null
     private var servicePoint: String? = null
     private var shown: PowerUsageDataModel? = null
+    private var chosen = ChartSelectedOptions(ChartType.KWH_VIEW, isTemperatureSelected = false, isAlertThresholdSelected = false, isTouSelected = false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -101,6 +106,14 @@ class SoCoUsageFragment : SoCoBaseMvvmFragment<FragmentSoCoUsageBinding>() {
         binding.monthsInput.setOnItemClickListener { _, _, position, _ -> choose(periods[position]) }
         binding.monthlyDailyGrp.setOnCheckedChangeListener { _, _ -> load() }
         binding.buttonSwitchToFullView.setOnClickListener { fullView() }
+        // Nothing in the program says whether the account has time-of-use rates or an alert threshold.
+        binding.buttonGraphOptions.setOnClickListener {
+            val sheet = GraphOptionsBottomSheetFragment()
+            sheet.initData(false, chosen.viewType, false, temperatures(shown).isNotEmpty(), false,
+                chosen.isTemperatureSelected, chosen.isAlertThresholdSelected, chosen.isTouSelected)
+            sheet.value.subscribe { chosen = it; show(shown) }
+            sheet.show(childFragmentManager, null)
+        }
         binding.usageTableView.usageTableRecyclerview.layoutManager = LinearLayoutManager(requireContext())
         binding.radiogroupGraphView.setOnCheckedChangeListener { _, _ -> showTable() }
         binding.radiobuttonChartView.isChecked = true
@@ -139,17 +152,26 @@ class SoCoUsageFragment : SoCoBaseMvvmFragment<FragmentSoCoUsageBinding>() {
         val options = HIOptions()
         options.removeDefaultTitle()
         options.removeExportAndCredits()
+        val dollars = chosen.viewType == ChartType.DOLLAR_VIEW
         val usage = HIColumn()
-        usage.name = getString(R.string.usage)
+        usage.name = getString(if (dollars) R.string.cost else R.string.usage)
         usage.data = when (binding.monthlyDailyGrp.checkedRadioButtonId) {
             R.id.hourly_btn -> model.xAxis!!.labels.also { it.setHourlyXAxisData(options, requireContext(), false) }
-                .let { viewModel.createYAxisHourlyUsageData(model.series, it) }
+                .let { if (dollars) viewModel.createYAxisHourlyCostData(model.series, it) else viewModel.createYAxisHourlyUsageData(model.series, it) }
             R.id.monthly_btn -> model.xAxis!!.labels.also { it.setMonthlyXAxisData(options, requireContext()) }
-                .let { viewModel.createYAxisMonthlyUsageData(requireContext(), model.series, model.xAxis!!.dates) }
+                .let { if (dollars) viewModel.createYAxisServiceAmountData(requireContext(), model.series, model.xAxis!!.dates)
+                    else viewModel.createYAxisMonthlyUsageData(requireContext(), model.series, model.xAxis!!.dates) }
             else -> model.xAxis!!.labels.also { it.setDailyXAxisData(options, requireContext(), false) }
-                .let { viewModel.createYAxisDailyUsageData(requireContext(), model.series, it, estimatedBillIndicator = false).first }
+                .let { if (dollars) viewModel.createYAxisDailyCostData(requireContext(), model.series, it).first
+                    else viewModel.createYAxisDailyUsageData(requireContext(), model.series, it, estimatedBillIndicator = false).first }
         }
-        options.series = arrayListOf<HISeries>(usage)
+        // The temperature lines, when chosen and present, on a second axis at the right.
+        val temperatures = if (chosen.isTemperatureSelected) temperatures(model) else emptyMap()
+        if (temperatures.isNotEmpty()) options.yAxis = arrayListOf(HIYAxis(),
+            ArrayList(temperatures.values.flatten().filterNotNull()).getYAxisForHighTemp(requireContext(), true))
+        options.series = arrayListOf<HISeries>(usage).apply {
+            temperatures.forEach { (label, line) -> add(HISpline().apply { name = getString(label); yAxis = 1; data = ArrayList(line) }) }
+        }
         binding.hichartviewBillingPeriod.options = options
     }
 
@@ -169,33 +191,58 @@ class SoCoUsageFragment : SoCoBaseMvvmFragment<FragmentSoCoUsageBinding>() {
             else -> Usage.DAILY to model?.series?.let { viewModel.parseDailyTableDataToModel(it).days }
         }
         val items = rows.orEmpty().toList()
-        binding.usageTableView.usageTableRecyclerview.adapter = UsageTableAdapter(requireContext(), items.maxOfOrNull { it.usage.toDouble() } ?: 0.0,
-            false, ChartType.KWH_VIEW, usage, false, object : ToolTipCallback {
+        val dollars = chosen.viewType == ChartType.DOLLAR_VIEW
+        binding.usageTableView.usageTableRecyclerview.adapter = UsageTableAdapter(requireContext(), items.maxOfOrNull { if (dollars) it.cost else it.usage.toDouble() } ?: 0.0,
+            false, chosen.viewType, usage, false, object : ToolTipCallback {
                 override fun incompleteIconTapped(x: Float, y: Float, isEstimated: Boolean) = Unit
                 override fun hideIncompleteIcon() = Unit
             }, AccountTYPE.RESIDENTIAL).apply { submitList(items) }
     }
 
+    /**
+     * The temperature lines of the usage, by their names, as the view model reads them: the hours'
+     * temperatures, or the days' or months' highs and lows. Lines without a value are left out.
+     */
+    private fun temperatures(model: PowerUsageDataModel?): Map<Int, List<Double?>> {
+        val labels = model?.xAxis?.labels ?: arrayListOf()
+        val dates = model?.xAxis?.dates ?: arrayListOf()
+        return when (binding.monthlyDailyGrp.checkedRadioButtonId) {
+            R.id.hourly_btn -> mapOf(R.string.temp to viewModel.createYAxisHourlyTempData(model?.series, labels))
+            R.id.monthly_btn -> mapOf(R.string.high_temp to viewModel.createMonthlyYAxisHighTempData(model?.series, dates),
+                R.string.low_temp to viewModel.createMonthlyYAxisLowTempData(model?.series, dates))
+            else -> mapOf(R.string.high_temp to viewModel.createDailyYAxisHighTempData(model?.series, labels),
+                R.string.low_temp to viewModel.createDailyYAxisLowTempData(model?.series, labels))
+        }.filterValues { it.isNotEmpty() }
+    }
+
+    /**
+     * Opens the landscape screens in the chosen view. They draw the cost series only with the
+     * estimated-bill flag, so the dollar view sets it.
+     */
     private fun fullView() {
         val model = shown ?: return
         val key = period?.key.orEmpty()
         val year = days()?.last()?.let { LocalDate.parse(it, MDY).year } ?: LocalDate.now().year
+        val dollars = chosen.viewType == ChartType.DOLLAR_VIEW
+        val view = if (dollars) DOLLAR_VIEW else KWH_VIEW
+        val temp = chosen.isTemperatureSelected
         when (binding.monthlyDailyGrp.checkedRadioButtonId) {
             R.id.hourly_btn -> HourlyUsageLandscapeActivity.start(requireContext(), CHART_STATES.GRAPH,
-                GraphHourlyData(model, false, KWH_VIEW, false, false, days()!!.last(), false, false),
-                TableLandscapeData(false, model, null, null, false, KWH_VIEW, year, 0, key, false, false, AccountTYPE.RESIDENTIAL, false))
+                GraphHourlyData(model, temp, view, false, dollars, days()!!.last(), false, false),
+                TableLandscapeData(false, model, null, null, false, view, year, 0, key, false, dollars, AccountTYPE.RESIDENTIAL, false))
             R.id.monthly_btn -> MonthlyUsageLandscapeActivity.start(requireContext(), CHART_STATES.GRAPH,
-                GraphMonthlyData(model, false, year.toString(), false, KWH_VIEW, false, false),
-                TableLandscapeData(false, null, null, model, false, KWH_VIEW, year, 2, key, false, false, AccountTYPE.RESIDENTIAL, false))
+                GraphMonthlyData(model, dollars, year.toString(), temp, view, false, false),
+                TableLandscapeData(false, null, null, model, false, view, year, 2, key, false, dollars, AccountTYPE.RESIDENTIAL, false))
             else -> DailyUsageLandscapeActivity.start(requireContext(), CHART_STATES.GRAPH,
-                GraphDailyData(model, false, false, false, KWH_VIEW, key, null, false, false),
-                TableLandscapeData(true, null, model, null, false, KWH_VIEW, year, 1, key, false, false, AccountTYPE.RESIDENTIAL, false))
+                GraphDailyData(model, dollars, temp, false, view, key, null, false, false),
+                TableLandscapeData(true, null, model, null, false, view, year, 1, key, false, dollars, AccountTYPE.RESIDENTIAL, false))
         }
     }
 
     companion object {
         private const val INTERVAL = "Automatic"
         private const val KWH_VIEW = "kwhView"
+        private const val DOLLAR_VIEW = "dollarView"
         private val MDY: DateTimeFormatter = DateTimeFormatter.ofPattern("MM/dd/yyyy")
     }
 }

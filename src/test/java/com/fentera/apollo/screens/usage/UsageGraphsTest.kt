@@ -13,6 +13,7 @@ import com.fentera.apollo.models.AccountTYPE
 import com.fentera.apollo.models.GraphDailyData
 import com.fentera.apollo.models.PowerUsageDataModel
 import com.fentera.apollo.models.TableLandscapeData
+import com.fentera.apollo.models.YAxisDataModel
 import com.fentera.apollo.screens.dashboard.NavigationItem
 import com.fentera.apollo.screens.dashboard.SoCoDashboardActivity
 import com.fentera.apollo.screens.signedIn
@@ -122,5 +123,27 @@ class UsageGraphsTest {
         val vm = viewModel().apply { getServicePeriod() }
         val periods = (await { vm.servicePeriodResponse.value } as Either.Right).b.data
         assertTrue(settle { tab().txtBillingPeriod.text.toString() == periods.first().key })
+    }
+
+    @Test
+    fun choosingTheDollarViewInTheGraphOptionsShowsThePeriodsCosts() {
+        val dashboard = usageTab()
+        val usage = { dashboard.supportFragmentManager.fragments.filterIsInstance<SoCoUsageFragment>().single() }
+        fun bars() = (usage().binding.hichartviewBillingPeriod.options?.series?.single()?.data as List<*>?).orEmpty().map { (it as YAxisDataModel).y }
+        assertTrue(settle { bars().size > 20 })
+        usage().binding.buttonGraphOptions.performClick()
+        ShadowLooper.idleMainLooper()
+        val sheet = usage().childFragmentManager.fragments.filterIsInstance<GraphOptionsBottomSheetFragment>().single()
+        sheet.requireView().findViewById<View>(R.id.button_dollar_view)!!.performClick()
+        sheet.dismiss()
+        ShadowLooper.idleMainLooper()
+
+        // The stand-in's costs for the period the tab shows, its first.
+        val vm = viewModel().apply { getServicePeriod() }
+        val (start, end) = (await { vm.servicePeriodResponse.value } as Either.Right).b.data.first().value.split(";").map { it.trim().substringBefore(" ") }
+        vm.getDailyUsageData(start, end, "Automatic", "SP100200")
+        val series = (await { vm.dailyUsageResponse.value } as Either.Right).b.data.data!!.toObject(PowerUsageDataModel::class.java).series!!
+        assertEquals(series.cost!!.data.map { it.y }, bars())
+        assertTrue(series.cost!!.data.map { it.y } != series.usage!!.data.map { it.y })
     }
 }
