@@ -18,6 +18,7 @@ import com.fentera.apollo.models.BillAndPaymentData
 import com.fentera.apollo.screens.dashboard.SoCoDashboardViewModel
 import com.fentera.apollo.service.AuthService
 import com.fentera.apollo.service.AuthServiceHost
+import com.fentera.apollo.service.cydedex.CydedexViewModel
 import com.fentera.apollo.service.impl.AppAuthAuthService
 import com.fentera.apollo.settings.UserSettings
 import com.fentera.apollo.utils.LoadingSpinnerDecorator
@@ -47,6 +48,7 @@ class BudgetBillHistoryActivity : SoCoBaseMvvmActivity<ActivityBudgetBillHistory
 
     override fun DI.Builder.configureKodein() {
         bind<AuthService>() with singleton { AppAuthAuthService(instance(), instance(), this@BudgetBillHistoryActivity, instance()) }
+        bindViewModel { CydedexViewModel(instance(), instance(), instance(), instance(), instance()) }
         bindViewModel {
             SoCoDashboardViewModel(instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance())
         }
