@@ -64,6 +64,7 @@ class SoCoUsageFragment : SoCoBaseMvvmFragment<FragmentSoCoUsageBinding>() {
     private var servicePoint: String? = null
     private var shown: PowerUsageDataModel? = null
     private var chosen = ChartSelectedOptions(ChartType.KWH_VIEW, isTemperatureSelected = false, isAlertThresholdSelected = false, isTouSelected = false)
+    private val dollars get() = chosen.viewType == ChartType.DOLLAR_VIEW
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -152,7 +153,6 @@ class SoCoUsageFragment : SoCoBaseMvvmFragment<FragmentSoCoUsageBinding>() {
         val options = HIOptions()
         options.removeDefaultTitle()
         options.removeExportAndCredits()
-        val dollars = chosen.viewType == ChartType.DOLLAR_VIEW
         val usage = HIColumn()
         usage.name = getString(if (dollars) R.string.cost else R.string.usage)
         usage.data = when (binding.monthlyDailyGrp.checkedRadioButtonId) {
@@ -191,7 +191,6 @@ class SoCoUsageFragment : SoCoBaseMvvmFragment<FragmentSoCoUsageBinding>() {
             else -> Usage.DAILY to model?.series?.let { viewModel.parseDailyTableDataToModel(it).days }
         }
         val items = rows.orEmpty().toList()
-        val dollars = chosen.viewType == ChartType.DOLLAR_VIEW
         binding.usageTableView.usageTableRecyclerview.adapter = UsageTableAdapter(requireContext(), items.maxOfOrNull { if (dollars) it.cost else it.usage.toDouble() } ?: 0.0,
             false, chosen.viewType, usage, false, object : ToolTipCallback {
                 override fun incompleteIconTapped(x: Float, y: Float, isEstimated: Boolean) = Unit
@@ -223,7 +222,6 @@ class SoCoUsageFragment : SoCoBaseMvvmFragment<FragmentSoCoUsageBinding>() {
         val model = shown ?: return
         val key = period?.key.orEmpty()
         val year = days()?.last()?.let { LocalDate.parse(it, MDY).year } ?: LocalDate.now().year
-        val dollars = chosen.viewType == ChartType.DOLLAR_VIEW
         val view = if (dollars) DOLLAR_VIEW else KWH_VIEW
         val temp = chosen.isTemperatureSelected
         when (binding.monthlyDailyGrp.checkedRadioButtonId) {
