@@ -2,8 +2,6 @@ package com.fentera.apollo.screens.settings
 
 import android.content.ClipboardManager
 import android.content.Context
-import android.location.Address
-import android.location.Geocoder
 import android.app.Activity
 import android.view.View
 import android.webkit.WebView
@@ -13,7 +11,6 @@ import androidx.appcompat.app.AlertDialog
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
-import java.util.Locale
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -60,13 +57,11 @@ import org.kodein.di.instance
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
 import stubs.backend.BackendServer
 
 /** The support jobs of the Account tab, each opened as the tab opens it, against the stand-ins. */
 @RunWith(AndroidJUnit4::class)
-@Config(shadows = [ShadowCityGeocoder::class, ShadowPdfRenderer::class, ShadowPdfRenderer.ShadowPage::class])
+@Config(shadows = [ShadowPdfRenderer::class, ShadowPdfRenderer.ShadowPage::class])
 class SupportJobsTest {
 
     private lateinit var backend: BackendServer
@@ -230,13 +225,4 @@ class SupportJobsTest {
         val clipboard = dashboard.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertTrue(settle { clipboard.primaryClip?.getItemAt(0)?.text == token })
     }
-}
-
-/** The device's geocoder, which the host lacks: an address lies in the seeded city it names. */
-@Implements(Geocoder::class)
-class ShadowCityGeocoder {
-    @Implementation
-    fun getFromLocationName(locationName: String, maxResults: Int): List<Address> =
-        listOf("ATLANTA" to (33.749 to -84.388), "MARIETTA" to (33.9526 to -84.5499)).filter { locationName.uppercase().contains(it.first) }
-            .take(maxResults).map { (_, point) -> Address(Locale.US).apply { latitude = point.first; longitude = point.second } }
 }
