@@ -28,6 +28,9 @@ import com.fentera.apollo.settings.UserSettings
 import com.fentera.apollo.utils.LoadingSpinnerDecorator
 import com.fentera.apollo.utils.amountFormatter
 import com.fentera.apollo.utils.bindViewModel
+import com.fentera.apollo.utils.getAvgDailyCostValue
+import com.fentera.apollo.utils.getAvgDailyUsageReceivedValue
+import com.fentera.apollo.utils.getTotalKWHUsedOrReceived
 import com.fentera.apollo.utils.numericFormatDateTime
 import com.fentera.apollo.utils.showToastMessage
 import org.kodein.di.DI
@@ -159,7 +162,19 @@ class BillAndPaymentHistoryActivity : SoCoBaseMvvmActivity<ActivityBillingPaymen
                     billDate.text = numericFormatDateTime(item.dateActivity)
                     paymentAmount.text = item.Amount.amountFormatter(true)
                     servicePeriod.text = item.servicePeriod.orEmpty()
-                    expandOnTap(root, expandedBillDetails)
+                    cardMonthCharges.cardMessage = item.Amount.amountFormatter(true)
+                    // The daily values need the days of the period; the usage ones its usage as well
+                    val days = item.daysInBillingPeriod.takeIf { it > 0 }
+                    val usage = item.totalUsage1?.toDouble()?.takeIf { days != null }
+                    val dailyUsage = usage?.let { getAvgDailyUsageReceivedValue(root.context, Math.round(it / days!! * 100) / 100.0) }
+                    cardAvgDailyCost.cardMessage = days?.let { getAvgDailyCostValue(root.context, item.Amount / it) }
+                    avgDailyPower.text = dailyUsage
+                    billPower.text = usage?.let { getTotalKWHUsedOrReceived(root.context, it) }
+                    billDays.text = days?.let { getString(R.string.bill_history_days, it) }
+                    totalDailyPower.text = dailyUsage?.let { getString(R.string.bill_history_daily_usage, it) }
+                    val usageViews = listOf(labelAvgDailyUsage, avgDailyPower, labelDetailedPower, billPower, billDays, totalDailyPower)
+                    (usageViews + cardAvgDailyCost).forEach { it.visibility = View.GONE }
+                    expandOnTap(root, expandedBillDetails, listOfNotNull(cardAvgDailyCost.takeIf { days != null }) + usageViews.takeIf { usage != null }.orEmpty())
                     viewBillButton.setOnClickListener {
                         val opCo = OperatingCompany.opCoName(userSettings.opCo)
                         ViewBillPdfWebActivity.start(this@BillAndPaymentHistoryActivity, userSettings.encryptedAccountNo, item.dateActivity, opCo,
@@ -176,10 +191,13 @@ class BillAndPaymentHistoryActivity : SoCoBaseMvvmActivity<ActivityBillingPaymen
             }
         }
 
-        /** A row shows its [details] only once tapped; a tap again folds them away. */
-        private fun expandOnTap(row: View, details: View) {
+        /** A row shows its [details], and the [filled] views outside them, only once tapped; a tap again folds them away. */
+        private fun expandOnTap(row: View, details: View, filled: List<View> = emptyList()) {
             details.visibility = View.GONE
-            row.setOnClickListener { details.visibility = if (details.visibility == View.VISIBLE) View.GONE else View.VISIBLE }
+            row.setOnClickListener {
+                val shown = if (details.visibility == View.VISIBLE) View.GONE else View.VISIBLE
+                (filled + details).forEach { it.visibility = shown }
+            }
         }
     }
 }
