@@ -39,18 +39,25 @@ class PaymentDetailsFragment : SoCoBaseMvvmFragment<FragmentPaymentDetailsBindin
         binding.txtDueDate.text = if (model.dueDate.isNotEmpty()) numericFormatDateTime(model.dueDate) else ""
         if (model.amountType == null) model.amountType = ArrangementAmountType.TOTAL_DUE
         if (model.dateType == null) model.dateType = DateType.TODAY
+        showChoices()
         binding.viewTotalDue.setOnClickListener {
             model.amountType = ArrangementAmountType.TOTAL_DUE
             binding.otherAmount.setText("")
             binding.amountInputErrorMessage.visibility = View.GONE
+            showChoices()
         }
         binding.viewOtherAmount.setOnClickListener {
             model.amountType = ArrangementAmountType.OTHER_AMOUNT
             binding.otherAmount.requestFocus()
+            showChoices()
         }
-        binding.otherAmount.setOnFocusChangeListener { _, hasFocus -> if (hasFocus) model.amountType = ArrangementAmountType.OTHER_AMOUNT }
-        binding.viewPayToday.setOnClickListener { model.dateType = DateType.TODAY }
-        binding.viewPayOnDueDate.setOnClickListener { if (model.dueDate.isNotEmpty()) model.dateType = DateType.ON_DUE_DATE }
+        binding.otherAmount.setOnFocusChangeListener { _, hasFocus -> if (hasFocus) {
+                model.amountType = ArrangementAmountType.OTHER_AMOUNT
+                showChoices()
+            }
+        }
+        binding.viewPayToday.setOnClickListener { model.dateType = DateType.TODAY; showChoices() }
+        binding.viewPayOnDueDate.setOnClickListener { if (model.dueDate.isNotEmpty()) model.dateType = DateType.ON_DUE_DATE; showChoices() }
         binding.imageviewPaymentDetailsTooltip.setOnClickListener { binding.cardviewPaymentDetailsTooltip.visibility = View.VISIBLE }
         binding.buttonContinue.setOnClickListener {
             val amount = if (model.amountType == ArrangementAmountType.OTHER_AMOUNT) {
@@ -67,6 +74,15 @@ class PaymentDetailsFragment : SoCoBaseMvvmFragment<FragmentPaymentDetailsBindin
             model.effectiveDate = sent.format(if (model.dateType == DateType.ON_DUE_DATE) stringToDate(model.dueDate)!! else Date())
             (activity as PayNowActivity).navigateToNextFragment(PayNowNotificationFragment::class.java.simpleName, PayNowNotificationFragment())
         }
+    }
+
+    /** The amount and the date chosen show as selected. */
+    private fun showChoices() {
+        val model = payNowViewModel.payNowDataModel
+        binding.viewTotalDue.isSelected = model.amountType == ArrangementAmountType.TOTAL_DUE
+        binding.viewOtherAmount.isSelected = model.amountType == ArrangementAmountType.OTHER_AMOUNT
+        binding.viewPayToday.isSelected = model.dateType == DateType.TODAY
+        binding.viewPayOnDueDate.isSelected = model.dateType == DateType.ON_DUE_DATE
     }
 
     /** A touch anywhere closes the tooltip. */
