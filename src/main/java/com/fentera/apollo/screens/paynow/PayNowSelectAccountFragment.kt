@@ -9,6 +9,7 @@ import arrow.core.Either
 import com.fentera.apollo.R
 import com.fentera.apollo.base.SoCoBaseMvvmFragment
 import com.fentera.apollo.databinding.FragmentPayNowSelectAccountBinding
+import com.fentera.apollo.utils.getPaymentMethodName
 import org.kodein.di.instance
 
 /**
@@ -47,6 +48,8 @@ class PayNowSelectAccountFragment : SoCoBaseMvvmFragment<FragmentPayNowSelectAcc
         payNowViewModel.fetchPaymentMethodList()
         binding.continueButton.setOnClickListener {
             model.enrollInAutoPay = binding.enrollAutoPay.isChecked
+            // The confirmation names the account chosen, not the way to pay
+            model.paymentMethodDataModel?.let { model.selectedPaymentMethod = it.getPaymentMethodName(requireContext()) }
             // A prepay account has no bill due: it reloads an amount of its choice
             if (model.isPrePayAccount) (activity as PayNowActivity).navigateToNextFragment(PrepayPaymentDetailsFragment::class.java.simpleName, PrepayPaymentDetailsFragment())
             else (activity as PayNowActivity).navigateToNextFragment(PaymentDetailsFragment::class.java.simpleName, PaymentDetailsFragment())
