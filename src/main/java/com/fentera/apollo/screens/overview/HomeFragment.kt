@@ -11,6 +11,7 @@ import com.fentera.apollo.R
 import com.fentera.apollo.base.SoCoBaseMvvmFragment
 import com.fentera.apollo.base.UIError
 import com.fentera.apollo.databinding.FragmentHomeBinding
+import com.fentera.apollo.databinding.LayoutHomePrepayBinding
 import com.fentera.apollo.databinding.ListItemQuickAccessBinding
 import com.fentera.apollo.datastore.WebLocalUrls
 import com.fentera.apollo.models.AccountModel
@@ -18,6 +19,7 @@ import com.fentera.apollo.models.BillPaymentHistory
 import com.fentera.apollo.models.BillSummary
 import com.fentera.apollo.models.IsEligibleAutoResponse
 import com.fentera.apollo.models.NavigationData
+import com.fentera.apollo.models.PrepayAccountSummary
 import com.fentera.apollo.models.QuickAccessListData
 import com.fentera.apollo.models.SoCoGetAccountDetails
 import com.fentera.apollo.screens.billdetails.history.BillAndPaymentHistoryActivity
@@ -37,6 +39,7 @@ import com.fentera.apollo.screens.settings.user.alerts.AlertsAndNotificationActi
 import com.fentera.apollo.settings.UserSettings
 import com.fentera.apollo.utils.QualtricsExtensions
 import com.fentera.apollo.utils.amountFormatter
+import com.fentera.apollo.utils.getAvgDailyCostValueForUsage
 import com.fentera.apollo.utils.getCurrentDate
 import com.fentera.apollo.utils.numericFormatDateTime
 import com.qualtrics.digital.Qualtrics
@@ -107,13 +110,35 @@ class HomeFragment : SoCoBaseMvvmFragment<FragmentHomeBinding>() {
                 }.orEmpty()
             } }
             live("Prepay Account Summary") { prepayAccountSummary }.subscribe { result -> show(result) { summary ->
-                binding.layoutPrepay.cardBillDetails.billDetailsTotal.text = (summary.data.dollarsRemaining ?: 0.0).amountFormatter()
-                binding.layoutPrepay.cardBillDetails.txtApproxDays.text = summary.data.daysRemaining.toString()
+                binding.layoutPrepay.showPrepay(summary.data)
             } }
             live("Quick Access") { quickAccessList }.subscribe { result -> show(result) { items ->
                 binding.layoutHome.recyclerviewQuickAccess.adapter = QuickAccessAdapter(items, ::openQuickAccess)
             } }
         }
+    }
+
+    /**
+     * Fills the prepay layout: the balance with its currency sign, the days it lasts, and the account
+     * snapshot (average daily use, last payment, last update). An account with a deferred balance
+     * shows the snapshot in the deferred-balance card instead, with the amount.
+     */
+    private fun LayoutHomePrepayBinding.showPrepay(prepay: PrepayAccountSummary) {
+        cardBillDetails.billDetailsTotalPrepaySymbol.setText(R.string.bill_details_total_currency)
+        cardBillDetails.billDetailsTotal.text = (prepay.dollarsRemaining ?: 0.0).amountFormatter()
+        cardBillDetails.txtApproxDays.text = prepay.daysRemaining.toString()
+        val average = getAvgDailyCostValueForUsage(requireContext(), prepay.averageDailykWhConsumption)
+        val lastPayment = prepay.lastPaymentAmount?.takeIf { prepay.lastPaymentDate.isNotEmpty() }
+            ?.let { getString(R.string.home_prepay_last_payment, it.amountFormatter(true), numericFormatDateTime(prepay.lastPaymentDate)) }
+            ?: getString(R.string.not_available)
+        val updated = numericFormatDateTime(prepay.lastUpdatedDate)
+        txtAvgConsumption.text = average; txtLastPayment.text = lastPayment; txtLastUpdated.text = updated
+        txtDefAvgConsumption.text = average; txtDefLastPayment.text = lastPayment; txtDefLastUpdated.text = updated
+        val deferred = (prepay.deferredBalance ?: 0.0) > 0
+        txtDefBalance.text = (prepay.deferredBalance ?: 0.0).amountFormatter(true)
+        cardAccountDeferred.visibility = if (deferred) View.VISIBLE else View.GONE
+        listOf(txtAvgConsumptionTitle, txtAvgConsumption, txtLastPaymentTitle, txtLastPayment, txtLastUpdatedTitle, txtLastUpdated)
+            .forEach { it.visibility = if (deferred) View.GONE else View.VISIBLE }
     }
 
     /**
