@@ -61,7 +61,7 @@ internal fun GatewayState.alertsData(a: Account): Map<String, Any?> {
         "MpuMonthlyAverageUsage" to money((1L..30).sumOf { a.kwhOn(today().minusDays(it)) }).toString(),
         "MpuMonthlyHigh" to money(week.sum() * 1.2).toString(), "MpuMonthlyHighUsage" to money((1L..30).sumOf { a.kwhOn(today().minusDays(it)) } * 1.2).toString(),
         "DemandAlertPrograms" to if (a.type == 0 && a.demand.isEmpty()) null else mapOf("Programs" to listOf(mapOf("ProgramId" to 1, "ProgramName" to "Peak demand",
-            "Alerts" to a.demand.map { (id, dest) -> mapOf("EvcId" to id, "ChannelType" to if ('@' in dest) "EMAIL" else "SMS", "ContactDestination" to dest) }))), "IsCommercial" to (a.type != 0), "IsCommercialBillingAlertsEnabled" to (a.type != 0)
+            "Alerts" to a.demand.map { (id, dest) -> mapOf("EvcId" to id, "ChannelType" to (a.demandChannels[id] ?: if ('@' in dest) "EMAIL" else "SMS"), "ContactDestination" to dest) }))), "IsCommercial" to (a.type != 0), "IsCommercialBillingAlertsEnabled" to (a.type != 0)
     )
 }
 
@@ -125,6 +125,7 @@ internal fun Gateway.alertRoutes() = with(routes) {
         a.demand[id]?.let { old -> s.subscribe(a, DEMAND, listOf(old), false) }
         s.subscribe(a, DEMAND, listOf(dest), true)
         a.demand[id] = dest
+        b.str("channelType")?.let { a.demandChannels[id] = it }
         general("Demand alerts have been saved.")
     }
     post("accountinfo/api/alerts/deleteDemandAlert") { r ->

@@ -43,6 +43,8 @@ class Account(
     @Transient var pinAttempts = 0
     @Transient var lockedUntil: LocalDateTime? = null
     @Transient var pinValidated = false
+    /** The channel each demand alert was saved with, by its id; one seeded is sent by email or text. */
+    @Transient var demandChannels = mutableMapOf<Int, String>()
 
     val opcoName get() = GatewayState.OPCOS[opco] ?: "Unknown"
     val acctType get() = if (type == 0) "R" else "C"

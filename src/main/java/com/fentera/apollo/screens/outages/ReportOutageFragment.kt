@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import androidx.core.content.ContextCompat
+import androidx.core.view.isVisible
 import androidx.core.widget.doAfterTextChanged
 import arrow.core.Either
 import com.fentera.apollo.R
@@ -16,6 +17,7 @@ import com.fentera.apollo.models.ElectricInputData
 import com.fentera.apollo.models.NavigationData
 import com.fentera.apollo.models.SearchResult
 import com.fentera.apollo.models.SoCoGetAccountDetails
+import com.fentera.apollo.utils.numericFormatDateTime
 import com.fentera.apollo.utils.showToastMessage
 import com.fentera.apollo.view.DuplicateOutageReportDialogFragment
 import com.fentera.apollo.view.GeneralStyledDialogFragment
@@ -129,7 +131,9 @@ class ReportOutageFragment(
             binding.electricOutageGroup.visibility = if (isLighting) View.GONE else View.VISIBLE
             binding.lightningContainer.root.visibility = if (isLighting) View.VISIBLE else View.GONE
         }
-        binding.electricLightningContainer.lastUpdated.text = lastUpdatedTime
+        // Shown as the Outages tab shows it; a value that is not a time stays as it came
+        binding.electricLightningContainer.lastUpdated.text =
+            lastUpdatedTime?.let { runCatching { numericFormatDateTime(it) }.getOrDefault(it) }
         binding.electricLightningContainer.evaluating.text = statusDescription ?: outageStatus
         binding.electricLightningContainer.estimatedRepairTimeLabel.text = restoreTimeText
         binding.electricLightningContainer.estimatedRepairTime.text = restoreTime
@@ -142,8 +146,12 @@ class ReportOutageFragment(
             binding.fullAddress.text = searchResult.fullAddress
             binding.contactInfoContainer.root.visibility = View.VISIBLE
             with(binding.contactInfoContainer) {
+                nameInput.doAfterTextChanged { viewModel.performUiValidation(it.toString(), "name") }
                 emailInput.doAfterTextChanged { viewModel.performEmailValidation(it.toString()) }
                 phoneNumberInput.doAfterTextChanged { viewModel.performPhoneValidation(it.toString()) }
+            }
+            viewModel.live("Name Validation") { uiFieldValidation }.subscribe {
+                if (it is Either.Right) binding.contactInfoContainer.nameInput.error = if (it.b.isFieldValid) null else getString(R.string.require_field)
             }
             viewModel.live("Email Validation") { emailValidateField }.subscribe {
                 if (it is Either.Right) binding.contactInfoContainer.invalidEmail.visibility = if (it.b) View.GONE else View.VISIBLE
@@ -182,7 +190,7 @@ class ReportOutageFragment(
             }
         }
         observeReportNavigator(viewModel) { isExitScreen = true }
-        binding.buttonSubmit.setOnClickListener { submit() }
+        binding.buttonSubmit.setOnClickListener { if (newReportOutageDataModel == null) submit() else checkContactAndSubmit() }
     }
 
     private fun submit() {
@@ -206,6 +214,21 @@ class ReportOutageFragment(
         if (isLighting) viewModel.submitSearchResulLightningOutage(searchResult.accountNumber, newReportOutageDataType)
         else viewModel.submitSearchResultElectricOutage(searchResult.accountNumber, newReportOutageDataType,
             contact.phoneNumberInput.text.toString(), contact.extInput.text.toString(), searchResult.isResidentialAccount)
+    }
+
+    /**
+     * A report for a found account sends its contact details: each is checked and shows its error
+     * when wrong, and the report goes only when none does.
+     */
+    private fun checkContactAndSubmit() {
+        val contact = binding.contactInfoContainer
+        viewModel.performUiValidation(contact.nameInput.text.toString(), "name")
+        viewModel.performEmailValidation(contact.emailInput.text.toString())
+        viewModel.performPhoneValidation(contact.phoneNumberInput.text.toString())
+        // The checks answer on the main thread, so their errors are set before this runs
+        contact.root.post {
+            if (contact.nameInput.error == null && !contact.invalidEmail.isVisible && !contact.invalidPhoneNumber.isVisible) submit()
+        }
     }
 
     private fun showDuplicateReport(message: String) {

@@ -91,6 +91,30 @@ class OutageJobsTest {
     }
 
     @Test
+    fun aFoundAccountsReportRefusesABadEmailAndSendsNothing() {
+        backend = BackendServer().start()
+        val search = Robolectric.buildActivity(OutageAccountSearchActivity::class.java).setup().get()
+        val form = search.shown<OutageAccountSearchFragment>()
+        form.binding.reportOutageInput.setText(search.getString(R.string.outage_search_by_phone_number), false)
+        form.type(R.id.account_input, "404-555-0101")
+        assertTrue(settle { form.binding.buttonSearch.isEnabled })
+        form.click(R.id.button_search)
+        val found = search.shown<OutageSearchResultFragment>().binding.recyclerViewAccountSearchResult
+        assertTrue(settle { found.adapter!!.itemCount == 1 })
+        found.measure(0, 0); found.layout(0, 0, 1080, 1920)
+        found.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+        val report = search.started() as ReportOutagesActivity
+        val fragment = report.shown<ReportOutageFragment>()
+        answer(fragment.binding.queOutageHome)
+        fragment.type(R.id.name_input, "Pat Lee"); fragment.type(R.id.email_input, "pat@"); fragment.type(R.id.phone_number_input, "404-555-0111")
+        fragment.click(R.id.button_submit)
+        assertFalse(settle(2_000) { report.supportFragmentManager.fragments.any { it is OutageReportDetailsFragment } })
+        assertEquals(View.VISIBLE, fragment.binding.contactInfoContainer.invalidEmail.visibility)
+        assertEquals("No outage", status("3012345678").outageStatus)
+    }
+
+    @Test
     fun aSignedInCustomerReportsAnOutageAtTheAccountAddressAndASecondReportIsADuplicate() {
         backend = signedIn()
         val dashboard = launch(Intent(app, SoCoDashboardActivity::class.java).putExtra("tab_index", 2)) as SoCoDashboardActivity

@@ -167,6 +167,7 @@ class AlertsLandingFragment : SoCoBaseMvvmFragment<FragmentAlertsLandingBinding>
         when (channel) {
             "EMAIL" -> R.string.alerts_channel_email
             "VOICE" -> R.string.alerts_channel_voice
+            "SMS_VOICE" -> R.string.label_text_both
             else -> R.string.alerts_channel_text
         }
     )
