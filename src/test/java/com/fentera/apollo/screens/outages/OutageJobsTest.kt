@@ -57,6 +57,14 @@ class OutageJobsTest {
     private fun answer(vararg questions: OutagesQuestionView) = questions.forEach { it.dropDownText = "Yes" }
     private fun status(number: String) = (appKodein.direct.instance<OutageDataStore>().getOutageStatus(number).blockingGet() as Either.Right).b.data!!
 
+    /** The account search, set to search by phone number, with [phone] typed. */
+    private fun searchByPhone(phone: String) = Robolectric.buildActivity(OutageAccountSearchActivity::class.java).setup().get().let { search ->
+        search to search.shown<OutageAccountSearchFragment>().apply {
+            binding.reportOutageInput.setText(search.getString(R.string.outage_search_by_phone_number), false)
+            type(R.id.account_input, phone)
+        }
+    }
+
     private fun report() = Robolectric.buildActivity(ReportOutagesActivity::class.java,
         Intent(app, ReportOutagesActivity::class.java).putExtra("lastUpdatedTime", "now")).setup().get()
 
@@ -93,10 +101,7 @@ class OutageJobsTest {
     @Test
     fun aFoundAccountsReportRefusesABadEmailAndSendsNothing() {
         backend = BackendServer().start()
-        val search = Robolectric.buildActivity(OutageAccountSearchActivity::class.java).setup().get()
-        val form = search.shown<OutageAccountSearchFragment>()
-        form.binding.reportOutageInput.setText(search.getString(R.string.outage_search_by_phone_number), false)
-        form.type(R.id.account_input, "404-555-0101")
+        val (search, form) = searchByPhone("404-555-0101")
         assertTrue(settle { form.binding.buttonSearch.isEnabled })
         form.click(R.id.button_search)
         val found = search.shown<OutageSearchResultFragment>().binding.recyclerViewAccountSearchResult
@@ -154,11 +159,8 @@ class OutageJobsTest {
     @Test
     fun theSearchChecksTheNumberAndSaysWhenNothingIsFound() {
         backend = BackendServer().start()
-        val search = Robolectric.buildActivity(OutageAccountSearchActivity::class.java).setup().get()
-        val form = search.shown<OutageAccountSearchFragment>()
-        form.binding.reportOutageInput.setText(search.getString(R.string.outage_search_by_phone_number), false)
+        val (search, form) = searchByPhone("4045550")
         assertEquals(View.GONE, form.binding.streetNameInput.visibility)
-        form.type(R.id.account_input, "4045550")
         assertTrue(settle { form.binding.invalidAccountNumber.visibility == View.VISIBLE })
         assertFalse(form.binding.buttonSearch.isEnabled)
         form.type(R.id.account_input, "404-555-9999")
