@@ -41,10 +41,11 @@ import java.time.format.DateTimeFormatter
 
 /**
  * The Usage tab: the selected account's usage by billing period, as a daily, hourly or monthly
- * chart. The periods come latest first; a period shows its days, its last day by the hour, or the
- * months before it, or the same usage as a table. The graph options sheet chooses dollars or kWh and
- * the temperature lines. "Full view" opens the same data in the landscape chart and table screens.
- * Another account brings its own periods.
+ * chart. The periods come latest first; a period shows its days, its last day up to today by the
+ * hour, or the months before it, or the same usage as a table. The graph options sheet chooses
+ * dollars (for an account with an estimated bill) or kWh and the temperature lines. "Full view"
+ * opens the same data in the landscape chart and table screens. Another account brings its own
+ * periods.
  */
 class SoCoUsageFragment : SoCoBaseMvvmFragment<FragmentSoCoUsageBinding>() {
 
@@ -62,6 +63,7 @@ class SoCoUsageFragment : SoCoBaseMvvmFragment<FragmentSoCoUsageBinding>() {
     private var periods: List<PowerUsageServicePeriodDataModel> = emptyList()
     private var period: PowerUsageServicePeriodDataModel? = null
     private var servicePoint: String? = null
+    private var estimatedBill = false
     private var shown: PowerUsageDataModel? = null
     private var chosen = ChartSelectedOptions(ChartType.KWH_VIEW, isTemperatureSelected = false, isAlertThresholdSelected = false, isTouSelected = false)
     private val dollars get() = chosen.viewType == ChartType.DOLLAR_VIEW
@@ -73,6 +75,8 @@ class SoCoUsageFragment : SoCoBaseMvvmFragment<FragmentSoCoUsageBinding>() {
                 val point = result.b.accountDetails.basicAccountInformation.meterAndServicePoints?.firstOrNull()
                 binding.meterInput.setText(point?.meterNumber.orEmpty(), false)
                 servicePoint = point?.servicePointNumber
+                estimatedBill = result.b.accountDetails.basicAccountInformation.estimatedBillIndicator
+                if (!estimatedBill) chosen = chosen.copy(viewType = ChartType.KWH_VIEW)
                 viewModel.getServicePeriod()
             }
         }
@@ -110,7 +114,7 @@ class SoCoUsageFragment : SoCoBaseMvvmFragment<FragmentSoCoUsageBinding>() {
         // Nothing in the program says whether the account has time-of-use rates or an alert threshold.
         binding.buttonGraphOptions.setOnClickListener {
             val sheet = GraphOptionsBottomSheetFragment()
-            sheet.initData(false, chosen.viewType, false, temperatures(shown).isNotEmpty(), false,
+            sheet.initData(!estimatedBill, chosen.viewType, false, temperatures(shown).isNotEmpty(), false,
                 chosen.isTemperatureSelected, chosen.isAlertThresholdSelected, chosen.isTouSelected)
             sheet.value.subscribe { chosen = it; show(shown) }
             sheet.show(childFragmentManager, null)
@@ -118,6 +122,7 @@ class SoCoUsageFragment : SoCoBaseMvvmFragment<FragmentSoCoUsageBinding>() {
         binding.usageTableView.usageTableRecyclerview.layoutManager = LinearLayoutManager(requireContext())
         binding.radiogroupGraphView.setOnCheckedChangeListener { _, _ -> showTable() }
         binding.radiobuttonChartView.isChecked = true
+        binding.dailyBtn.isChecked = true
     }
 
     private fun choose(chosen: PowerUsageServicePeriodDataModel) {
@@ -130,11 +135,14 @@ class SoCoUsageFragment : SoCoBaseMvvmFragment<FragmentSoCoUsageBinding>() {
     /** The period's first and last day, from its value "<start> <time>;<end> <time>". */
     private fun days() = period?.value?.split(";")?.map { it.trim().substringBefore(" ") }
 
+    /** The day shown by the hour: the period's last day, or today while the period runs. */
+    private fun hourlyDay() = days()?.last()?.let { minOf(LocalDate.parse(it, MDY), LocalDate.now()).format(MDY) }
+
     private fun load() {
         val (start, end) = days() ?: return
         val point = servicePoint ?: return
         when (binding.monthlyDailyGrp.checkedRadioButtonId) {
-            R.id.hourly_btn -> viewModel.getHourlyUsageData(end, end, INTERVAL, point)
+            R.id.hourly_btn -> hourlyDay()!!.let { viewModel.getHourlyUsageData(it, it, INTERVAL, point) }
             R.id.monthly_btn -> {
                 val last = LocalDate.parse(end, MDY)
                 viewModel.getMonthlyUsage(last.minusMonths(13).format(MDY), end, point, INTERVAL)
@@ -191,6 +199,12 @@ class SoCoUsageFragment : SoCoBaseMvvmFragment<FragmentSoCoUsageBinding>() {
             else -> Usage.DAILY to model?.series?.let { viewModel.parseDailyTableDataToModel(it).days }
         }
         val items = rows.orEmpty().toList()
+        binding.usageTableView.usageTableHeaders.usageDayLabel.setText(when (usage) {
+            Usage.HOURLY -> R.string.hour
+            Usage.DAILY -> R.string.day
+            else -> R.string.billing_period
+        })
+        binding.usageTableView.usageTableHeaders.usageCostLabel.setText(if (dollars) R.string.cost else R.string.kWh)
         binding.usageTableView.usageTableRecyclerview.adapter = UsageTableAdapter(requireContext(), items.maxOfOrNull { if (dollars) it.cost else it.usage.toDouble() } ?: 0.0,
             false, chosen.viewType, usage, false, object : ToolTipCallback {
                 override fun incompleteIconTapped(x: Float, y: Float, isEstimated: Boolean) = Unit
@@ -215,8 +229,8 @@ class SoCoUsageFragment : SoCoBaseMvvmFragment<FragmentSoCoUsageBinding>() {
     }
 
     /**
-     * Opens the landscape screens in the chosen view. They draw the cost series only with the
-     * estimated-bill flag, so the dollar view sets it.
+     * Opens the landscape screens in the chosen view, with the account's estimated-bill flag: they
+     * draw the cost series only with it.
      */
     private fun fullView() {
         val model = shown ?: return
@@ -226,14 +240,14 @@ class SoCoUsageFragment : SoCoBaseMvvmFragment<FragmentSoCoUsageBinding>() {
         val temp = chosen.isTemperatureSelected
         when (binding.monthlyDailyGrp.checkedRadioButtonId) {
             R.id.hourly_btn -> HourlyUsageLandscapeActivity.start(requireContext(), CHART_STATES.GRAPH,
-                GraphHourlyData(model, temp, view, false, dollars, days()!!.last(), false, false),
-                TableLandscapeData(false, model, null, null, false, view, year, 0, key, false, dollars, AccountTYPE.RESIDENTIAL, false))
+                GraphHourlyData(model, temp, view, false, estimatedBill, hourlyDay()!!, false, false),
+                TableLandscapeData(false, model, null, null, false, view, year, 0, key, false, estimatedBill, AccountTYPE.RESIDENTIAL, false))
             R.id.monthly_btn -> MonthlyUsageLandscapeActivity.start(requireContext(), CHART_STATES.GRAPH,
-                GraphMonthlyData(model, dollars, year.toString(), temp, view, false, false),
-                TableLandscapeData(false, null, null, model, false, view, year, 2, key, false, dollars, AccountTYPE.RESIDENTIAL, false))
+                GraphMonthlyData(model, estimatedBill, year.toString(), temp, view, false, false),
+                TableLandscapeData(false, null, null, model, false, view, year, 2, key, false, estimatedBill, AccountTYPE.RESIDENTIAL, false))
             else -> DailyUsageLandscapeActivity.start(requireContext(), CHART_STATES.GRAPH,
-                GraphDailyData(model, dollars, temp, false, view, key, null, false, false),
-                TableLandscapeData(true, null, model, null, false, view, year, 1, key, false, dollars, AccountTYPE.RESIDENTIAL, false))
+                GraphDailyData(model, estimatedBill, temp, false, view, key, null, false, false),
+                TableLandscapeData(true, null, model, null, false, view, year, 1, key, false, estimatedBill, AccountTYPE.RESIDENTIAL, false))
         }
     }
 

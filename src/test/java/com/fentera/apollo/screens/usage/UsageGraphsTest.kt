@@ -24,6 +24,7 @@ import com.fentera.apollo.utils.toObject
 import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -123,6 +124,27 @@ class UsageGraphsTest {
         val vm = viewModel().apply { getServicePeriod() }
         val periods = (await { vm.servicePeriodResponse.value } as Either.Right).b.data
         assertTrue(settle { tab().txtBillingPeriod.text.toString() == periods.first().key })
+    }
+
+    @Test
+    fun theGraphOptionsOfferDollarsOnlyToAnAccountWithAnEstimatedBill() {
+        val dashboard = usageTab()
+        val usage = { dashboard.supportFragmentManager.fragments.filterIsInstance<SoCoUsageFragment>().single() }
+        fun offersDollars(): Boolean {
+            usage().binding.buttonGraphOptions.performClick()
+            ShadowLooper.idleMainLooper()
+            val sheet = usage().childFragmentManager.fragments.filterIsInstance<GraphOptionsBottomSheetFragment>().last()
+            return sheet.requireView().findViewById<View>(R.id.button_dollar_view)!!.isShown.also { sheet.dismiss(); ShadowLooper.idleMainLooper() }
+        }
+        assertTrue(settle { usage().binding.meterInput.text.toString() == "1002001" })
+        assertTrue(offersDollars())
+
+        // Cabin has no estimated bill: its sheet hides the dollar/kWh switch.
+        val selector = dashboard.findViewById<AutoCompleteTextView>(R.id.accountAutoComplete)!!
+        assertTrue(settle { selector.adapter?.count ?: 0 > 1 })
+        selector.onItemClickListener.onItemClick(null, null, (0 until selector.adapter.count).first { selector.adapter.getItem(it) == "Cabin" }, 0)
+        assertTrue(settle { usage().binding.meterInput.text.toString() == "5006001" })
+        assertFalse(offersDollars())
     }
 
     @Test

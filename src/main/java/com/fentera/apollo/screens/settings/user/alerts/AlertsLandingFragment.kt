@@ -119,6 +119,7 @@ class AlertsLandingFragment : SoCoBaseMvvmFragment<FragmentAlertsLandingBinding>
         }
         viewModel.live("Account details") { accountDetails }.subscribe {
             if (it is Either.Right) accountInformation = it.b.accountDetails.basicAccountInformation
+            alertsData?.let(::showAlerts)
         }
         viewModel.getAccountAlerts()
         viewModel.getAccountDetails()
@@ -159,8 +160,11 @@ class AlertsLandingFragment : SoCoBaseMvvmFragment<FragmentAlertsLandingBinding>
         }
         val threshold = data.mpuDailyThreshold != null || data.mpuMonthlyThreshold != null
         binding.groupUsageThreshold.isVisible = threshold && binding.cardPowerUsageAlert.isVisible
-        binding.textviewUsageThreshold.text =
-            getString(R.string.alerts_usage_threshold, data.mpuDailyThreshold ?: "-", data.mpuMonthlyThreshold ?: "-")
+        // Dollars only for an account with an estimated bill, else kWh, as the threshold screen reads them.
+        binding.textviewUsageThreshold.text = getString(
+            if (accountInformation?.estimatedBillIndicator == true) R.string.alerts_usage_threshold else R.string.alerts_usage_threshold_kwh,
+            data.mpuDailyThreshold ?: "-", data.mpuMonthlyThreshold ?: "-"
+        )
     }
 
     private fun channelLabel(channel: String) = getString(
