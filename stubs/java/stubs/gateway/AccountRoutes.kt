@@ -53,7 +53,7 @@ fun GatewayState.accountDetails(a: Account) = mapOf(
         "status" to 1, "accountHomeLink" to mapOf("acctHomeTypeName" to "ActivePmtArr")) },
     "DigitalWalletID" to "DW${a.number}", "EncryptedDigitalWalletID" to a.encrypted, "DigitalWalletBMID" to "BM${a.number}",
     "Barcode" to "9${a.number}${a.premise}",
-    "basicAccountInformation" to mapOf("estimatedBillIndicator" to (a.status("estimatedBill") == 0), "isOnlyEligibleForMonthly" to false, "isSolarActiveAccount" to false,
+    "basicAccountInformation" to mapOf("estimatedBillIndicator" to a.estimatedBill, "isOnlyEligibleForMonthly" to false, "isSolarActiveAccount" to false,
         "meterAndServicePoints" to listOf(mapOf("meterNumber" to a.meter, "servicePointNumber" to a.servicePoint))),
     "enrollmentStatus" to mapOf("flatBill" to a.status("flatBill"), "flatBillAmount" to a.programAmount,
         "isFlatBillEnabled" to (a.status("flatBill") != 2), "budgetBilling" to a.status("budgetBilling"),

@@ -39,6 +39,7 @@ class Account(
     var mpuDaily: Long? = null, var mpuMonthly: Long? = null, var history: MutableList<Activity> = mutableListOf(),
     var arrangement: Arrangement? = null, var optedOut: MutableSet<String> = mutableSetOf(), var paperlessEmail: String = "",
     var reminderDays: Int = 0, var mailing: Address? = null, var demand: MutableMap<Int, String> = mutableMapOf(), var donation: Int = 0,
+    var estimatedBill: Boolean = false,
 ) {
     @Transient var pinAttempts = 0
     @Transient var lockedUntil: LocalDateTime? = null
