@@ -37,6 +37,7 @@ import com.highsoft.highcharts.common.hichartsclasses.HIYAxis
 import org.kodein.di.DI
 import org.kodein.di.instance
 import java.time.LocalDate
+import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 
 /**
@@ -198,7 +199,8 @@ class SoCoUsageFragment : SoCoBaseMvvmFragment<FragmentSoCoUsageBinding>() {
             R.id.monthly_btn -> Usage.MONTHLY to model?.series?.let { viewModel.parseMonthlyTableDataToModel(it).periods }
             else -> Usage.DAILY to model?.series?.let { viewModel.parseDailyTableDataToModel(it).days }
         }
-        val items = rows.orEmpty().toList()
+        // As in the landscape table, only hours and days that already lie in the past are listed.
+        val items = rows.orEmpty().filter { usage == Usage.MONTHLY || it.date?.isBefore(LocalDateTime.now()) == true }
         binding.usageTableView.usageTableHeaders.usageDayLabel.setText(when (usage) {
             Usage.HOURLY -> R.string.hour
             Usage.DAILY -> R.string.day
