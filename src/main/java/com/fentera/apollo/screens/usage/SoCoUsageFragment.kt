@@ -199,8 +199,8 @@ class SoCoUsageFragment : SoCoBaseMvvmFragment<FragmentSoCoUsageBinding>() {
             R.id.monthly_btn -> Usage.MONTHLY to model?.series?.let { viewModel.parseMonthlyTableDataToModel(it).periods }
             else -> Usage.DAILY to model?.series?.let { viewModel.parseDailyTableDataToModel(it).days }
         }
-        // As in the landscape table, only hours and days that already lie in the past are listed.
-        val items = rows.orEmpty().filter { usage == Usage.MONTHLY || it.date?.isBefore(LocalDateTime.now()) == true }
+        // As in the landscape table, hours still to come are left out; the daily rows come already cut to past days.
+        val items = rows.orEmpty().filter { usage != Usage.HOURLY || it.date?.isBefore(LocalDateTime.now()) == true }
         binding.usageTableView.usageTableHeaders.usageDayLabel.setText(when (usage) {
             Usage.HOURLY -> R.string.hour
             Usage.DAILY -> R.string.day
