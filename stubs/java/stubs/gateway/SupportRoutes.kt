@@ -146,7 +146,7 @@ internal fun Gateway.supportRoutes() = with(routes) {
             mapOf("OfficeNum" to o.id, "OfficeName" to o.name, "AddressLine1" to o.line1, "AddressLine2" to "", "City" to o.city,
                 "State" to o.state, "ZipCode" to o.zip, "OfficeOpen" to o.openAt(at), "IsOpen" to o.openAt(at), "OfficeHours" to o.hours,
                 "FullSchedule" to "Monday - Friday ${o.hours}", "LunchHours" to "", "IsNightDeposit" to false, "NightDepositAvailable" to "",
-                "OfficeTypeValue" to o.type, "OfficeTypeDesc" to if (o.type == 9) "Authorized payment location" else "Customer office", "PhoneAreaCode" to o.phone.take(3), "PhoneNumber" to o.phone.drop(3).let { "${it.take(3)}-${it.drop(3)}" },
+                "OfficeTypeValue" to o.type, "OfficeTypeDesc" to if (o.type == 9) "Authorized payment location" else "Customer office", "PhoneAreaCode" to o.phone.take(3), "PhoneNumber" to o.phone.drop(3),
                 "Notes" to "", "Opco" to o.opco, "Latitude" to o.lat, "Longitude" to o.lon, "Distance" to money(distance),
                 "IsPayBillDeposit" to true, "IsStartStopService" to true, "IsShowLeaseID" to false, "IsPayDropBox" to true,
                 "IsPayDriveThru" to false, "IsDriveThruAvail" to false, "DriveThruHours" to "")

@@ -89,7 +89,7 @@ class FindAnotherLocationAdapter :
                     R.drawable.ic_office
                 } else {
                     binding.textviewPhoneNumber.visibility = View.VISIBLE
-                    // For example, area code 312 and number 555-0100 display as "312-555-0100".
+                    // For example, area code 312 and number 5550100 display as "312-5550100".
                     binding.textviewPhoneNumber.text =
                         "${officeLocation.phoneAreaCode}-${officeLocation.phoneNumber}"
 
@@ -417,7 +417,7 @@ class FindAnotherLocationAdapter :
                 }
                 R.id.textview_phone_number -> {
                     // The tag carries the displayed "area-number" string, for example
-                    // "312-555-0100".
+                    // "312-5550100".
                     binding.textviewPhoneNumber.tag = binding.textviewPhoneNumber.text.toString()
                     onClickListener.onNext(v)
                 }
