@@ -89,9 +89,9 @@ class CydedexKit private constructor(
             // anything else that reads RetrofitBuilder.environment.
             RetrofitBuilder.environment = environment
             var billerKeyHolder = billerKey
-            // Lowercased with the device default locale, so the key is always stored lowercase.
-            // Under some locales letters can map differently from a plain ASCII lowercase.
-            billerKeyHolder = billerKeyHolder.lowercase(Locale.getDefault())
+            // Lowercased with the root locale, so the key is always stored lowercase.
+            // The result does not depend on the device locale.
+            billerKeyHolder = billerKeyHolder.lowercase(Locale.ROOT)
             // Only reached after both checks pass. A failed call leaves any earlier instance in
             // place.
             instance =
@@ -648,9 +648,9 @@ class CydedexKit private constructor(
 
             else -> {
                 val profileInfo = ProfileData(paymentMethodToken).apply {
-                    // encryptedExternalId takes precedence whenever it is non-null, including an
-                    // empty string. Otherwise encryptedWalletId is used, which may be null.
-                    encryptedOwnerId = if (encryptedExternalId == null) encryptedWalletId else encryptedExternalId
+                    // encryptedExternalId takes precedence whenever it is non-empty.
+                    // Otherwise encryptedWalletId is used, which may be null.
+                    encryptedOwnerId = if (encryptedExternalId.isNullOrEmpty()) encryptedWalletId else encryptedExternalId
                 }
 
                 apiController.makeCall(
