@@ -41,8 +41,11 @@ class CustomTabActivity : AppCompatActivity() {
         } else {
             val token = intent.getStringExtra("token")
             token?.let {
-                if (it.isBlank()) showErrorDialog(this, CydedexSdkException.ValidationError("IframeToken")) {
-                    finish()
+                if (it.isBlank()) {
+                    showErrorDialog(this, CydedexSdkException.ValidationError("IframeToken")) {
+                        finish()
+                    }
+                    return
                 }
             }
             val builder = CustomTabsIntent.Builder()
@@ -69,8 +72,8 @@ class CustomTabActivity : AppCompatActivity() {
             Handler(Looper.getMainLooper()).postDelayed({
                 listener?.let {
                     it.invoke(getString(R.string.cydedex_request_canceled))
-                    finish()
                 }
+                finish()
             }, 500)
         }
 
