@@ -16,6 +16,7 @@ import com.cydedex.sdk.sealedEnums.SchedulePaymentInfo
 
 import kotlinx.coroutines.Dispatchers
 
+import org.json.JSONException
 import org.json.JSONObject
 
 /**
@@ -49,6 +50,8 @@ internal class AutoPayApiController {
                     emit(ResultWrapper.Success(responseBody))
                 } catch (exc: CydedexSdkException) {
                     emit(ResultWrapper.Exception(exc))
+                } catch (_: JSONException) {
+                    emit(ResultWrapper.Exception(CydedexSdkException.DeserialiseParsingError(response.response as String)))
                 }
             }
             is APIResultWrapper.Exception -> {
@@ -133,6 +136,8 @@ internal class AutoPayApiController {
                     emit(ResultWrapper.Success(responseBody))
                 } catch (exc: CydedexSdkException) {
                     emit(ResultWrapper.Exception(exc))
+                } catch (_: JSONException) {
+                    emit(ResultWrapper.Exception(CydedexSdkException.DeserialiseParsingError(response.response as String)))
                 }
             }
             is APIResultWrapper.Exception -> {
@@ -166,6 +171,8 @@ internal class AutoPayApiController {
                     emit(ResultWrapper.Success(responseBody))
                 } catch (exc: CydedexSdkException) {
                     emit(ResultWrapper.Exception(exc))
+                } catch (_: JSONException) {
+                    emit(ResultWrapper.Exception(CydedexSdkException.DeserialiseParsingError(response.response as String)))
                 }
             }
             is APIResultWrapper.Exception -> {
