@@ -172,6 +172,9 @@ internal class AutoPayDataParser {
             val errorList = parseForErrorValues(error)
             // The first error becomes the primary one, and the full list travels with the
             // exception.
+            if (errorList.isEmpty()) {
+                throw CydedexSdkException.DeserialiseParsingError("")
+            }
             val select = errorList[0]
             throw CydedexSdkException.ErrorInResponseJson(
                 select,
@@ -274,6 +277,9 @@ internal class AutoPayDataParser {
             val jsonResponse = JSONObject(responseString)
             val error = jsonResponse.optJSONObject("payment-schedule-response")!!
             val errorList = parseForErrorValues(error)
+            if (errorList.isEmpty()) {
+                throw CydedexSdkException.DeserialiseParsingError("")
+            }
             val select = errorList[0]
             throw CydedexSdkException.ErrorInResponseJson(select, responseString, errorList)
         }
