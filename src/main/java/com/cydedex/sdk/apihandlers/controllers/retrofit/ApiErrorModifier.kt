@@ -18,8 +18,12 @@ class ApiErrorModifier {
         val jsonsSize = array.length()
         var jsonDis: JSONObject
         for (j in 0 until jsonsSize) {
-            jsonDis = array.optJSONObject(j)
-            jsonDis = checkErrorInJsonObject(jsonDis)
+            val item = array.opt(j)
+            if (item !is JSONObject) {
+                newJsonArray.put(item)
+                continue
+            }
+            jsonDis = checkErrorInJsonObject(item)
             newJsonArray.put(jsonDis)
         }
         return newJsonArray
@@ -29,8 +33,8 @@ class ApiErrorModifier {
         // Once "errors" is found at this level, nested values are not searched further.
         return if (json.has(errors)) {
             log(tag, "has ERRORS $json")
-            // Here "errors" must be an object; getJSONObject throws otherwise.
-            val jsonErrors = json.getJSONObject(errors)
+            // Here "errors" is handled only as an object; any other value is left as is.
+            val jsonErrors = json.optJSONObject(errors) ?: return json
 
             when (val check = jsonErrors.opt(error)) {
                 is JSONObject -> {
