@@ -32,6 +32,6 @@ fun parseDateFormat(date: Date): String {
      * A new formatter is made on each call because SimpleDateFormat is not thread-safe. Output is
      * zero-padded month, day and four-digit year with no separators, in the default time zone.
      */
-    val formatter = SimpleDateFormat("MMddyyyy", Locale.getDefault())
+    val formatter = SimpleDateFormat("MMddyyyy", Locale.US)
     return formatter.format(date)
 }
