@@ -146,6 +146,11 @@ internal class BankAccountDetailActivity : ProfileDetailsBaseActivity() {
       // routing number is still being checked. Only a Success result sets this back to true.
       isRoutingNumberValid = false
       viewModel.fetchBankName(routingNumber).observe(this) { result ->
+         // A result for a routing number that has since been edited only hides the spinner.
+         if (routingNumber != routingNumberValidator.value) {
+            if (result !is ResultWrapper.Loading) binding.contentDetails.pbBankNameAPI.visibility = View.GONE
+            return@observe
+         }
          when (result) {
             is ResultWrapper.Exception -> {
                binding.contentDetails.pbBankNameAPI.visibility = View.GONE
