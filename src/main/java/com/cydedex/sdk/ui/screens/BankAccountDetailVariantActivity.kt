@@ -330,7 +330,7 @@ class BankAccountDetailVariantActivity : ProfileDetailsBaseActivity() {
                 // A lift inside the trailing compound drawable's width from the field's right edge
                 // opens the info dialog. Returning false lets the EditText still take the touch
                 // for focus and the cursor.
-                if (event.rawX >= (binding.contentVariant.etRoutingNumber.right - binding.contentVariant.etRoutingNumber.compoundDrawables[2].bounds.width())) {
+                if (event.x >= (binding.contentVariant.etRoutingNumber.width - binding.contentVariant.etRoutingNumber.compoundDrawables[2].bounds.width())) {
                     showInfoDialog(true)
                 }
             }
@@ -340,7 +340,7 @@ class BankAccountDetailVariantActivity : ProfileDetailsBaseActivity() {
             if (event.action == MotionEvent.ACTION_UP) {
                 // Same drawable hit test as the routing field, but this opens the dialog on the
                 // account number page.
-                if (event.rawX >= (binding.contentVariant.etAccountNumber.right - binding.contentVariant.etAccountNumber.compoundDrawables[2].bounds.width())) {
+                if (event.x >= (binding.contentVariant.etAccountNumber.width - binding.contentVariant.etAccountNumber.compoundDrawables[2].bounds.width())) {
                     showInfoDialog(false)
                 }
             }
@@ -363,6 +363,7 @@ class BankAccountDetailVariantActivity : ProfileDetailsBaseActivity() {
             }
 
             override fun afterTextChanged(s: Editable?) {
+                bankName = ""
                 validateRoutingNumber()
                 validateAndEnableDoneButtonIfValid()
             }
@@ -428,7 +429,7 @@ class BankAccountDetailVariantActivity : ProfileDetailsBaseActivity() {
             }
         })
         // The bank name lookup runs when the routing field loses focus. onDone sends whatever
-        // bankName holds at that moment, which stays "" until a lookup succeeds.
+        // bankName holds at that moment, which is "" until a lookup for the current routing number succeeds.
         binding.contentVariant.etRoutingNumber.onFocusChangeListener =
             View.OnFocusChangeListener { _, hasFocus ->
                 if (!hasFocus) {
@@ -437,7 +438,7 @@ class BankAccountDetailVariantActivity : ProfileDetailsBaseActivity() {
                     // containing spaces fails isDigitsOnly and is not looked up.
                     if (accountNumberText.trim().isNotEmpty() && TextUtils.isDigitsOnly(accountNumberText)) {
                         viewModel.fetchBankName(accountNumberText).observe(this) { result ->
-                            if (result is ResultWrapper.Success) {
+                            if (result is ResultWrapper.Success && binding.contentVariant.etRoutingNumber.text.toString() == accountNumberText) {
                                 bankName = result.response as String
 
                             }
