@@ -45,6 +45,7 @@ import com.cydedex.sdk.utils.validationutils.Validator
 import com.cydedex.sdk.utils.validationutils.attachExpiryDateFormat
 import io.card.payment.CreditCard
 import java.text.DateFormatSymbols
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -412,13 +413,14 @@ class CardDetailsActivity : ProfileDetailsBaseActivity() {
             // 2025. The card counts as expired only when the year is before the current year, or
             // is the current year and the month is before the current month. Calendar.MONTH is
             // zero-based, hence the +1, so a card stays valid through its expiry month. A part
-            // that is not a number throws NumberFormatException.
+            // that is not a number counts as invalid and shows the same error.
             binding.content.textInputExpiry.text.toString().split("/").apply {
                 val last = last()
                 val first = first()
-                val year = last.toInt() + 2000
-                if (year < Calendar.getInstance().get(Calendar.YEAR)
-                    || (year == Calendar.getInstance().get(Calendar.YEAR) && first.toInt() < (Calendar.getInstance()
+                val year = last.toIntOrNull()?.plus(2000)
+                val month = first.toIntOrNull()
+                if (year == null || month == null || year < Calendar.getInstance().get(Calendar.YEAR)
+                    || (year == Calendar.getInstance().get(Calendar.YEAR) && month < (Calendar.getInstance()
                         .get(Calendar.MONTH)+1))
                 ) {
                     showErrorAndShiftFocus(
@@ -530,7 +532,7 @@ class CardDetailsActivity : ProfileDetailsBaseActivity() {
     private fun setAccessibilityDelegates() {
         binding.content.textInputCVV.accessibilityDelegate =
             accessibilityDelegate(binding.content.textInputCVV, "")
-        if (binding.content.textInputCardNumber.inputType == InputType.TYPE_TEXT_VARIATION_PASSWORD) {
+        if ((binding.content.textInputCardNumber.inputType and InputType.TYPE_MASK_VARIATION) == InputType.TYPE_TEXT_VARIATION_PASSWORD) {
             log("password", "mask disable")
             binding.content.textInputCardNumber.accessibilityDelegate =
                 accessibilityDelegate(binding.content.textInputCardNumber, getString(R.string.cydedex_card_number)
@@ -573,7 +575,7 @@ class CardDetailsActivity : ProfileDetailsBaseActivity() {
         binding.content.textInputExpiry.setOnClickListener {
             val text = binding.content.textInputExpiry.text.toString()
             if (text.isNotEmpty()) {
-                val date = SimpleDateFormat("MM/yy", Locale.getDefault()).parse(text)
+                val date = SimpleDateFormat("MM/yy", Locale.getDefault()).parse(text, ParsePosition(0))
                 date?.let {
                     val calendar = it.toCalendar()
                     val month = calendar.get(Calendar.MONTH) + 1
@@ -857,11 +859,6 @@ class CardDetailsActivity : ProfileDetailsBaseActivity() {
             val calendar1 = Calendar.getInstance()
             val currentYear = calendar1.get(Calendar.YEAR)
             val currentMonth = calendar1.get(Calendar.MONTH)
-            if (calendar!=null && calendar.time.compareTo(calendar1.time)<0){
-                monthPicker.value = currentMonth+1
-                yearPicker.value = currentYear
-            }
-
             val months = DateFormatSymbols().months
             val fullMonthsArrayList = ArrayList<String>().apply {
                 addAll(months)
@@ -873,10 +870,10 @@ class CardDetailsActivity : ProfileDetailsBaseActivity() {
             val firstToCurrentMonthsArr = fullMonthsArrayList.subList(0,currentMonth+1)
 
             monthPicker.maxValue = 12
-            // With no year or the current year, months before the current one cannot be picked.
+            // With no year, a past year or the current year, months before the current one cannot be picked.
             // The picker range starts at currentMonth+1, and the displayed names start at that
             // same month.
-            if ((year!=null && year==currentYear) || year==null){
+            if ((year!=null && year<=currentYear) || year==null){
                 monthPicker.minValue = currentMonth+1
                 monthPicker.displayedValues = currentToLastMonthsArr.toTypedArray()
             }else{
@@ -887,6 +884,10 @@ class CardDetailsActivity : ProfileDetailsBaseActivity() {
 
             yearPicker.maxValue = currentYear+10
             yearPicker.minValue = currentYear
+            if (calendar!=null && calendar.time.compareTo(calendar1.time)<0){
+                monthPicker.value = currentMonth+1
+                yearPicker.value = currentYear
+            }
 
             yearPicker.setOnValueChangedListener { _, _, newYear ->
                 if (newYear > currentYear){
