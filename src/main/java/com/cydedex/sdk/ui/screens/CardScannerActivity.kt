@@ -355,6 +355,7 @@ class CardScannerActivity : BaseActivity(), SurfaceHolder.Callback {
                                     // Only the first 16 digits are kept, though lines of up to 25
                                     // digits qualify. Amex below keeps 15.
                                     cardNumber=filteredText.take(16)
+                                    isAmexCard=false
                                     if (discoverCardNumberPattern.containsMatchIn(filteredText) || discoverCardNumberPattern1.containsMatchIn(filteredText) || discoverCardNumberPattern2.containsMatchIn(filteredText) || discoverCardNumberPattern3.containsMatchIn(filteredText)|| discoverCardNumberPattern4.containsMatchIn(filteredText) || discoverCardNumberPattern5.containsMatchIn(filteredText) || discoverCardNumberPattern6.containsMatchIn(filteredText)||discoverCardNumberPattern7.containsMatchIn(filteredText) || discoverCardNumberPattern8.containsMatchIn(filteredText) || discoverCardNumberPattern9.containsMatchIn(filteredText)){
                                         isDiscoverCard=true
                                     }
@@ -484,7 +485,13 @@ class CardScannerActivity : BaseActivity(), SurfaceHolder.Callback {
                 Color.parseColor("#b3dabb")
                 drawFocusRectUsingOverlayView()
             } catch (e: ExecutionException) {
+                Log.e("Error", e.toString())
+                Toast.makeText(this, "Camera unavailable", Toast.LENGTH_SHORT).show()
+                finish()
             } catch (e: InterruptedException) {
+                Log.e("Error", e.toString())
+                Toast.makeText(this, "Camera unavailable", Toast.LENGTH_SHORT).show()
+                finish()
             }
         }, ContextCompat.getMainExecutor(this))
 
@@ -533,6 +540,11 @@ class CardScannerActivity : BaseActivity(), SurfaceHolder.Callback {
 
     override fun surfaceDestroyed(holder: SurfaceHolder) {
 
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        executor.shutdown()
     }
 
 }
