@@ -153,9 +153,15 @@ import java.util.concurrent.Executors
           // Call drawFocusRect initially to draw the rectangle focus
           drawFocusRectUsingOverlayView()
         } catch (e: ExecutionException) {
-          // Camera provider unavailable; ignored
+          // Camera provider unavailable
+          Log.e("Error", e.toString())
+          Toast.makeText(this, "Camera unavailable", Toast.LENGTH_SHORT).show()
+          finish()
         } catch (e: InterruptedException) {
-          // Camera provider unavailable; ignored
+          // Camera provider unavailable
+          Log.e("Error", e.toString())
+          Toast.makeText(this, "Camera unavailable", Toast.LENGTH_SHORT).show()
+          finish()
         }
       },
       ContextCompat.getMainExecutor(this)
@@ -304,6 +310,12 @@ import java.util.concurrent.Executors
    * Single thread, so analyze calls never overlap.
    */
   private val executor: ExecutorService = Executors.newSingleThreadExecutor()
+
+  override fun onDestroy() {
+    super.onDestroy()
+    executor.shutdown()
+  }
+
   override fun surfaceCreated(holder: SurfaceHolder) {
 
   }
