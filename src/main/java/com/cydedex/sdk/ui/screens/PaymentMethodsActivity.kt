@@ -137,7 +137,9 @@ class PaymentMethodsActivity : BaseActivity() {
                     R.drawable.cydedex_recycler_view_divider
                 )?.let {
                     setDrawable(it)
-                    binding.content.rvPaymentMethods.addItemDecoration(this)
+                    if (binding.content.rvPaymentMethods.itemDecorationCount == 0) {
+                        binding.content.rvPaymentMethods.addItemDecoration(this)
+                    }
                 }
             }
             // With merged cards, one combined row stands in for both card rows and shows if either
@@ -309,6 +311,7 @@ class PaymentMethodsActivity : BaseActivity() {
                                         errorCode = 10012
                                     )
                                 )
+                                addPaymentMethodCompletionHandler = null
                                 finish()
                             } else if (status.toString() != getStringFromContext(R.string.cydedex_request_canceled)) {
                                 addPaymentMethodCompletionHandler?.invoke(
@@ -317,6 +320,7 @@ class PaymentMethodsActivity : BaseActivity() {
                                         data = status.toString()
                                     )
                                 )
+                                addPaymentMethodCompletionHandler = null
                                 finish()
                             }
                         }
