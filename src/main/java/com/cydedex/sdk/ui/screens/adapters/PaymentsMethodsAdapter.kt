@@ -52,6 +52,8 @@ class PaymentsMethodsAdapter(
             }
             if (profile.displayNameContentDesc != null) {
                 binding.tvCardNumber.contentDescription = profile.displayNameContentDesc
+            } else {
+                binding.tvCardNumber.contentDescription = null
             }
             // Resource id 0 clears the end drawable, so only the selected profile shows the check.
             val resId = if (profile.isSelected) R.drawable.cydedex_ic_check else 0
