@@ -3,7 +3,7 @@ package com.cydedex.sdk.utils
 import kotlin.text.Regex
 
 // AMEX patterns
-val amexCardNumberPattern = Regex("^3[471][0-9]{13}$")
+val amexCardNumberPattern = Regex("^3[47][0-9]{13}$")
 
 // Discover patterns
 val discoverCardNumberPattern = Regex("^6(?:011|5[0-9]{2})[0-9]{12}$")
