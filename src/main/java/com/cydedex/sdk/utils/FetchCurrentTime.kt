@@ -18,7 +18,7 @@ fun fetchCurrentTime(completionHandler: (Long) -> Unit) {
 			val date = try {
 				SimpleDateFormat(
 					"EEE, dd MMM yyyy HH:mm:ss z",
-					Locale.getDefault()
+					Locale.US
 				).parse(
 					urlConnection.headerFields["Date"]?.get(0)
 				)
