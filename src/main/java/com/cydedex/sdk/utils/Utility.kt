@@ -60,7 +60,7 @@ fun setProgressDialog(
         tvText.text = "$loadingText ..."
     }
 
-    builder.setCancelable(false)
+    builder.setCancelable(isCancellable == true)
     builder.setView(dialogView)
     val alertDialog = builder.create()
 
