@@ -86,7 +86,7 @@ fun EditText.attachExpiryDateFormat(mListener: (Date?, Boolean) -> Unit) {
                             // characters, and this flag makes that pass skip validation once.
                             mIgnoreAutoValidationOnce = true
                             this@attachExpiryDateFormat.setText("$inputSubString1/$inputSubString2")
-                            this@attachExpiryDateFormat.setSelection(2)
+                            this@attachExpiryDateFormat.setSelection(this@attachExpiryDateFormat.text.toString().length)
                         }
                         mListener.invoke(null, false)
                     }
