@@ -47,7 +47,7 @@ class CardNumberTextValidator(private val creditDebitType: CardCreditDebitType) 
 
     override fun isValid() = validationState == CardValidationState.VALIDATION_SUCCESS
 
-    override fun hasFullLength() = digits.length >= cardType.numberLength
+    override fun hasFullLength() = digits.length >= maxLength
 
     private fun passesLuhn(number: String) = number.reversed().mapIndexed { i, c ->
         val d = c - '0'
