@@ -211,11 +211,11 @@ abstract class BaseActivity(private val needsLoggedInUser: Boolean = true) : App
     ) {
         // clear the backstack if requested
         if (clearBackStack) {
-            // Popping inclusively to the first entry empties the back stack; the pop is queued,
-            // not immediate.
+            // Popping inclusively to the first entry empties the back stack; the pop runs
+            // immediately.
             if (supportFragmentManager.backStackEntryCount > 0) {
                 val first = supportFragmentManager.getBackStackEntryAt(0)
-                supportFragmentManager.popBackStack(first.id, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+                supportFragmentManager.popBackStackImmediate(first.id, FragmentManager.POP_BACK_STACK_INCLUSIVE)
             }
         }
 
