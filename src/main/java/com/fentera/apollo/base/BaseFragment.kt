@@ -128,13 +128,14 @@ abstract class BaseFragment : Fragment(), DIAware {
     @CallSuper
     override fun onDestroyView() {
         logLifecycle(logTag, TYPE, "On Destroy View")
+        unbinder?.unbind()
+        unbinder = null
         super.onDestroyView()
     }
 
     @CallSuper
     override fun onDestroy() {
         logLifecycle(logTag, TYPE, "On Destroy")
-        unbinder?.unbind()
         super.onDestroy()
     }
 
