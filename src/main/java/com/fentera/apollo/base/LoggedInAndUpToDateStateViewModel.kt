@@ -154,7 +154,7 @@ class LoggedInAndUpToDateStateViewModel(
             userSettings.clearLogInCredentials()
         } catch (e: NullPointerException) {
             Timber.e("Unable to clear user login credentials on error: ${e.message}")
-            analyticsReporter.trackGeneralError(e.message!!, javaClass.simpleName)
+            analyticsReporter.trackGeneralError(e.message ?: e.toString(), javaClass.simpleName)
         }
         kickUserProcessor
             .onNext(error.getUiModelSuccess())
