@@ -28,7 +28,7 @@ fun DataError.errorMessage(): StringResource {
         DataError.Unknown -> "".asResource
         DataError.NoInternetConnection -> "".asResource
         else -> {
-            val serverError = this as HttpResponseError.ServerError
+            val serverError = this as? HttpResponseError.ServerError ?: return "".asResource
             when (serverError.response.errorCode) {
                 // These codes show a fixed resource instead of the server's message.
                 404, 550, 502, 503 -> "".asResource
