@@ -47,6 +47,7 @@ class NewsLetterPdfWebActivity : SoCoBaseMvvmActivity<ActivityNewsLetterPdfWebBi
 
     private val loadingSpinner = LoadingSpinnerDecorator(this)
     private var renderer: PdfRenderer? = null
+    private var descriptor: ParcelFileDescriptor? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -56,7 +57,8 @@ class NewsLetterPdfWebActivity : SoCoBaseMvvmActivity<ActivityNewsLetterPdfWebBi
         viewModel.live("File Descriptor") { fileDescriptor }.subscribe { result: Either<UIError, ParcelFileDescriptor> ->
             when (result) {
                 is Either.Right -> {
-                    val pdf = PdfRenderer(result.b).also { renderer = it }
+                    descriptor = result.b
+                    val pdf = PdfRenderer(result.b.dup()).also { renderer = it }
                     val adapter = PdfAdapter(pdf, Resources.getSystem().displayMetrics.widthPixels)
                     binding.pdfViewer.adapter = adapter
                     adapter.submitList(List(pdf.pageCount) { it })
@@ -82,6 +84,8 @@ class NewsLetterPdfWebActivity : SoCoBaseMvvmActivity<ActivityNewsLetterPdfWebBi
 
     override fun onDestroy() {
         renderer?.close()
+        // The view model's descriptor is kept for a recreated screen and closed once it finishes.
+        if (isFinishing) descriptor?.close()
         super.onDestroy()
     }
 }
