@@ -98,10 +98,16 @@ class SoCoNewsLetterPdfViewModel(
                 }
 
                 is Either.Left -> {
+                    networkCallError.onNext(
+                        StringResource(R.string.error_dialog_general_error_title).uiModelSuccess
+                    )
                 }
             }
         }, {
             Timber.d(it)
+            networkCallError.onNext(
+                StringResource(R.string.error_dialog_general_error_title).uiModelSuccess
+            )
         })
         // Added to disposables so the file work is disposed along with the view model's other
         // subscriptions.
