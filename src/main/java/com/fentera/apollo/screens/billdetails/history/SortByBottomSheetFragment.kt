@@ -16,7 +16,7 @@ import com.fentera.apollo.utils.setAccessibilityContent
  * selectedSortBy holds one of four exact labels; matching is by exact text, so the value passed in
  * must use the same spelling and case.
  */
-class SortByBottomSheetFragment(private var selectedSortBy: String) : BaseBottomSheetDialogFragment() {
+class SortByBottomSheetFragment(private var selectedSortBy: String = "") : BaseBottomSheetDialogFragment() {
 
     private lateinit var binding: FragmentSortByBottomSheetBinding
     override fun onCreateView(
@@ -31,9 +31,15 @@ class SortByBottomSheetFragment(private var selectedSortBy: String) : BaseBottom
             WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN
         )
 
+        savedInstanceState?.getString("selectedSortBy")?.let { selectedSortBy = it }
         initData()
         setOnClickListener()
         return binding.root
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("selectedSortBy", selectedSortBy)
     }
 
     private fun setOnClickListener() {
