@@ -125,8 +125,8 @@ class BillEnrollmentActivity : SoCoBaseMvvmActivity<ActivityBillEnrollmentBindin
                         with(it.b) {
                             // A null confirmation number means the enrollment was not confirmed,
                             // so the server's message is shown in an error dialog instead of
-                            // opening the confirmation screen. The `!!` throws if that message is
-                            // also null.
+                            // opening the confirmation screen. If that message is also null, the
+                            // general error message is shown.
                             if (confirmationNumber != null) {
                                 BillingProgramConfirmationActivity.start(
                                     this@BillEnrollmentActivity,
@@ -139,7 +139,7 @@ class BillEnrollmentActivity : SoCoBaseMvvmActivity<ActivityBillEnrollmentBindin
                                 ConfirmationDialogFragment.newInstance(
                                     this@BillEnrollmentActivity,
                                     StringResource(R.string.dialog_error_title),
-                                    message?.asResource!!,
+                                    message?.asResource ?: StringResource(R.string.error_dialog_general_error_message),
                                     StringResource(R.string.general_ok)
                                 )
                                     .show(supportFragmentManager, BillEnrollmentActivity::class.java.simpleName)
