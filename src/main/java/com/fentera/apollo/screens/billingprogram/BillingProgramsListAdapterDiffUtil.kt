@@ -6,7 +6,7 @@ import com.fentera.apollo.models.BillingOptionItem
 
 class BillingProgramsListAdapterDiffUtil : DiffUtil.ItemCallback<BillingOptionItem>() {
     override fun areItemsTheSame(oldItem: BillingOptionItem, newItem: BillingOptionItem): Boolean {
-        return true
+        return oldItem.title == newItem.title
     }
 
     /**
