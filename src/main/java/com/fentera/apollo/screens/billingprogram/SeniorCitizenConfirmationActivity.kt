@@ -65,10 +65,10 @@ class SeniorCitizenConfirmationActivity :
         // Every value is null if the details extra is missing.
         val personEnrolling = seniorCitizenDetails?.fullName
         val accountNumber = seniorCitizenDetails?.accountNumber
-        // A null object or field renders as the text null inside a template. For example, a
-        // missing addressline2 gives a second line reading null.
+        // A null object or field renders as the text null inside a template. An empty or missing
+        // addressline2 is left out, so no blank second line is shown for it.
         val accountDetails =
-            "${seniorCitizenDetails?.addressline1}\n${seniorCitizenDetails?.addressline2}" +
+            "${seniorCitizenDetails?.addressline1}${seniorCitizenDetails?.addressline2?.takeIf { it.isNotEmpty() }?.let { "\n$it" } ?: ""}" +
                     "\n${seniorCitizenDetails?.city}, ${seniorCitizenDetails?.state} ${seniorCitizenDetails?.zip}"
         val county = seniorCitizenDetails?.county
         val emailAddress = seniorCitizenDetails?.email
