@@ -420,11 +420,15 @@ class SeniorCitizenSetUpFragment : SoCoBaseMvvmFragment<FragmentSeniorCitizenSet
                 // Map the selected state name back to its key
                 var stateShortKey: String? = ""
                 // If several entries share the displayed name, the last match wins. If none
-                // matches, stateShortKey stays an empty string and is still sent in the request.
+                // matches, the state error is shown and no request is built.
                 stateList?.forEach {
                     if (it.value == binding.stateInput.text.toString()) {
                         stateShortKey = it.key
                     }
+                }
+                if (stateShortKey.isNullOrEmpty()) {
+                    viewModel.performStateValidation(isValidState = false)
+                    return@setOnClickListener
                 }
                 val model = SeniorCitizenEnrollmentRequest(
                     fullName = binding.fullNameInput.text.toString(),
