@@ -333,13 +333,16 @@ class SoCoDashboardViewModel(
                 when (it) {
                     is Either.Right -> {
                         with(it.b.accountDetails) {
-                            // A locked account leaves userSettings untouched. The lookup needs
-                            // allAccountsListForLocked to be assigned, and single throws if the
-                            // number is absent from it or appears more than once.
+                            // A locked account leaves userSettings untouched. Nothing is emitted
+                            // when allAccountsListForLocked is unassigned or does not hold exactly
+                            // one entry with this number.
                             if (isLocked) {
-                                accountLocked.onNext(
-                                    allAccountsListForLocked.single { returnedAccountItem -> returnedAccountItem.accountNumber.toString() == this.accountNumber.toString() }.getUiModelSuccess()
-                                )
+                                val lockedAccount = if (this@SoCoDashboardViewModel::allAccountsListForLocked.isInitialized) {
+                                    allAccountsListForLocked.singleOrNull { returnedAccountItem -> returnedAccountItem.accountNumber.toString() == this.accountNumber.toString() }
+                                } else {
+                                    null
+                                }
+                                lockedAccount?.let { account -> accountLocked.onNext(account.getUiModelSuccess()) }
                             } else {
                                 // Settings are written before accountDetails emits and before the
                                 // calls below, because isAutoPayEligible, getBillSummary,
