@@ -43,7 +43,7 @@ class AddressValidationDialogFragment : SoCoBaseMvvmDialogFragment<FragmentAddre
         // The suggestion row is shown only when the suggestion has a first address line.
         binding.suggestedGroup.isVisible = suggestedAddressModel?.address1 != null
         binding.userSuggestedAddress.text = StringBuilder().append(suggestedAddressModel?.address1)
-            .append(", ").append(suggestedAddressModel?.address2).append(' ').append(suggestedAddressModel?.city)
+            .append(formatAddLine2(suggestedAddressModel?.address2)).append(suggestedAddressModel?.city)
             .append(", ").append(suggestedAddressModel?.state).append(' ').append(suggestedAddressModel?.zip).toString()
     }
 
@@ -61,7 +61,7 @@ class AddressValidationDialogFragment : SoCoBaseMvvmDialogFragment<FragmentAddre
             // sends the user's model carrying the suggestion.
             suggestedAddressModel?.let { suggest ->
                 requestAddressModel?.addressLine1 = suggest.address1!!
-                requestAddressModel?.addressLine2 = suggest.address2!!
+                requestAddressModel?.addressLine2 = suggest.address2.orEmpty()
                 requestAddressModel?.city = suggest.city!!
                 requestAddressModel?.state = suggest.state!!
                 requestAddressModel?.zip = suggest.zip!!
@@ -69,6 +69,13 @@ class AddressValidationDialogFragment : SoCoBaseMvvmDialogFragment<FragmentAddre
 
             dismiss()
             editMailingAddressFragment?.callSaveMailingAddress(requestAddressModel)
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (activity?.isChangingConfigurations != true) {
+            editMailingAddressFragment = null
         }
     }
 
