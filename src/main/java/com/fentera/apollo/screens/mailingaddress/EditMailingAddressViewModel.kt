@@ -4,6 +4,7 @@ import arrow.core.Either
 import com.fentera.apollo.base.BaseNavigator
 import com.fentera.apollo.base.BaseViewModel
 import com.fentera.apollo.base.UIError
+import com.fentera.apollo.base.uiModelError
 import com.fentera.apollo.base.uiModelSuccess
 import com.fentera.apollo.base.uiModelUnit
 import com.fentera.apollo.datastore.ContactInformationDataStore
@@ -50,8 +51,8 @@ class EditMailingAddressViewModel(
     var apartmentNo: String = ""
     var mAccountAddressModel: AccountAddressModel? = null
     /**
-     * A BehaviorProcessor replays the last list to later subscribers. If the fetch fails it never
-     * emits.
+     * A BehaviorProcessor replays the last list to later subscribers. If the fetch fails it emits
+     * the error.
      */
     val states = BehaviorProcessor.create<Either<UIError, ArrayList<String>>>()
 
@@ -71,6 +72,7 @@ class EditMailingAddressViewModel(
 
                         is Either.Left -> {
                             Timber.d("error response: ${it.a}")
+                            states.onNext(UIError.General.uiModelError)
                         }
                     }
                 }
@@ -98,7 +100,7 @@ class EditMailingAddressViewModel(
                 compressedAddress = accountAddressModel.compressedAddress,
                 operatingCompany = OperatingCompany.opCoName(userSettings.opCo)
             )
-        // A failure is only logged, so the screen stays open with no message.
+        // A failure is logged and passed to the screen as an error.
         disposables += contactInformationDataStore.saveMailingAddress(request)
             .withoutComplete()
             .monitoredBy(loadingSpinnerViewModel)
@@ -111,6 +113,7 @@ class EditMailingAddressViewModel(
 
                     is Either.Left -> {
                         Timber.d("error response: ${it.a}")
+                        navigator.exitScreenSuccess.onNext(UIError.General.uiModelError)
                     }
                 }
             }
@@ -135,6 +138,7 @@ class EditMailingAddressViewModel(
 
                         is Either.Left -> {
                             Timber.d("error response: ${it.a}")
+                            navigator.validateAddress.onNext(UIError.General.uiModelError)
                         }
                     }
                 }
