@@ -39,6 +39,15 @@ class NoSuggestionAddressDialogFragment : DialogFragment() {
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (activity?.isChangingConfigurations != true) {
+            accountAddress = null
+            requestAddressModel = null
+            mListener = null
+        }
+    }
+
     companion object {
         /** As in AddressValidationDialogFragment, newInstance hands the dialog what it shows. */
         private var accountAddress: AccountAddressModel? = null
