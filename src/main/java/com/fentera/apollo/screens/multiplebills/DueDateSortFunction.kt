@@ -14,10 +14,10 @@ internal class DueDateSortFunction(private val isAscending: Boolean) : (Multiple
         return when {
             // A null date on either side counts as equal to anything.
             compareResult == null -> 0 // If either item doesn't have a due date, consider them equal
-            // With isAscending, a later due date returns -1 and so sorts first.
-            compareResult > 0 -> if (isAscending) -1 else 1 // Item 1 has a later due date than item 2
+            // With isAscending, a later due date returns 1 and so sorts last.
+            compareResult > 0 -> if (isAscending) 1 else -1 // Item 1 has a later due date than item 2
             compareResult == 0 -> 0 // If both items have the same due date, return 0
-            else -> if (isAscending) 1 else -1 // Item 1 has an earlier due date than item 2
+            else -> if (isAscending) -1 else 1 // Item 1 has an earlier due date than item 2
         }
     }
 }
