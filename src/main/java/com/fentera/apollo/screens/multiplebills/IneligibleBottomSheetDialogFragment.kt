@@ -205,7 +205,7 @@ class IneligibleBottomSheetDialogFragment : BaseBottomSheetDialogFragment(), DIA
                         if (account.accountType != null && account.accountType == 0) "R" else "C"
                     val pin = account.enteredPin
                     // With no PIN entered, nothing is sent.
-                    if (pin != null) {
+                    if (!pin.isNullOrEmpty()) {
                         viewModel.validateCustomerPin(accountType, pin, account.accountNumber.toString(), true)
                     }
                 }
