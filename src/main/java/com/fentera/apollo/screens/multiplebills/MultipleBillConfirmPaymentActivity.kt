@@ -92,8 +92,8 @@ class MultipleBillConfirmPaymentActivity :
                         if (it.isNotEmpty()){
                             binding.paymentSubmittedSuccessfully.text = getString(R.string.dot, it[0].trim().toString())
                             binding.paymentSubmittedSuccessfully.contentDescription = getString(R.string.dot, it[0].trim().toString())
-                            binding.confirmationMsg.text = it[1].trim().toString()
-                            binding.confirmationMsg.contentDescription = it[1].trim().toString()
+                            binding.confirmationMsg.text = it.getOrElse(1) { "" }.trim().toString()
+                            binding.confirmationMsg.contentDescription = it.getOrElse(1) { "" }.trim().toString()
                             binding.imgStart.setImageDrawable(imgAlert)
 
                         }
