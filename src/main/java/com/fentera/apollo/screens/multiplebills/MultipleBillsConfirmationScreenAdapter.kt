@@ -74,11 +74,14 @@ class MultipleBillsConfirmationScreenAdapter(private val context: Context) :
                 if (item.success) {
                     binding.errorBanner.root.visibility = View.GONE
                 } else {
-                    // When success is false and the message is null or empty, the banner's
-                    // visibility and text stay as they were.
+                    // When success is false and the message is null or empty, the banner is
+                    // hidden and its text cleared.
                     if (!item.message.isNullOrEmpty()) {
                         binding.errorBanner.root.visibility = View.VISIBLE
                         binding.errorBanner.textviewErrorMessage.text = item.message
+                    } else {
+                        binding.errorBanner.root.visibility = View.GONE
+                        binding.errorBanner.textviewErrorMessage.text = null
                     }
                 }
 
@@ -95,11 +98,11 @@ class MultipleBillsConfirmationScreenAdapter(private val context: Context) :
                 }
 
                 textviewAccountDescription.text = item.description
-                // A null accountNumberDisplay passes null into the format string instead of
-                // skipping the line.
+                // A null accountNumberDisplay passes an empty number into the format string
+                // instead of skipping the line.
                 textviewAccountNumber.text = context.getString(
                     R.string.multiple_bill_account_no,
-                    item.accountNumberDisplay?.addCharAtIndex('-', 5),
+                    item.accountNumberDisplay?.addCharAtIndex('-', 5) ?: "",
                 )
 
                 textviewAddress.text = context.getString(
