@@ -19,8 +19,8 @@ class MultipleBillsConfirmationScreenAdapterDiffUtil : DiffUtil.ItemCallback<Mul
         oldItem: MultipleBillAccounts,
         newItem: MultipleBillAccounts
     ): Boolean {
-        // Only isSelected is compared, so changes to other fields do not rebind the row.
-        return oldItem.isSelected == newItem.isSelected
+        // The whole item is compared, so a change to any field rebinds the row.
+        return oldItem == newItem
     }
 
 }
