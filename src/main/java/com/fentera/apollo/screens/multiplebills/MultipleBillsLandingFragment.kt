@@ -35,6 +35,7 @@ import com.fentera.apollo.utils.getMonthDayYearFormattedDate
 import com.fentera.apollo.utils.showToastMessage
 import com.uber.autodispose.AutoDispose
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.plusAssign
 import java.text.SimpleDateFormat
 import java.util.ArrayList
@@ -72,6 +73,7 @@ class MultipleBillsLandingFragment : SoCoBaseMvvmFragment<FragmentMultipleBillsL
     private val multipleBillsSortingBottomSheetDialog: MultipleBillsSortingBottomSheetDialog by lazy {
         MultipleBillsSortingBottomSheetDialog()
     }
+    private var sortDisposable: Disposable? = null
 
     var sort: String = ""
     private val multipleBillList =
@@ -105,7 +107,7 @@ class MultipleBillsLandingFragment : SoCoBaseMvvmFragment<FragmentMultipleBillsL
                                 it.bill != null && it.bill?.isEligibleToPay == true
                             }.let {
                                 if (it.isNotEmpty()) {
-                                    binding.groupNoAccount.visibility = VISIBLE
+                                    binding.groupNoAccount.visibility = GONE
                                     multipleBillList.addAll(it)
                                     binding.recyclerViewMultipleBills.layoutManager =
                                         LinearLayoutManager(requireContext())
@@ -381,10 +383,13 @@ class MultipleBillsLandingFragment : SoCoBaseMvvmFragment<FragmentMultipleBillsL
                 DateSortBottomSheetFragment::class.java.simpleName
             )
             // The chosen sort is stored in sort before setSortedList reads it.
-            disposables += dateSortBottomSheetFragment.value.subscribe { sortType ->
+            sortDisposable?.let { disposables.remove(it) }
+            val sortSubscription = dateSortBottomSheetFragment.value.subscribe { sortType ->
                 sort = sortType
                 setSortedList()
             }
+            sortDisposable = sortSubscription
+            disposables += sortSubscription
         }
 
         binding.buttonCancel.setOnClickListener {
