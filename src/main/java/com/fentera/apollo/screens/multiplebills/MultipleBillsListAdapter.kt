@@ -74,9 +74,9 @@ class MultipleBillsListAdapter(
     private var calendar = Calendar.getInstance()
 
     /**
-     * The adapter holds a single rotation value, so every banner row shares it. It starts at 180,
-     * and each tap adds 180. Going from 180 to 360 passes 359, so the description expands and the
-     * value resets to 0. Going from 0 to 180 collapses it again.
+     * Each tap first takes the tapped row's own state: 0 when its description is shown, 180 when
+     * not. Adding 180 then gives 360, which passes 359, so the description expands and the value
+     * resets to 0; or 180, which collapses it again.
      */
     private var rotation: Float = 180F
     private val DROPDOWN_MAX_HEIGHT = 172
@@ -197,6 +197,7 @@ class MultipleBillsListAdapter(
                 }
             }
             binding.layoutMultiBillBanner.imgToggle.setOnClickListener {
+                rotation = if (binding.layoutMultiBillBanner.tvBannerDesc.visibility == View.VISIBLE) 0F else 180F
                 rotation += 180F
                 if (rotation > 359F) {
                     binding.layoutMultiBillBanner.tvBannerDesc.visibility = View.VISIBLE
@@ -476,6 +477,8 @@ class MultipleBillsListAdapter(
                 } else {
                     item.paymentAmount!!
                 }
+            binding.imgError.visibility = View.GONE
+            binding.textviewServiceInterruptionError.visibility = View.GONE
             binding.paymentAmount.setText(paymentAmount)
             // On first selection, the payment date defaults to the server date, shown in
             // month_date_year_format.
@@ -696,6 +699,11 @@ class MultipleBillsListAdapter(
                         layoutBinding.layoutMultiBillBanner.visibility = View.GONE
                         layoutBinding.imgToggle.visibility = View.GONE
                     }
+                } else {
+                    layoutBinding.tvBannerDesc.text = ""
+                    layoutBinding.tvBannerDesc.visibility = View.GONE
+                    layoutBinding.imgToggle.visibility = View.GONE
+                    layoutBinding.imgToggle.rotation = 180F
                 }
             }
         }
