@@ -239,7 +239,7 @@ class PrePayBottomSheetDialogFragment : BaseBottomSheetDialogFragment(), DIAware
                         else -> "C"
                     }
                     // Submit does nothing while no pin has been entered.
-                    if (account.enteredPin != null) {
+                    if (!account.enteredPin.isNullOrEmpty()) {
                         viewModel.validateCustomerPin(accountType, account.enteredPin.toString(), account.accountNumber.toString(), true)
                     }
                 }
