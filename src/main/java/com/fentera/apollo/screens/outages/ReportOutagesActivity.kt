@@ -157,9 +157,8 @@ class ReportOutagesActivity :
             intent.getStringExtra("statusDescription")
         val streetlightOutage =
             intent.getStringExtra("streetlightOutage")
-        // Fragments are created only on a first launch. After recreation the lateinit fragment
-        // fields stay unset and fragmentTag is "". The back handler then reads neither field and
-        // falls through to navigateToOutagesLanding.
+        // Fragments are created only on a first launch. After recreation the restored fragment is
+        // found by its tag, and its field and fragmentTag are set from it.
         if (savedInstanceState == null) {
             // Any non-empty streetlightOutage extra selects the streetlight form. A missing or
             // empty value opens the regular outage form, even when no other extras were sent.
@@ -184,6 +183,15 @@ class ReportOutagesActivity :
                     getString(R.string.report_outage),
                     reportOutageFragment
                 )
+            }
+        } else {
+            (supportFragmentManager.findFragmentByTag(getString(R.string.report_outage)) as? ReportOutageFragment)?.let {
+                reportOutageFragment = it
+                fragmentTag = getString(R.string.report_outage)
+            }
+            (supportFragmentManager.findFragmentByTag(getString(R.string.report_streetlight_outage)) as? ReportStreetlightOutageFragment)?.let {
+                reportStreetlightOutageFragment = it
+                fragmentTag = getString(R.string.report_streetlight_outage)
             }
         }
         // The callback is always enabled, so the system never finishes this activity on back by
