@@ -421,17 +421,17 @@ class ReportOutagesViewModel(
 
         var emailList = ""
         if (!accountDetails.accountDetails.isPaperlessEligible) {
-            // This needs at least one entry in emailList, which getEmailList fills. On an empty
-            // list this index throws IndexOutOfBoundsException. The first entry is used when the
+            // This reads the first entry in emailList, which getEmailList fills. On an empty
+            // list an empty string is sent. The first entry is used when the
             // account is not paperless eligible, or when it is eligible but deliveryType is not 1.
-            emailList = this.emailList[0].email
+            emailList = this.emailList.firstOrNull()?.email ?: ""
         } else {
             if (accountDetails.accountDetails.billDeliveryOption.deliveryType == 1) {
                 // A paperless-eligible account with deliveryType 1 uses the bill delivery address,
                 // so emailList is not read on this path.
                 emailList = accountDetails.accountDetails.billDeliveryOption.emailAddress
             } else {
-                emailList = this.emailList[0].email
+                emailList = this.emailList.firstOrNull()?.email ?: ""
             }
 
         }
