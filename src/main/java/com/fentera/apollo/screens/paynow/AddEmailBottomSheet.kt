@@ -237,11 +237,11 @@ class AddEmailBottomSheet(
         isDuplicatePmtArrangementEmail: ConfOrReminderContactsModel?,
         emailErrors: Pair<Boolean, Boolean>
     ) {
-        // A duplicate reuses the confirm-email error field and leaves the save button's enabled
-        // state as it was.
+        // A duplicate reuses the confirm-email error field and disables the save button.
         if (isDuplicate != null || isDuplicatePmtArrangementEmail != null) {
             binding.invalidConfirmEmail.visibility = View.VISIBLE
             binding.invalidConfirmEmail.text = getString(R.string.add_edit_email_present)
+            binding.buttonSaveEmailAddress.isEnabled = false
         } else {
             // Save is enabled only when the email is valid and the confirm field matches.
             binding.buttonSaveEmailAddress.isEnabled = emailErrors.first == true
