@@ -58,8 +58,7 @@ class AddForNotificationViewModel(
         PublishProcessor.create<Either<UIError, Pair<Boolean, Boolean>>>()
     private var email = ""
     /**
-     * Whitespace is stripped only for the format check. The match check below receives the
-     * unstripped text.
+     * Whitespace is stripped for both the format check and the match check below.
      */
     fun performConfirmEmailValidation(confirmEmail: String) {
         confirmEmail.filterNot { it.isWhitespace() }
@@ -68,7 +67,7 @@ class AddForNotificationViewModel(
                     getUiModelSuccess(it.isEmailValid())
                 )
             }
-        confirmEmailMatch(confirmEmail)
+        confirmEmailMatch(confirmEmail.filterNot { it.isWhitespace() })
     }
 
     /**
