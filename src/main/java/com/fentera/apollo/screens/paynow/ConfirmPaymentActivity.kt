@@ -392,8 +392,9 @@ class ConfirmPaymentActivity : SoCoBaseActivity<ActivityConfirmPaymentBinding>()
                     if (payNowDataModel.payAmount.isNotEmpty() &&
                         payNowDataModel.merchandisePayAmount.isNotEmpty()
                     ) {
-                        val payAmount = payNowDataModel.payAmount.toDouble()
-                        val merchandiseAmount = payNowDataModel.merchandisePayAmount.toDouble()
+                        val payAmount = payNowDataModel.payAmount.replace(",", "").toDouble()
+                        val merchandiseAmount =
+                            payNowDataModel.merchandisePayAmount.replace(",", "").toDouble()
                         totalPayment = (payAmount + merchandiseAmount).amountFormatter()
                     } else if (payNowDataModel.payAmount.isNotEmpty()) {
                         totalPayment = payNowDataModel.payAmount
