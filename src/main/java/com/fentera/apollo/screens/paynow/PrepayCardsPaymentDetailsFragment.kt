@@ -60,8 +60,10 @@ class PrepayCardsPaymentDetailsFragment : SoCoBaseMvvmFragment<FragmentPrepayCar
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        activity?.supportFragmentManager?.beginTransaction()?.apply {
-            add(R.id.prepay_payment_details_fragment_container, PrepayPaymentDetailsFragment())
+        // After a recreation the activity brings back the amount step itself; a new screen
+        // replaces any amount step left in the activity by an earlier visit.
+        if (savedInstanceState == null) activity?.supportFragmentManager?.beginTransaction()?.apply {
+            replace(R.id.prepay_payment_details_fragment_container, PrepayPaymentDetailsFragment())
             commit()
         }
         // The amount step reports whether its amount may be paid
