@@ -60,7 +60,7 @@ class PrepayDigitalWalletPaymentDetailsFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        initViews()
+        initViews(savedInstanceState)
         setOnClickListener()
         setObserver()
         // Runs after initViews has read paymentMethod. A null method leaves the SDK config
@@ -68,14 +68,20 @@ class PrepayDigitalWalletPaymentDetailsFragment :
         paymentMethod?.let { setSingleSupportedPayment(it) }
     }
 
-    private fun initViews() {
+    private fun initViews(savedInstanceState: Bundle?) {
         paymentMethod = payNowViewModel.payNowDataModel.paymentMethod
-        activity?.supportFragmentManager?.beginTransaction()?.apply {
-            add(R.id.prepay_payment_details_fragment_container, PrepayPaymentDetailsFragment())
-            commit()
-        }
         prepayPaymentDetailsFragment =
             activity?.supportFragmentManager?.findFragmentById(R.id.prepay_payment_details_fragment_container) as? PrepayPaymentDetailsFragment
+        // After a recreation the activity brings back the amount step itself; a new screen
+        // replaces any amount step left in the activity by an earlier visit.
+        if (savedInstanceState == null) {
+            val detailsFragment = PrepayPaymentDetailsFragment()
+            activity?.supportFragmentManager?.beginTransaction()?.apply {
+                replace(R.id.prepay_payment_details_fragment_container, detailsFragment)
+                commit()
+            }
+            prepayPaymentDetailsFragment = detailsFragment
+        }
     }
 
     /**
@@ -316,9 +322,9 @@ class PrepayDigitalWalletPaymentDetailsFragment :
 
     private fun setOnClickListener() {
         binding.buttonContinue.setOnClickListener {
+            // Continue does nothing until account details have loaded.
+            if (!::activeAccountDetails.isInitialized) return@setOnClickListener
             isContinueButtonClicked = true
-            // Same precondition: Continue needs account details to have loaded, or this read
-            // throws.
             val activeDetails = activeAccountDetails
             cydedexViewModel.getProfileList(activeDetails.digitalWalletId)
         }
