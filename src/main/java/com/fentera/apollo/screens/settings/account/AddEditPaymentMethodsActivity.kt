@@ -103,6 +103,7 @@ class AddEditPaymentMethodsActivity :
      * message, which is passed to validateBankAccount and addAccount on later submits.
      */
     private var errorMessage: String = ""
+    private var numbersValidated = true
 
     private fun setObserver() {
         viewModel.live<StringResource>("Network Call Error") { networkCallError }.subscribe { errorStringResourceOrUIError ->
@@ -320,7 +321,7 @@ class AddEditPaymentMethodsActivity :
 
             override fun afterTextChanged(s: Editable?) {
                 if (!isFromAddPaymentMethods) {
-                    viewModel.performRoutingNumberValidation(checkRouting(), checkBankAccount()!!)
+                    viewModel.performAccountNumberValidation(checkBankAccount()!!, checkRouting())
                 } else {
                     viewModel.performAccountNumberValidation(
                         s.toString(),
@@ -567,8 +568,8 @@ class AddEditPaymentMethodsActivity :
             paymentMethodsDataModel?.accountType =
                 binding.bankAccountTypeInput.text.first().toString()
             paymentMethodsDataModel?.owner = binding.nameOnBankAccountInput.text.toString()
-            // Every character is replaced by one run of length-1 Xs, so "abcd" becomes "XXX". An
-            // empty name gives repeat(-1), which throws IllegalArgumentException.
+            // Every character is replaced by an X, so "abcd" becomes "XXXX". An empty name stays
+            // empty.
             paymentMethodsDataModel?.ownerMasked =
                 binding.nameOnBankAccountInput
                     .text
@@ -581,7 +582,7 @@ class AddEditPaymentMethodsActivity :
                                     .nameOnBankAccountInput
                                     .text
                                     .toString()
-                                    .length - 1
+                                    .length
                             )
                     )
             paymentMethodsDataModel?.accountDescription =
@@ -591,8 +592,10 @@ class AddEditPaymentMethodsActivity :
             val bankAccount = binding.bankAccountNumberInput.text.toString().trim().toString()
             var callValidate = false
 
-            // The bank account is validated again only when routing or account number was changed.
-            if (paymentMethodsDataModel?.routingNumberMasked != routing ||
+            // The bank account is validated again only when routing or account number was changed,
+            // or when the last validation did not pass.
+            if (!numbersValidated ||
+                paymentMethodsDataModel?.routingNumberMasked != routing ||
                 paymentMethodsDataModel?.bankAccountNumberMasked != bankAccount
             ) {
                 callValidate = true
@@ -612,6 +615,7 @@ class AddEditPaymentMethodsActivity :
             // After validation, processForValidBankAccount makes the same autopay-or-edit choice
             // as the two branches below.
             if (callValidate) {
+                numbersValidated = false
                 viewModel.validateBankAccount(
                     paymentMethodsDataModel?.bankAccountNumber.toString(),
                     paymentMethodsDataModel?.routingNumber.toString(),
@@ -668,6 +672,7 @@ class AddEditPaymentMethodsActivity :
      * updateAutoPay or editAccount as in setDataIntoDataModel.
      */
     private fun processForValidBankAccount(isValid: Boolean) {
+        if (isValid) numbersValidated = true
         if (isValid && isFromAddPaymentMethods) {
             viewModel.addAccount(
                 binding.bankAccountTypeInput.text.first().toString(),
