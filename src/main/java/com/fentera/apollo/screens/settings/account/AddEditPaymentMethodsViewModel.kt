@@ -296,7 +296,7 @@ class AddEditPaymentMethodsViewModel(
     fun addBankAccount(accountNumber: String, accountType: String, routingNumber: String, bankAccountNumber: String,
                        errorMessage: String, isSaveAccount: Boolean) {
         shouldShowLoader.onNext(getUiModelSuccess(true))
-        val addBankAccountRequest = AddBankAccountRequestDataModel(accountType,
+        val addBankAccountRequest = AddBankAccountRequestDataModel(userSettings.billAcctType,
                 OperatingCompany.opCoName(userSettings.opCo),
                 BankInfo(accountNumber.toLong(), "", bankAccountNumber, routingNumber, nameOfBank, accountType, accountName, accountNickName, 1, true), errorMessage, isSaveAccount)
         disposables += paymentMethodsDataStore.addBankAccount(addBankAccountRequest)
