@@ -75,8 +75,8 @@ class AutoPayPaymentMethodListAdapter(
     inner class PaymentMethodListViewHolder(val binding: ListItemAutoPayPaymentMethodsBinding) :
         BaseViewHolder(binding.root) {
         fun bind(item: PaymentMethodDataModel, context: Context) {
-            // When neither suspended flag is set, this call leaves the suspended views and the
-            // edit button untouched.
+            // When neither suspended flag is set, this call hides the suspended views and
+            // enables the edit button.
             checkForSuspendedAccount(item, context)
             if (item.isSuspended) {
                 binding.txtEnrolledInAutoPay.visibility = View.GONE
@@ -137,6 +137,10 @@ class AutoPayPaymentMethodListAdapter(
                         context.getString(R.string.auto_pay_temp_suspended)
                     binding.suspendedMsgGroup.visibility = View.VISIBLE
                     binding.editBankAccount.isEnabled = false
+                }
+                else -> {
+                    binding.suspendedMsgGroup.visibility = View.GONE
+                    binding.editBankAccount.isEnabled = true
                 }
             }
         }
