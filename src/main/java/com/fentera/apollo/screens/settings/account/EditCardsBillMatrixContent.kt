@@ -1,5 +1,6 @@
 package com.fentera.apollo.screens.settings.account
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import androidx.compose.foundation.background
@@ -123,7 +124,11 @@ class EditCardsBillMatrixContent(
                                     )
                                     // ACTION_DIAL only prefills the dialer and places no call.
                                     // annotation.item is the card care number string itself.
-                                    context.startActivity(intent)
+                                    try {
+                                        context.startActivity(intent)
+                                    } catch (e: ActivityNotFoundException) {
+                                        // No dialer on this device, so the tap does nothing.
+                                    }
                                 }
                         }
                     }
