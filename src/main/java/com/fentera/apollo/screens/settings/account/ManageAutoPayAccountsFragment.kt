@@ -436,10 +436,10 @@ class ManageAutoPayAccountsFragment :
     }
 
     internal fun callEnrollInAutoPayScreen() {
-        // This requires the dashboard bill summary to have arrived. A null summary, data or
-        // totalDue throws here. Any positive balance blocks enrollment; zero or a credit
-        // continues.
-        if (mBillSummary?.data?.totalDue!! > 0) {
+        // This reads the dashboard bill summary if it has arrived. A null summary, data or
+        // totalDue continues to enrollment. Any positive balance blocks enrollment; zero or a
+        // credit continues.
+        if (mBillSummary?.data?.totalDue?.let { it > 0 } == true) {
             (activity as SoCoDashboardActivity).handleAutoPayEnrollmentUnavailable()
         } else EnrollInAutoPayActivity.start(
             requireContext(),
