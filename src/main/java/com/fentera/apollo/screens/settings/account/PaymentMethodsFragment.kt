@@ -767,7 +767,7 @@ class PaymentMethodsFragment : SoCoBaseMvvmFragment<FragmentPaymentMethodsBindin
                     },
                     { response, otherErrors, onDismiss ->
                         Log.d("BP_SAMPLE", "Validation errors: ${response?.getValidationErrors()}, Other errors: $otherErrors")
-                        (response?.getValidationErrors() ?: emptyList()) + (otherErrors ?: emptyList())
+                        val allErrors = (response?.getValidationErrors() ?: emptyList()) + (otherErrors ?: emptyList())
                         // onDismissRequest is empty, so a back press or a tap outside does not
                         // close this dialog. Only a tap on the content calls onDismiss, and that
                         // does nothing when onDismiss is null.
@@ -778,9 +778,9 @@ class PaymentMethodsFragment : SoCoBaseMvvmFragment<FragmentPaymentMethodsBindin
                                     .clickable { onDismiss?.invoke() }
                                     .padding(16.dp)
                             ) {
-                                // Only the response's validation errors are listed. When response
-                                // is null the dialog opens with no text.
-                                response?.getValidationErrors()?.forEach { error ->
+                                // The response's validation errors are listed, followed by any
+                                // other errors.
+                                allErrors.forEach { error ->
                                     Text(
                                         error.toString(),
                                         style = TextStyle(
