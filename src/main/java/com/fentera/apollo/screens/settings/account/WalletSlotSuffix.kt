@@ -7,7 +7,7 @@ internal object WalletSlotSuffix : Function2<WalletItemSlotType, String?, String
         // LastFour gets a masked prefix, e.g. "1234" becomes " **** 1234". Other slots pass
         // through, with null becoming "".
         return when (slot) {
-            WalletItemSlotType.LastFour -> " **** $slotValue"
+            WalletItemSlotType.LastFour -> slotValue?.let { " **** $it" } ?: ""
             else -> slotValue ?: ""
         }
     }
