@@ -294,7 +294,7 @@ class AddAccountFragment : SoCoBaseMvvmFragment<FragmentAddAccountBinding>(), DI
         // Only applies when the "prod" string resource is not "prod". There, the access code field
         // uses caps-character input.
         if (getString(R.string.prod) != "prod") {
-            binding.etAccessCode.inputType = InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
+            binding.etAccessCode.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
         }
 
         /* edit text listeners */
