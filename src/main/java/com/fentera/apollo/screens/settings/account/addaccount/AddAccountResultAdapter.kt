@@ -123,11 +123,15 @@ class AddAccountResultAdapter :
 				// Only APC accounts follow their paperless flag; every other company starts checked
 				checkBoxEnrollPaperLess.isChecked =
 					if (OperatingCompany.opCoName(searchAccountInfo.opco) == "APC") searchAccountInfo.isPaperless else true
+				searchAccountInfo.isPaperless = checkBoxEnrollPaperLess.isChecked && checkBoxEnrollPaperLess.isVisible
 
 				checkBoxPrimary.isChecked = searchAccountInfo.isPrimary
-				// Rows that skip this keep whatever text the recycled field already had.
+				// Rows that skip this start with an empty field.
 				if ((!searchAccountInfo.nickNameValue.isNullOrEmpty()) || isAddAccClicked && searchAccountInfo.isSelected) {
 					etAccNickName.setText(this@AddAccountResultViewHolder.searchAccountInfo.nickNameValue)
+				} else {
+					etAccNickName.setText("")
+					invalidNickName.isVisible = false
 				}
 
 				if (!searchAccountInfo.isSelected) {
@@ -236,9 +240,11 @@ class AddAccountResultAdapter :
 		override fun onClick(view: View?) {
 			when (view?.id) {
 				R.id.button_select_account -> {
-					// Takes the primary flag from the last toggled copy, or false if no row was
-					// toggled yet.
-					searchAccountInfo.isPrimary = prevSearchAccountInfo?.isPrimary ?: false
+					// Takes the primary flag from the last toggled copy when it is this account,
+					// keeps the row's own flag otherwise, or false if no row was toggled yet.
+					searchAccountInfo.isPrimary = prevSearchAccountInfo?.let {
+						if (it.accountNumber == searchAccountInfo.accountNumber) it.isPrimary else searchAccountInfo.isPrimary
+					} ?: false
 					searchAccountInfo.isSelected = !searchAccountInfo.isSelected
 					isAddAccClicked = searchAccountInfo.isSelected
 					itemBinding.buttonSelectAccount.tag = searchAccountInfo
