@@ -179,9 +179,10 @@ class AddAccountResultFragment : SoCoBaseMvvmFragment<FragmentAddAccountResultBi
             }
             addAccountResultAdapter.selectAll()
         }
-        // Only the last validity event within each 300 ms window is delivered, and it arrives on
-        // the main thread.
-        addAccountResultAdapter.isAccountEmailValid.debounce(300, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+        // For each account, only the last validity event within each 300 ms window is delivered,
+        // and it arrives on the main thread.
+        addAccountResultAdapter.isAccountEmailValid.groupBy { it.first }
+            .flatMap { group -> group.debounce(300, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()) }
             .`as`(AutoDispose.autoDisposable<Pair<String, Boolean>>(scopeProvider)).subscribe {
                 setButtonEnableState(it)
             }
