@@ -82,11 +82,11 @@ class AddAccountViewModel(
 
     fun performAccountValidation(value: String) {
         accountNo = value
-        // Passes only above 10 characters, so 10 fails and 11 passes. Whitespace counts toward the
-        // length here.
+        // Passes only above 10 characters, so 10 fails and 11 passes. Whitespace is trimmed before
+        // counting.
         accountNumberValidateField.onNext(
             Pair<Boolean, StringResource>(
-                value.length > 10,
+                value.trim().length > 10,
                 StringResource(R.string.error_add_account_account_no)
             ).getUiModelSuccess()
         )
