@@ -18,7 +18,8 @@ object AddAccountsListResultAdapterDiffUtil :
         newItem: SearchAccountInfo
     ):
             Boolean {
-        // Only the selection and primary flags count as content changes.
-        return oldItem.isSelected == newItem.isSelected && oldItem.isPrimary == newItem.isPrimary
+        // Any difference in the account, or in the selection and primary flags, counts as a content change.
+        return oldItem == newItem &&
+            oldItem.isSelected == newItem.isSelected && oldItem.isPrimary == newItem.isPrimary
     }
 }
