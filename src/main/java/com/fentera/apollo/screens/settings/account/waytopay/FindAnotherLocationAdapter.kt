@@ -101,6 +101,10 @@ class FindAnotherLocationAdapter :
                     R.drawable.ic_flag
                 }
                 binding.imgOffice.setImageResource(iconImage)
+            } else {
+                binding.textviewPhoneNumber.visibility = View.GONE
+                binding.buttonGetBarcode.visibility = View.GONE
+                binding.imgOffice.setImageDrawable(null)
             }
 
             binding.textviewOpcoTitle.text = officeLocation.officeName
@@ -121,6 +125,17 @@ class FindAnotherLocationAdapter :
             } else {
                 binding.textviewLocationDetail.text = mContext.getString(R.string.location_details)
                 View.GONE
+            }
+
+            if ((officeLocation.officeOpen == true) && (officeLocation.officeTypeValue < 6)) {
+                binding.textviewEnableServices.visibility = View.GONE
+                if (officeLocation.isExpanded && binding.textviewEnableServices.text.isNotEmpty()) {
+                    setLocationServiceOptions()
+                } else {
+                    hideAllLocationServiceOptions()
+                }
+            } else {
+                hideAllLocationServiceOptions()
             }
 
             // The flag is restored from the item, and it is kept current by
@@ -158,6 +173,7 @@ class FindAnotherLocationAdapter :
                 (address.officeOpen == true && address.officeTypeValue < 6) -> {
                     binding.textviewOfficeStatus.visibility = View.VISIBLE
                     binding.textviewLocationDetail.visibility = View.VISIBLE
+                    binding.textviewAtThisLocation.visibility = View.GONE
                     // The schedule builder is created only in this branch.
                     // setFullScheduleGroupVisibility checks whether it is empty to decide if the
                     // schedule text row appears.
@@ -271,6 +287,8 @@ class FindAnotherLocationAdapter :
                 else -> {
                     binding.textviewOfficeStatus.visibility = View.GONE
                     binding.textviewLocationDetail.visibility = View.GONE
+                    binding.textviewEnableServices.visibility = View.GONE
+                    binding.textviewAtThisLocation.visibility = View.GONE
                     if (!address.phoneNumber.isNullOrEmpty()) {
                         if (!address.phoneNumber.isNullOrEmpty()) {
                             binding.textviewPhoneNumber.text =
