@@ -102,6 +102,12 @@ class FindAnotherLocationFragment : SoCoBaseMvvmFragment<FragmentFindAnotherLoca
             }
         }
         if (savedInstanceState == null) searchNear(requireArguments().getString(ADDRESS).orEmpty())
+        else address = savedInstanceState.getString(ADDRESS).orEmpty()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(ADDRESS, address)
     }
 
     private fun searchNear(address: String) {
