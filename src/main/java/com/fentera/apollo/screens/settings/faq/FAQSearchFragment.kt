@@ -267,6 +267,7 @@ class FAQSearchFragment : SoCoBaseMvvmFragment<FragmentFaqSearchBinding>(), DIAw
         disposables.add(
             textChangeObservable.debounce(300, TimeUnit.MILLISECONDS)
                 .filter { it.length >= 3 }
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { query ->
                     userInput = query
                     if (!itemClick)
