@@ -5,7 +5,7 @@ import com.fentera.apollo.models.ArticleData
 
 class FaqRelatedQuestionsAdapterDiffUtil : DiffUtil.ItemCallback<ArticleData>() {
     override fun areItemsTheSame(oldItem: ArticleData, newItem: ArticleData): Boolean {
-        return true
+        return oldItem == newItem
     }
 
     /**
