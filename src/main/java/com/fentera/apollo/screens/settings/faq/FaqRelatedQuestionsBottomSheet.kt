@@ -252,8 +252,8 @@ class FaqRelatedQuestionsBottomSheet(private val articleData: ArticleData) : Bas
         // Renames span and font tags so Html.fromHtml does not recognise them and keeps only their
         // text.
         val sanitezedHtml = html
-            .replace("span", "class")
-            .replace("font", "class")
+            .replace(Regex("(</?)span\\b"), "$1class")
+            .replace(Regex("(</?)font\\b"), "$1class")
         val spanned = SpannableStringBuilder(Html.fromHtml(sanitezedHtml, Html.FROM_HTML_MODE_LEGACY))
         // Each link is swapped for a bold, non-underlined ClickableSpan that asks before leaving
         // the app.
