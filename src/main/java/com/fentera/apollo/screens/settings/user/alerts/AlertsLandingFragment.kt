@@ -68,7 +68,7 @@ class AlertsLandingFragment : SoCoBaseMvvmFragment<FragmentAlertsLandingBinding>
         val addNew: LayoutAddNewAlertButtonBinding
     )
 
-    private val sections by lazy {
+    private val sections get() = run {
         with(binding) {
             listOf(
                 Section(AlertKind.OUTAGE, cardOutageAlert, textviewOutageAlertTitle, R.string.outage_alerts, textviewOutageAlertsMessage,
