@@ -116,6 +116,8 @@ class MyPowerUsageAlertActivity : SoCoBaseMvvmActivity<ActivityMyPowerUsageAlert
 
     private var myPowerUsageContactList: ArrayList<EmailAndPhoneContactsModel> = arrayListOf()
 
+    private var listenersAttached = false
+
     override fun DI.Builder.configureKodein() {
         bindViewModel { MyPowerUsageAlertViewModel(instance(), instance(), instance(), instance(), instance()) }
     }
@@ -186,7 +188,9 @@ class MyPowerUsageAlertActivity : SoCoBaseMvvmActivity<ActivityMyPowerUsageAlert
                             val dateFormatForAlert = yyyyDateFormat.format(Calendar.getInstance().time)
                             // The latest period is only used once it has ended; otherwise the previous one is loaded
                             if (dateFormatForAlert == endDate) {
-                                powerUsageSummaryForPreviousPeriod(servicePeriodResponse.data[1].value)
+                                if (servicePeriodResponse.data.size > 1) {
+                                    powerUsageSummaryForPreviousPeriod(servicePeriodResponse.data[1].value)
+                                }
                             } else if (Date().after(parseCurrentDate)) {
                                 viewModel.getDailyPowerUsage(startDate, endDate, servicePointNumber)
                             } else {
@@ -516,7 +520,10 @@ class MyPowerUsageAlertActivity : SoCoBaseMvvmActivity<ActivityMyPowerUsageAlert
 
     override fun onResume() {
         super.onResume()
-        setOnClickListener()
+        if (!listenersAttached) {
+            listenersAttached = true
+            setOnClickListener()
+        }
     }
 
     /**
