@@ -181,7 +181,7 @@ class OutageAlertViewModel(
             Contact(
                 contactDestination = it.contactDestination,
                 alertContactStatus = "E" /* For only phone contacts*/,
-                contactEnabled = channel == Channel.EMAIL,
+                contactEnabled = it.contactEnabled,
                 textEnabled = it.textEnabled,
                 channel = Channel.valueOf(it.channel),
                 dontDisturbStatus = "S",
