@@ -163,15 +163,6 @@ class ServiceRequestAlertsActivity : SoCoBaseMvvmActivity<ActivityServiceRequest
             }
         }
 
-        viewModel.live("saveUsageResponse") { saveServiceAlertResponse }.subscribe {
-            when (it) {
-                is Either.Right -> {
-                    setResult(RESULT_OK, Intent())
-                    finish()
-                }
-                is Either.Left -> onErrorSubmitted(it.a)
-            }
-        }
     }
 
     /**
