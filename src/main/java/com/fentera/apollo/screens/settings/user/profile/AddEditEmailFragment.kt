@@ -234,13 +234,14 @@ abstract class AddEditEmailFragment(
                     is Either.Right -> {
                         handleEmailErrors(either.b.first, either.b.second)
                         // The duplicate check ignores case. When a match is found, the save
-                        // button's enabled state is not changed in this branch.
+                        // button is disabled.
                         val emailExists = emails.find {
                             it.email.equals(binding.userEmailInput.text.toString(), true)
                         }
                         if (emailExists != null) {
                             binding.invalidConfirmEmail.visibility = View.VISIBLE
                             binding.invalidConfirmEmail.text = getString(R.string.add_edit_email_present)
+                            binding.buttonSaveEmailAddress.isEnabled = false
                         } else binding.buttonSaveEmailAddress.isEnabled =
                             either.b.first && either.b.second
                     }
