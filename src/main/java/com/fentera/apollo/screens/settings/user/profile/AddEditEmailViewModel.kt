@@ -176,9 +176,10 @@ class AddEditEmailViewModel(
     }
 
     fun confirmEmailMatch(confirmEmail: String) {
-        val validEmail = this.email.isEmailValid()
-        if(confirmEmail.isEmailValid()) {
-            val isEqual = this.email.lowercase() == confirmEmail.lowercase()
+        val validEmail = this.email.filterNot { it.isWhitespace() }.isEmailValid()
+        if(confirmEmail.filterNot { it.isWhitespace() }.isEmailValid()) {
+            val isEqual = this.email.filterNot { it.isWhitespace() }.lowercase() ==
+                confirmEmail.filterNot { it.isWhitespace() }.lowercase()
             confirmEmailErrorCheck.onNext((validEmail to isEqual).uiModelSuccess)
         }
     }
