@@ -4,16 +4,17 @@ import androidx.recyclerview.widget.DiffUtil
 import com.fentera.apollo.models.Subscriptions
 
 /**
- * Row identity is keyed on isSubscribed. Content equality uses the display name and subscription
- * code.
+ * Row identity is keyed on subscriptionCode. Content equality uses the display name, subscription
+ * code and isSubscribed.
  */
 object NotificationSubscriptionAdapterDiffUtil : DiffUtil.ItemCallback<Subscriptions>() {
     override fun areItemsTheSame(oldItem: Subscriptions, newItem: Subscriptions): Boolean {
-        return oldItem.isSubscribed == newItem.isSubscribed
+        return oldItem.subscriptionCode == newItem.subscriptionCode
     }
 
     override fun areContentsTheSame(oldItem: Subscriptions, newItem: Subscriptions): Boolean {
         return oldItem.subscriptionDisplayName == newItem.subscriptionDisplayName &&
-                oldItem.subscriptionCode == newItem.subscriptionCode
+                oldItem.subscriptionCode == newItem.subscriptionCode &&
+                oldItem.isSubscribed == newItem.isSubscribed
     }
 }
