@@ -172,15 +172,16 @@ class LettersAndFormsFragment: SoCoBaseMvvmFragment<FragmentLettersandformsBindi
             }
 
         } else {
-            // These handlers read soCoAccountDetails only when tapped, so it must be set before a
-            // tap.
+            // These handlers read soCoAccountDetails only when tapped; the letter and form buttons
+            // do nothing until it is set.
             binding.creditLetterCard.findViewById<Button>(R.id.card_button)!!.setOnClickListener {
-
+                if (!::soCoAccountDetails.isInitialized) return@setOnClickListener
                 ViewPdfWebActivity.start(requireContext(), accountNumber = soCoAccountDetails.accountNumber.toString(),
                     opCo = OperatingCompany.opCoName(soCoAccountDetails.company), title =
                     getString(R.string.credit_letter))
             }
             binding.letterOfResidencyCard.findViewById<Button>(R.id.card_button)!!.setOnClickListener {
+                if (!::soCoAccountDetails.isInitialized) return@setOnClickListener
                 ViewPdfWebActivity.start(requireContext(), accountNumber = soCoAccountDetails.accountNumber.toString(),
                     opCo = OperatingCompany.opCoName(soCoAccountDetails.company), title =
                     getString(R.string.letter_of_residency))
@@ -211,6 +212,7 @@ class LettersAndFormsFragment: SoCoBaseMvvmFragment<FragmentLettersandformsBindi
                         }
                     }
             binding.thirdPartyFormMessage.findViewById<View>(R.id.download_button)!!.setOnClickListener {
+                if (!::soCoAccountDetails.isInitialized) return@setOnClickListener
                 ViewPdfWebActivity.start(requireContext(),
                     opCo = OperatingCompany.opCoName(soCoAccountDetails.company), title =
                     getString(R.string.release_of_third_party_form))
