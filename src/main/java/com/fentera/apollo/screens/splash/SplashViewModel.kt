@@ -62,7 +62,7 @@ class SplashViewModel constructor(
     }
 
     fun getAccessToken() {
-        tokenService.getAccessToken()
+        disposables += tokenService.getAccessToken()
             .onErrorReturn { "" }
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
@@ -135,8 +135,8 @@ class SplashViewModel constructor(
                             it.b.data.appConfigurations?.billMatrixMaximumNumberOfCards ?: 10
                         userSettings.isSeniorCitizenIQDNameUpdate =
                             it.b.data.appConfigurations?.isSeniorCitizenIQDNameUpdate ?: true
-                        userSettings.setWebUrls(
-                            it.b.data.appConfigurations?.webUrls!!)
+                        it.b.data.appConfigurations?.webUrls?.let { urls ->
+                            userSettings.setWebUrls(urls) }
                         // This emits only after every setting above is written, so subscribers
                         // read the updated userSettings.
                         configResponseData.onNext(it.b.getUiModelSuccess())
