@@ -565,8 +565,11 @@ class DailyUsageLandscapeFragment(private val graphDailyData: GraphDailyData) : 
                     it.name == xAxisData
                 }
 
-                // Days without solar data get no entry
-                if (groupedSolar[true]?.isNotEmpty() == true) {
+                // Days without solar data get a zero entry, so positions stay aligned with the x
+                // labels.
+                if (groupedSolar[true]?.isNotEmpty() != true) {
+                    yAxisDailySolarData.add(YAxisDataModel(0.0, getString(R.string.kwh_received_column_color)))
+                } else {
                     val isEstimated =
                         if (dailyPowerUsageDataModel!!.series?.solarGenerationDelayed?.data
                                 ?.contains(groupedSolar[true]!![0]) == true
@@ -929,6 +932,7 @@ class DailyUsageLandscapeFragment(private val graphDailyData: GraphDailyData) : 
                 )
             )
 
+        if (pointIndex < 0) return ""
         var showNote = false
         if (pointIndex >= 0) {
             val inputDate = xAxisDailyDataList[pointIndex]
