@@ -176,8 +176,8 @@ class DailyUsageLandscapeTableFragment(private val tableLandscapeData: TableLand
                         accountType = accountType,
                         isAlertChecked = isAlertThresholdCheck,
                         estimatedBillIndicator = estimatedBillIndicator,
-                        lowTempTable = filteredListOfPeriods.count { it.highTemp != -100 } == 0,
-                        highTempTable = filteredListOfPeriods.count { it.lowTemp != -100 } == 0
+                        lowTempTable = filteredListOfPeriods.count { it.lowTemp != -100 } == 0,
+                        highTempTable = filteredListOfPeriods.count { it.highTemp != -100 } == 0
                     )
                 usageTableListAdapter?.submitList(filteredListOfPeriods)
             }
@@ -685,7 +685,7 @@ class DailyUsageLandscapeTableFragment(private val tableLandscapeData: TableLand
     }
 
     /**
-     * Restores both arrows on every residential header column. After a tap, the tapped column is
+     * Restores both arrows on every residential and solar header column. After a tap, the tapped column is
      * then the only one showing a single arrow.
      */
     private fun resetArrows() {
@@ -697,6 +697,16 @@ class DailyUsageLandscapeTableFragment(private val tableLandscapeData: TableLand
         binding.usageTableLandscapeHeaders.usageHighTempDownArrow.visibility = View.VISIBLE
         binding.usageTableLandscapeHeaders.usageLowTempUpArrow.visibility = View.VISIBLE
         binding.usageTableLandscapeHeaders.usageLowTempDownArrow.visibility = View.VISIBLE
+        binding.usageTableLandscapeSolarHeaders.usageDayUpArrow.visibility = View.VISIBLE
+        binding.usageTableLandscapeSolarHeaders.usageDayDownArrow.visibility = View.VISIBLE
+        binding.usageTableLandscapeSolarHeaders.usageCostUpArrow.visibility = View.VISIBLE
+        binding.usageTableLandscapeSolarHeaders.usageCostDownArrow.visibility = View.VISIBLE
+        binding.usageTableLandscapeSolarHeaders.usageKwhReceivedUpArrow.visibility = View.VISIBLE
+        binding.usageTableLandscapeSolarHeaders.usageKwhReceivedDownArrow.visibility = View.VISIBLE
+        binding.usageTableLandscapeSolarHeaders.usageHighTempUpArrow.visibility = View.VISIBLE
+        binding.usageTableLandscapeSolarHeaders.usageHighTempDownArrow.visibility = View.VISIBLE
+        binding.usageTableLandscapeSolarHeaders.usageLowTempUpArrow.visibility = View.VISIBLE
+        binding.usageTableLandscapeSolarHeaders.usageLowTempDownArrow.visibility = View.VISIBLE
     }
 
     // region ----> Incomplete icon modal
