@@ -215,7 +215,7 @@ class SoCoUsageViewModel(
                         // fields until a temperature pass for the same timestamp replaces them.
                         val item = PowerUsageTableSingleItem(
                                 date = (LocalDateTime.parse(graphData.name)),
-                                displayDay = getMonthDayFromDateTime(graphData.name ?: ""),
+                                displayDay = getHourFromDateTime(graphData.name ?: ""),
                                 cost = 0.0,
                                 usage = 0f,
                                 highTemp = -100,
