@@ -118,9 +118,21 @@ class ViewBillPdfViewModel(
         // Each successful conversion replaces the descriptor that new subscribers will receive.
         disposables += PdfUtils.getPdfFileDescriptor(pdfData, context, fileName)
             .subscribe(
-                { result -> result.map { fileDescriptor.onNext(it.uiModelSuccess) } },
+                { result ->
+                    result.fold(
+                        {
+                            dataErrorResponse.onNext(
+                                StringResource(R.string.error_dialog_general_error_title).uiModelSuccess
+                            )
+                        },
+                        { fileDescriptor.onNext(it.uiModelSuccess) }
+                    )
+                },
                 {
                     it.printStackTrace()
+                    dataErrorResponse.onNext(
+                        StringResource(R.string.error_dialog_general_error_title).uiModelSuccess
+                    )
                 }
             )
     }
