@@ -114,10 +114,11 @@ class ViewBillPdfWebActivity :
             when (result) {
                 is Either.Right -> try {
                     // The descriptor and renderer live in the companion, so they outlive this
-                    // activity. While mFileDescriptor is set, a newly delivered descriptor is
-                    // ignored and the held renderer is reused. Back handling clears
-                    // mFileDescriptor so the next opening builds a new renderer.
-                    if (mFileDescriptor == null) {
+                    // activity. A redelivered descriptor reuses the held renderer; a different
+                    // one closes the held descriptor and renderer and builds a new renderer. Back
+                    // handling closes and clears both so the next opening builds a new renderer.
+                    if (mFileDescriptor !== result.b) {
+                        releasePdf()
                         mFileDescriptor = result.b
                         mPdfRenderer =
                             PdfRenderer(mFileDescriptor!!)
@@ -158,7 +159,10 @@ class ViewBillPdfWebActivity :
                 is Either.Left -> onErrorSubmitted(result.a)
             }
         })
-        binding.btnBack.setOnClickListener { finish() }
+        binding.btnBack.setOnClickListener {
+            releasePdf()
+            finish()
+        }
 
         binding.shareButton.setOnClickListener {
             val dir = cacheDir
@@ -215,8 +219,8 @@ class ViewBillPdfWebActivity :
                     val pdfFile = File(cacheDir, viewModel.fileName)
                     pdfFile.exists()
 
-                    // Drop the previous file descriptor so the next PDF gets a new renderer
-                    mFileDescriptor = null
+                    // Close the previous file descriptor so the next PDF gets a new renderer
+                    releasePdf()
                     finish()
                 }
             }
@@ -226,6 +230,13 @@ class ViewBillPdfWebActivity :
     override fun onPause() {
         super.onPause()
         hideKeyboard()
+    }
+
+    private fun releasePdf() {
+        mPdfRenderer?.close()
+        mPdfRenderer = null
+        mFileDescriptor?.close()
+        mFileDescriptor = null
     }
 
     fun showNoPDFAvailableDialog(dialogMessage: StringResource) {
