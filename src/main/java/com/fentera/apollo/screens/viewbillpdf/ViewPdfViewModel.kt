@@ -236,7 +236,7 @@ class ViewPdfViewModel(
 
     /**
      * Decodes the base64 payload into a file named by the current fileName. Only the first success
-     * reaches fileDescriptor. Left results emit nothing to either processor.
+     * reaches fileDescriptor; later descriptors are closed. Left results emit a general error message.
      */
     private fun getFile(pdfString: String) {
         disposables +=
@@ -246,21 +246,25 @@ class ViewPdfViewModel(
                         is Either.Right -> {
                             val pdfFileDescriptor = either.b
                             // The flag is never reset, so a later successful fetch on this
-                            // instance still writes its file but is not published to
-                            // fileDescriptor.
+                            // instance still writes its file but its descriptor is closed
+                            // instead of being published to fileDescriptor.
                             if (!fileAlreadyLoaded) {
                                 fileAlreadyLoaded = true
                                 fileDescriptor.onNext(getUiModelSuccess(pdfFileDescriptor))
+                            } else {
+                                pdfFileDescriptor.close()
                             }
                         }
                         is Either.Left -> {
                             val exception = either.a
+                            dataErrorResponse.onNext(getUiModelSuccess(StringResource(R.string.error_dialog_general_error_title)))
                         }
                     }
                 }, {
-                    // Stream errors are only logged at debug level, so the screen gets no error
-                    // message for them.
+                    // Stream errors are logged at debug level and shown as a general error
+                    // message.
                     Timber.d(it)
+                    dataErrorResponse.onNext(getUiModelSuccess(StringResource(R.string.error_dialog_general_error_title)))
                 })
     }
 }
