@@ -103,8 +103,11 @@ class ViewPdfWebActivity : SoCoBaseMvvmActivity<ActivityViewPdfWebBinding, ViewP
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     File(cacheDir, viewModel.fileName).exists()
-                    // Dropping the descriptor here makes the next screen opening create a new
-                    // renderer.
+                    // Closing and dropping the renderer and descriptor here makes the next screen
+                    // opening create a new renderer.
+                    mPdfRenderer?.close()
+                    mPdfRenderer = null
+                    mFileDescriptor?.close()
                     mFileDescriptor = null
                     this@ViewPdfWebActivity.finish()
                 }
@@ -197,9 +200,13 @@ class ViewPdfWebActivity : SoCoBaseMvvmActivity<ActivityViewPdfWebBinding, ViewP
 
     private fun renderPdfFromFile(fileDescriptor: ParcelFileDescriptor) {
         try {
-            // A new renderer is built only when no descriptor is held yet; a later emission while
-            // one is held re-renders with the existing renderer and ignores the new descriptor.
-            if (mFileDescriptor == null) {
+            // A new renderer is built only when the emitted descriptor differs from the held one;
+            // the old renderer and descriptor are then closed. The same descriptor reuses the
+            // existing renderer.
+            if (mFileDescriptor !== fileDescriptor) {
+                mPdfRenderer?.close()
+                mPdfRenderer = null
+                mFileDescriptor?.close()
                 mFileDescriptor = fileDescriptor
                 mPdfRenderer = PdfRenderer(mFileDescriptor!!)
             }
