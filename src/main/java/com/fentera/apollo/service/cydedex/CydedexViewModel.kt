@@ -193,6 +193,8 @@ class CydedexViewModel(
                 } catch (e: JSONException) {
                     // Error streams carry their message as the success side of the Either.
                     cydedexResponseError.onNext(e.message?.getUiModelSuccess())
+                } catch (e: NumberFormatException) {
+                    cydedexResponseError.onNext(e.message?.getUiModelSuccess())
                 }
             } else {
                 // A failed payment both notifies the UI and sends a web log entry with the raw
