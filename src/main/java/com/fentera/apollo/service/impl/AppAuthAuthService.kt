@@ -16,6 +16,7 @@ import com.fentera.apollo.service.commit
 
 import io.reactivex.Completable
 import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 
 import java.net.HttpURLConnection
 import java.net.URL
@@ -93,9 +94,8 @@ class AppAuthAuthService(
 
     override fun handleResponse(androidIntent: Intent): Single<AuthResponseType> {
         val uri = androidIntent.dataString
-        // The intent must carry data; a null data string throws here instead of giving
-        // UNKNOWN_RESPONSE.
-        val codeParameterIsSet = uri?.contains("code")!!
+        // An intent without data falls through to UNKNOWN_RESPONSE.
+        val codeParameterIsSet = uri?.contains("code") ?: false
         val scopeParameterIsSet = uri?.contains("scope") ?: false
         val stateParameterIsSet = uri?.contains("state") ?: false
         // Order matters: a URI with code, scope and state counts as an authorization redirect, not
@@ -121,13 +121,12 @@ class AppAuthAuthService(
         val authorizationResponse = AuthorizationResponse.fromIntent(androidIntent)
         val authorizationException = AuthorizationException.fromIntent(androidIntent)
 
-        // Stored before the outcome is checked, so a failed attempt also replaces the previous
+        // Stored only after a successful redirect, so a failed attempt keeps the previous
         // AuthState.
-        tokenStorage.state = AuthState(authorizationResponse, authorizationException)
-
         return if (authorizationException != null ) {
             Single.error(AuthorizationExceptionNative(authorizationException))
         } else if (authorizationResponse != null){
+            tokenStorage.state = AuthState(authorizationResponse, authorizationException)
             handleSuccessfulAuthRedirect(authorizationResponse)
         } else {
             Single.error(AuthorizationExceptionIllegalState)
@@ -187,9 +186,13 @@ class AppAuthAuthService(
                 tokenStorage.commit {
                     this?.update(response, ex)
                 }
-                // submit runs at once, so the user-info fetch starts now; its result is not
-                // awaited here.
-                fetchUserInfo()
+                // submit runs at once, so the user-info fetch starts now; its result is logged,
+                // not awaited here.
+                if (ex == null && response != null) {
+                    fetchUserInfo()
+                        .subscribeOn(Schedulers.io())
+                        .subscribe({}, { Timber.e(it, "User info fetch failed") })
+                }
                 // The token callback may arrive after the subscriber is gone; nothing is emitted
                 // then.
                 if (!emitter.isDisposed) {
@@ -211,26 +214,31 @@ class AppAuthAuthService(
     private fun fetchUserInfo(): Completable {
         if (mExecutor.isShutdown)
             mExecutor = Executors.newSingleThreadExecutor()
+        val executor = mExecutor
 
         // The request is submitted when this method is called; subscribing only waits for the
         // future.
         return Completable.fromFuture(
-            mExecutor.submit {
+            executor.submit {
                 val con =
                     (URL(config.userInfoEndpointUrl).openConnection() as HttpURLConnection)
                 con.setRequestProperty("Authorization", "Bearer " + tokenStorage.state?.accessToken)
                 // Redirects are not followed, so the user info must come from this URL itself.
                 con.instanceFollowRedirects = false
-                val stream = con.inputStream
-                val user = stream.source().buffer().readString(Charset.forName("UTF-8"))
-                Timber.d("USER $user")
-                val userJson = JSONObject(user)
-                tokenStorage.firstName = userJson.getString("given_name")
-                // Fields are set in order; a missing family_name throws after firstName is already
-                // stored.
-                tokenStorage.lastName = userJson.getString("family_name")
+                try {
+                    val stream = con.inputStream
+                    val user = stream.source().buffer().use { it.readString(Charset.forName("UTF-8")) }
+                    Timber.d("USER $user")
+                    val userJson = JSONObject(user)
+                    tokenStorage.firstName = userJson.getString("given_name")
+                    // Fields are set in order; a missing family_name throws after firstName is already
+                    // stored.
+                    tokenStorage.lastName = userJson.getString("family_name")
+                } finally {
+                    con.disconnect()
+                }
             })
-            .doFinally { mExecutor.shutdownNow() }
+            .doFinally { executor.shutdown() }
 
     }
 
