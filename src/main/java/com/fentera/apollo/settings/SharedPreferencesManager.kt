@@ -231,7 +231,7 @@ class SharedPreferencesManager private constructor(context: Context) :
         if (webUrls != null && !url.isNullOrEmpty()) {
             // Web url from datastore
         } else {
-            if( name.equals(WebLocalUrls.MPC_OUTAGE_MAP_URL)) {
+            if( name.equals(WebLocalUrls.MPC_OUTAGE_MAP_URL.name)) {
                 // Web Urls from local for outage map
                 url = if ("YOUR_CLIENT_ID".contains("NonProd")) {
                     WebLocalUrls.MPC_OUTAGE_MAP_URL_NON_PROD.url
