@@ -52,11 +52,11 @@ fun LocalDate.numericFormatNoYear(): String {
 
 fun LocalDateTime.numericFormatNotificationId(): Int {
     val dateFormatter: DateFormatter by appKodein.instance()
-    // Pattern has day-of-month, hour, minute, second and fraction but no month or year, so the
-    // same day and time in another month gives the same id. A leading zero is lost in toInt, so
-    // "051030001" becomes 51030001. Any output that is not a valid Int makes toInt throw
+    // Pattern has month, day-of-month, hour, minute and second but no year, so the same date and
+    // time in another year gives the same id. A leading zero is lost in toInt, so
+    // "0510300010" becomes 510300010. Any output that is not a valid Int makes toInt throw
     // NumberFormatException.
-    return dateFormatter.formatLocalDateTime(this, "ddHHmmssS").toInt()
+    return dateFormatter.formatLocalDateTime(this, "MMddHHmmss").toInt()
 }
 
 fun LocalDate.numericFormatPdf(): String {
@@ -369,13 +369,14 @@ fun isCurrentDatePassed(date: String, format: String): Pair<Boolean, String> {
 }
 
 fun getDateAndTime(date: String): Pair<String, String> {
-    // No locale or zone is given here, so the input is read in the device's default time zone and
-    // locale.
+    // No locale is given here, so the input is read in the device's default locale. The input is
+    // read in UTC.
     val utcFormat: DateFormat = SimpleDateFormat(YYYY_MM_DD_T_HH_MM_SS)
-    val timeZone: TimeZone = TimeZone.getTimeZone("EST")
+    utcFormat.timeZone = TimeZone.getTimeZone("UTC")
+    val timeZone: TimeZone = TimeZone.getTimeZone("America/New_York")
     val utcTimeFormat: DateFormat = SimpleDateFormat(MM_DD_YY)
     val timeFormat: DateFormat = SimpleDateFormat("h:mm a")
-    // Output is shown in the "EST" zone ID, a fixed offset of UTC−5 with no daylight saving shift.
+    // Output is shown in US Eastern time, which follows daylight saving shifts.
     utcTimeFormat.timeZone = timeZone
     timeFormat.timeZone = timeZone
     return Pair(utcTimeFormat.format(utcFormat.parse(date)!!), timeFormat.format(utcFormat.parse(date)!!))
