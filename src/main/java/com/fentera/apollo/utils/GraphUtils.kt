@@ -85,10 +85,10 @@ private fun setYAxis(context: Context, costMaxValue: Int, titleText: String): HI
 fun ArrayList<YAxisDataModel>.getYAxisForUsage(
     context: Context
 ): HIYAxis {
-    // Unlike the service-amount axis, there is no floor of 2 here. An empty list gives 10, so the
-    // axis max is 15.0.
+    // Unlike the service-amount axis, the floor here is 1, not 2, so a maximum below 1 gives an
+    // axis max of 1.5. An empty list gives 10, so the axis max is 15.0.
     val maxValue = this.maxOfOrNull { it.y }
-    val costMaxValue = maxValue?.toInt() ?: 10
+    val costMaxValue = maxValue?.toInt()?.coerceAtLeast(1) ?: 10
 
     return setYAxis(context, costMaxValue, context.getString(R.string.kWh))
 }
@@ -445,7 +445,7 @@ private fun setPlotBands(
         if (24.5 - toPlotWidth1 > 2) {
             timeText = "${it.from.toTwelveHourTime()}-12am"
             plotLabel = getTOULabelWithTimeRange(
-                toPlotWidth1, it, fromPlotWidth1, context, touLabelText, timeText
+                toPlotWidth1, it, 24.5, context, touLabelText, timeText
             )
 
             plotBands.color = backGroundColor
