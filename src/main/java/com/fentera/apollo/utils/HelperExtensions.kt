@@ -10,9 +10,11 @@ import kotlin.reflect.KMutableProperty0
 inline fun <T, R> KMutableProperty0<T>.withTempValue(temporaryValue: T, body: () -> R): R {
     val oldValue = this.get()
     this.set(temporaryValue)
-    val result = body()
-    this.set(oldValue)
-    return result
+    try {
+        return body()
+    } finally {
+        this.set(oldValue)
+    }
 }
 
 fun Double.roundToSecondDecimal(): String {
