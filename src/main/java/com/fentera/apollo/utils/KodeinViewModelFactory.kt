@@ -19,7 +19,7 @@ class KodeinViewModelFactory(kodeinAware: DIAware) : ViewModelProvider.Factory,
         modelClass.kotlin.let { kotlinClass ->
             kotlinClass.primaryConstructor?.let { constructor ->
                 constructor.parameters.let { parameters ->
-                    if (parameters.size == 1 && parameters[0].type.isSubtypeOf(KodeinType)) {
+                    if (parameters.size == 1 && KodeinType.isSubtypeOf(parameters[0].type)) {
                         constructor.call(this)
                     } else {
                         // Any other shape needs a constructor with no required parameters, or
