@@ -163,6 +163,7 @@ constructor(
         // combineLatest subscribes loadingSpinnerObservable here, which connects the shared
         // loadingState as soon as the view model is built. Nothing passes until a trace tag has
         // been set, because analyticEventTags has no default.
+        var traceStarted = false
         disposables += analyticEvents
             .distinctUntilChanged { t1: Either<UIError, Pair<String?, Boolean>>, t2: Either<UIError, Pair<String?, Boolean>> ->
                 val isLoading1  = if (t1 is Either.Right) t1.b.second else false
@@ -175,12 +176,17 @@ constructor(
                         val tagAndBool: Pair<String?, Boolean> =isLoading.b
                         val tag = tagAndBool.first
                         val isSpinner = tagAndBool.second
-                        // With a null tag no trace is started or ended.
-                        val uiModelSuccess = tag?.let {
-                            if (isSpinner){
+                        // With a null tag no trace is started; a started trace is ended when loading stops.
+                        val uiModelSuccess = if (isSpinner) {
+                            tag?.let {
                                 analytics.startTrace(it)
-                            } else {
+                                traceStarted = true
+                                Unit
+                            }
+                        } else {
+                            if (traceStarted) {
                                 analytics.endTrace()
+                                traceStarted = false
                             }
                             Unit
                         }
