@@ -13,7 +13,7 @@ fun PaymentMethodDataModel.getPaymentMethodName(context: Context): String {
         } else null
     } ?: bankAccountNumberMasked?.replace("X", "*")
     // A non-empty description is shown before the bank name. "S" gets the savings label and any
-    // other type the checking label. A null description takes the last branch.
+    // other type the checking label.
     return when {
         accountDescription?.isNotEmpty() == true
             && accountType.equals("S") -> {
@@ -23,15 +23,14 @@ fun PaymentMethodDataModel.getPaymentMethodName(context: Context): String {
             )}"
         }
 
-        accountDescription?.isNotEmpty() == true
-            && accountType.equals("C") -> {
+        accountDescription?.isNotEmpty() == true -> {
             "${accountDescription.toString().toEachWordCapitalize()} ${context.getString(
                 R.string.checking_account,
                 maskedAccountNumber
             )}"
         }
 
-        accountDescription?.isEmpty() == true
+        accountDescription.isNullOrEmpty()
             && accountType.equals("S") -> {
             "${bankName.toString().toEachWordCapitalize()} ${context.getString(
                 R.string.savings_account,
