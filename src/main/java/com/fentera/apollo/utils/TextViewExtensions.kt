@@ -26,11 +26,11 @@ fun TextView.setClickableSpan(message: String, @StringRes clickableResId: Int?, 
     // literal percent sign needs escaping as %% or String.format throws.
     if (clickableResId != null) {
         val clickableResContent = resources.getString(clickableResId)
-        // The offset is looked up in the parsed message before the clickable text is substituted,
-        // and the span is then applied at that offset in the substituted text.
-        val startFrom = message.parseHtml().indexOf(clickableResContent)
+        // The offset is looked up in the parsed message after the clickable text is substituted,
+        // and the span is then applied at that offset in the same text.
         val messageWithContent = String.format(message, clickableResContent)
         val htmlMessage = messageWithContent.parseHtml()
+        val startFrom = htmlMessage.indexOf(clickableResContent)
         val spannableString = SpannableString(htmlMessage)
         val clickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
