@@ -19,7 +19,8 @@ fun getBillEstimateValuePartialMonth(
     isCost: Boolean,
     isSolar: Boolean
 ) =
-    if (projectedBillAmountLow == 0.0 && projectedBillAmountHigh == 0.0) {
+    if (projectedBillAmountLow == null || projectedBillAmountHigh == null ||
+        (projectedBillAmountLow == 0.0 && projectedBillAmountHigh == 0.0)) {
         // For solar the view's visibility is left as it was.
         if (!isSolar)
             view.visibility = View.VISIBLE
