@@ -312,7 +312,7 @@ class DollarLimitBarView : View {
 
     private fun drawBackgroundProgress(canvas: Canvas, backgroundLimitTopCoords: Float) {
         // Mirrors the left inset on the right side.
-        val backgroundRight = right - relativeLeft
+        val backgroundRight = width - relativeLeft
         val backgroundBottom = backgroundLimitTopCoords + backgroundHeight
         // Paint
         backgroundSolidPaint.apply {
