@@ -79,7 +79,7 @@ class DotsView @JvmOverloads constructor(
 
     private fun selectItem(position: Int) {
         // Clamps to an existing dot, e.g. position 7 with 5 dots selects index 4.
-        selectedItem = position.coerceIn(0 until childCount)
+        selectedItem = if (childCount > 0) position.coerceIn(0 until childCount) else position
         (0 until childCount).forEach {
             getChildAt(it).isSelected = it == selectedItem
         }
