@@ -62,8 +62,22 @@ open class DuplicateOutageReportDialogFragment<T> :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.let {
+            restoreTimeLabel = it.getString("restoreTimeLabel")
+            restoreTime = it.getString("restoreTime")
+            lastUpdatedTime = it.getString("lastUpdatedTime")
+            outageMessage = it.getString("outageMessage")
+        }
         // Has to run in onCreate, before the dialog is created, to take effect.
         setStyle(DialogFragment.STYLE_NORMAL, R.style.SoCOPinPopupDialog)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("restoreTimeLabel", restoreTimeLabel)
+        outState.putString("restoreTime", restoreTime)
+        outState.putString("lastUpdatedTime", lastUpdatedTime)
+        outState.putString("outageMessage", outageMessage)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
