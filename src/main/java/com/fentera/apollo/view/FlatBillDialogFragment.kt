@@ -161,6 +161,7 @@ open class FlatBillDialogFragment<T> : SoCoBaseMvvmDialogFragment<FragmentFlatBi
 
         binding.btnNegative.setOnClickListener {
             _answer.onNext(false)
+            negativeButtonClickListener?.invoke(this, null)
         }
 
         // Cancel dismisses without emitting on answer, so subscribers receive nothing for it.
