@@ -153,7 +153,7 @@ open class GeneralStyledDialogFragment<T> : SoCoBaseMvvmDialogFragment<FragmentG
         binding.txtDialogText.gravity = descriptionGravity
         // Runs after the text branches so this clickable version replaces the plain text set
         // there; the span covers the first occurrence of subText.
-        if (span != null && subText != null) {
+        if (span != null && subText != null && text?.contains(subText!!) == true) {
             val ss = SpannableString(text)
             ss.setSpan(
                 span,
