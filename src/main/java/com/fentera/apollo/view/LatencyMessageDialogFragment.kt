@@ -90,7 +90,7 @@ open class LatencyMessageDialogFragment<T> : BaseMvvmDialogFragment() {
             // first lifecycle call.
             onCustomFragmentActionListener?.let { lambda -> it.onFragmentAction = lambda }
             customFragmentContainer.visibility = View.VISIBLE
-            childFragmentManager.beginTransaction().replace(R.id.styled_custom_fragment, customFragment!!).commit()
+            childFragmentManager.beginTransaction().replace(R.id.latency_message_custom_fragment, customFragment!!).commit()
         }
     }
 
