@@ -56,9 +56,11 @@ class SeniorCitizenTermsAndConditionsModal :
         val spannableString = SpannableString(text)
 
         // Each span covers one line only, so every line gets its own margin and bullet.
+        var searchStart = 0
         lineItems.forEach {
             // This is to get the starting position of the span.
-            val beginningIndex = spannableString.indexOf(it)
+            val beginningIndex = spannableString.indexOf(it, searchStart)
+            searchStart = beginningIndex + it.length + 1
 
             // This sets the indentation of the line based on the width of the character specified.
             spannableString.setSpan(LeadingMarginSpan.Standard(characterIndentationLength),
