@@ -57,7 +57,7 @@ class SoCoToolbar : Toolbar {
      * once, reused, and nulled when removed so they can be rebuilt later.
      */
     override fun setTitle(title: CharSequence?) {
-        if (title.toString().isNotEmpty()) {
+        if (!title.isNullOrEmpty()) {
             setLogoImage()
             setTitleTextView(title)
             removeView(logoWithName)
