@@ -137,9 +137,8 @@ object GlobalBPManager {
             e.printStackTrace() // Log invalid client state
         }
 
-        // On any caught failure this returns whatever token was already held, which may be null or
-        // an expired one.
-        return accessToken
+        // On any caught failure this returns the token already held if it has not expired, or null.
+        return if (isAccessTokenExpired()) null else accessToken
     }
 
     private fun isAccessTokenExpired(): Boolean {
@@ -171,8 +170,7 @@ object GlobalBPManager {
         }
         val sessionApi = SessionApi(apiUrl!!, client = httpClient)
         if(accessToken == null || isAccessTokenExpired()) {
-            fetchAccessToken()
-            if (accessToken == null) {
+            if (fetchAccessToken() == null) {
                 apiMessages = listOf(StatusMessage(3, type = StatusMessage.Type.I, fieldName = "OAuth", description = "OAuth token is invalid or OAuth params are incorrect"))
                 return null
             }
@@ -205,6 +203,7 @@ object GlobalBPManager {
                 // Refresh the access token and retry on a security exception
                 if (sessionRetries < 5) {
                     sessionRetries++
+                    setAccessToken(null)
                     fetchAccessToken()
                     return startSessionSync(sessionInit)
                 }
@@ -348,15 +347,18 @@ object GlobalBPManager {
                             val accessToken = _getAccessTokenExternal?.invoke()
                             setAccessToken(accessToken)
                         }
-                        _getSessionTokenExternal?.invoke(accessToken);
+                        _getSessionTokenExternal?.invoke(accessToken).also { setSessionToken(it) };
                     }
                 }
             }
         }
         // Awaited outside the lock, so waitForSession and other callers are not blocked while the
         // request runs.
-        tokenPromise?.await();
-        initializing = false;
+        try {
+            tokenPromise?.await();
+        } finally {
+            initializing = false;
+        }
         return sessionToken;
     }
 
