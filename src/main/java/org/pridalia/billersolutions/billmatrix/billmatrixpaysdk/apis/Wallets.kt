@@ -360,10 +360,11 @@ class Wallets: Dumpable()
                 + "Session wallet expired: ${GlobalBPManager.isSessionWalletExpired()}")
         // While the session wallet is valid, no request is made and the cached response is
         // returned.
-        if (cache != null) {
+        val cached = cache
+        if (cached != null) {
             // cache has a custom getter, so Kotlin cannot smart-cast it after the null check. That
-            // is why it is read again with !!.
-            return WrappedResponse(cache!!, transactionUUID, true, true, null, null)
+            // is why it is read once into a local and the checked value is returned.
+            return WrappedResponse(cached, transactionUUID, true, true, null, null)
         }
         return try {
             val response = CoroutineScope(Dispatchers.IO).async {
