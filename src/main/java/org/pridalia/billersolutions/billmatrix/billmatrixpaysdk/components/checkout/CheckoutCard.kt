@@ -43,9 +43,9 @@ fun CheckoutCard(
                     var nickname : String = account.nickName  ?: kotlin.run {
                         (GlobalBPManager.ephemeralWalletNickname.get(account.fundingAccountToken as Any) as String?)
                             ?: "" }
-                    // substring(0..7) keeps 8 characters, so any name over 7 gets cut: "Checking1"
+                    // substring(0..7) keeps 8 characters, so any name over 8 gets cut: "Checking1"
                     // (9 chars) shows as "Checking...".
-                    nickname = if(nickname.count() > 7) nickname.substring(0..7) + "..." else nickname
+                    nickname = if(nickname.count() > 8) nickname.substring(0..7) + "..." else nickname
                     Text(nickname)
                     // "****" stands in when the last four digits are absent.
                     Text(account.fundingAccountLastFourDigit ?: "****")
