@@ -201,7 +201,7 @@ fun CheckoutSheet(
             checkoutResult?.let {
                 // Closing the dialog clears only `showError`. The last result stays stored until
                 // the next one replaces it.
-                if (!config.exitOnError && showError) {
+                if (showError) {
                     Dialog(onDismissRequest = { showError = false }) {
                         config.errorComponent(it) { showError = false }
                     }
