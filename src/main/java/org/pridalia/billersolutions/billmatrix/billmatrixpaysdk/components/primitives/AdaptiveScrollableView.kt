@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
@@ -46,7 +47,7 @@ fun AdaptiveScrollableView(content: @Composable () -> Unit) {
             // Scrolling starts only when content is strictly taller than the screen; equal height
             // stays static.
             contentSize.height > screenHeightPx -> Column(Modifier.verticalScroll(rememberScrollState()).onGloballyPositioned { contentSize = it.size }, verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start, content = { content() })
-            else -> Column(Modifier.onGloballyPositioned { contentSize = it.size }, verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) { content() }
+            else -> Column(Modifier.wrapContentHeight(Alignment.Top, unbounded = true).onGloballyPositioned { contentSize = it.size }, verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) { content() }
         }
     }
 }
