@@ -28,6 +28,7 @@ fun HyperlinkText(
         for ((key, value) in hyperLinks) {
             // Only the first occurrence of each key is styled and linked.
             val startIndex = fullText.indexOf(key)
+            if (startIndex < 0) continue
             val endIndex = startIndex + key.length
             addStyle(
                 style = SpanStyle(
