@@ -77,8 +77,8 @@ fun NetworkCardImage(
         }
         // Neither are specified: Use default values
         else -> {
-            finalWidth = 34.dp
-            finalHeight = 54.dp
+            finalWidth = 54.dp
+            finalHeight = 34.dp
         }
     }
 
