@@ -29,9 +29,9 @@ private class ExpirationChangeHandler(
                                     // The month is checked first, and the year only when the month
                                     // passes. At most one error shows, and the month error takes
                                     // precedence.
-                                    combinedExpirationValidation.value = validateExpirationMonth(expMonth.value, expYear.value)
+                                    combinedExpirationValidation.value = validateExpirationMonth(expiration.value.take(2), expiration.value.drop(2))
                                     if (combinedExpirationValidation.value == null) {
-                                        combinedExpirationValidation.value = validateExpirationYear(expYear.value)
+                                        combinedExpirationValidation.value = validateExpirationYear(expiration.value.drop(2))
                                     }
                                 }
                             }
