@@ -36,7 +36,7 @@ internal class NicknameValidator(
                 )
 
             // if nickname length is > 0 and does not match the regex, return invalid error
-            nickName.isNotEmpty() && !nickName.matches(Regex("^((?!\\\\d{14,})[a-zA-Z0-9 .,_-])*$")) ->
+            nickName.isNotEmpty() && !nickName.matches(Regex("^((?!\\d{14,})[a-zA-Z0-9 .,_-])*$")) ->
                 FormValidationError(
                     ValidationErrorType.INVALID,
                     "Nickname is invalid. Please use only letters, numbers, and the following special characters: . , _ -"
