@@ -12,6 +12,6 @@ private class SaveToggleHandler(
             shouldSave.value = true
         }
         // Runs for both true and false.
-        isDefault.value = true
+        isDefault.value = value
     }
 }
