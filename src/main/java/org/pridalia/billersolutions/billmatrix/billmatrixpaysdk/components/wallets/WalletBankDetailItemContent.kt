@@ -103,7 +103,7 @@ internal class WalletBankDetailItemContent(
                         placeholder = item.placeholderText ?: dropDownPlaceHolder,
                         leadingIcon = { WalletBankDetailLeftIcon(iconConfig = item.leftIcon, item, detailType) },
                         trailingIcon = { WalletBankDetailDropdownAnchor(setDropdownExpanded, isDropdownExpanded) },
-                        keyboardOptions = KeyboardOptions(capitalization = KeyboardCapitalization.None, autoCorrectEnabled = false, keyboardType = KeyboardType.Ascii, imeAction = if(index <= detailConfig.order.size - 1) ImeAction.Next else ImeAction.Done).merge(item.keyboardOptions),
+                        keyboardOptions = KeyboardOptions(capitalization = KeyboardCapitalization.None, autoCorrectEnabled = false, keyboardType = KeyboardType.Ascii, imeAction = if(index < detailConfig.order.size - 1) ImeAction.Next else ImeAction.Done).merge(item.keyboardOptions),
                         textStyle = style.textFieldTextStyle,
                         placeholderStyle = style.textFieldPlaceholderTextStyle
                     )
@@ -167,7 +167,7 @@ internal class WalletBankDetailItemContent(
                         capitalization = if(item.form == WalletBankDetailSlot.Name) KeyboardCapitalization.Words else KeyboardCapitalization.None,
                         autoCorrectEnabled = item.form == WalletBankDetailSlot.Name,
                         keyboardType = keyboardType,
-                        imeAction = if (index <= detailConfig.order.size - 1) ImeAction.Next else ImeAction.Done
+                        imeAction = if (index < detailConfig.order.size - 1) ImeAction.Next else ImeAction.Done
                     ).merge(item.keyboardOptions),
                 )
             }
