@@ -243,8 +243,14 @@ fun WalletCardDetail(
         // Wallets that only exist locally are removed without calling the API
         if(GlobalBPManager.ephemeralWallets.find { it.fundingAccountToken == fat } != null) {
             GlobalBPManager.ephemeralWallets = GlobalBPManager.ephemeralWallets.filter { it.fundingAccountToken != fat }
+            if(GlobalBPManager.selectedToken.value == fat) {
+                GlobalBPManager.selectedToken.value = null
+            }
+            submitting = false
+            setLoading(false)
             navBack(DetailType.DELETE, true)
         } else {
+            var removed = false
             scope.launch {
                 val removeErrors = parseRemoveWalletItemErrors(GlobalBPManager.sdkInstance.wallets.removeWalletItem(fat))
                 if(!removeErrors.isNullOrEmpty()) {
@@ -252,14 +258,17 @@ fun WalletCardDetail(
                     // there are none.
                     removeErrors.map { deletionErrors.add(it) }
                 } else {
+                    removed = true
                     navBack(DetailType.DELETE, true)
                 }
             }.invokeOnCompletion {
-                if(GlobalBPManager.selectedToken.value == editedFundingToken?.fundingAccountToken) {
+                if(removed && GlobalBPManager.selectedToken.value == editedFundingToken?.fundingAccountToken) {
                     Log.d("BP_LOG_UI", "Wallet Detail UI: Currently selected funding account token deleted, clearing selected token")
                     GlobalBPManager.selectedToken.value = null
                 }
-                GlobalBPManager.lastDeletedToken.value = editedFundingToken?.fundingAccountToken
+                if(removed) {
+                    GlobalBPManager.lastDeletedToken.value = editedFundingToken?.fundingAccountToken
+                }
                 submitting = false
                 setLoading(false)
             }
@@ -363,7 +372,7 @@ fun WalletCardDetail(
         updateResponseCode = null
         // The nickname is checked locally before any network call. Only letters, digits, spaces
         // and . , _ - are accepted, and on failure the busy flags are reset before returning.
-        if(!Regex("^((?!\\\\d{14,})[a-zA-Z0-9 .,_-])*$").matches(nickName)) {
+        if(!Regex("^((?!\\d{14,})[a-zA-Z0-9 .,_-])*$").matches(nickName)) {
             errors = listOf(ValidationError(1, "Nickname", "Nickname is invalid. Please use only letters, numbers, and the following special characters: . , _ -"))
             submitting = false
             setLoading(false)
@@ -480,7 +489,7 @@ fun WalletCardDetail(
                         }
                         )
                     }
-                } else if (detailType == DetailType.UPDATE && hasUpdateErrors) {
+                } else if (detailType == DetailType.UPDATE && hasUpdateErrors && updateResponse != null) {
                     // Show an error component
                     config._errorComponent?.let {
                         it(
@@ -958,7 +967,7 @@ fun validateExpirationYear(expYear: String): FormValidationError? {
                 "Invalid year",
                 null,
                 null,
-                IntRange(0, currentYear)
+                IntRange(currentYear, 99)
             )
         }
     }
