@@ -254,9 +254,9 @@ class WalletCardDetailItemContent(
                                     autoCorrectEnabled = false,
                                     keyboardType = KeyboardType.Number,
                                     imeAction = run {
-                                        // Same rule as the month field: Next for any index up to
-                                        // config.order.lastIndex, Done only beyond it.
-                                        if (index <= config.order.lastIndex) ImeAction.Next else ImeAction.Done
+                                        // The year field ends the expiration, so it gets Done
+                                        // when the expiration is the last entry of config.order.
+                                        if (index < config.order.lastIndex) ImeAction.Next else ImeAction.Done
                                     }
                                 ).merge(item.keyboardOptions)),
                                 cursorBrush = style.textFieldCursorBrush,
@@ -553,9 +553,9 @@ class WalletCardDetailItemContent(
                             },
                             keyboardType = currentKeyboardType,
                             imeAction = run {
-                                // Next for any index up to config.order.lastIndex, Done only
-                                // beyond it. With order of size 6, index 5 still gets Next.
-                                if (index <= config.order.lastIndex) ImeAction.Next else ImeAction.Done
+                                // Next for any index below config.order.lastIndex, Done from
+                                // it on. With order of size 6, index 5 gets Done.
+                                if (index < config.order.lastIndex) ImeAction.Next else ImeAction.Done
                             }
                         ).merge(item.keyboardOptions)),
                         cursorBrush = style.textFieldCursorBrush,
