@@ -16,7 +16,7 @@ internal class ZipCodeValidator(
 ) : (String) -> FormValidationError? {
     /**
      * On UPDATE an empty zip is never an error. The number check runs before the length check, so
-     * "12a45" gives PATTERN, not LENGTH. toIntOrNull parses the value as an Int. There is no upper
+     * "12a45" gives PATTERN, not LENGTH. The value must consist of ASCII digits only. There is no upper
      * length limit: "1234" gives LENGTH, while "123456" passes.
      */
     override operator fun invoke(zipCode: String): FormValidationError? =
@@ -32,7 +32,7 @@ internal class ZipCodeValidator(
 
             // if zip code length is > 0 and it is not a number, return pattern error
             zipCode.isNotEmpty() &&
-                    zipCode.toIntOrNull() == null ->
+                    !zipCode.matches(Regex("\\d+")) ->
                 FormValidationError(
                     ValidationErrorType.PATTERN,
                     "Zip code must be a number",
