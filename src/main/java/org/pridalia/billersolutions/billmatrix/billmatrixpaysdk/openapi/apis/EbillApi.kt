@@ -255,6 +255,7 @@ class EbillApi(basePath: kotlin.String = defaultBasePath, client: OkHttpClient =
                         // A response that is neither JSON nor octet-stream throws here even when
                         // its status is 4xx or 500, so the caller never receives the Success or
                         // error wrapper.
+                        response.close()
                         throw UnsupportedOperationException("responseBody currently only supports JSON body.")
                     }
                     // The safe cast gives null instead of throwing when the bytes are not of the
