@@ -65,7 +65,8 @@ class FeeApi(basePath: kotlin.String = defaultBasePath, client: OkHttpClient = A
         val localVarResponse = calculateFeesWithHttpInfo(authorization = authorization, accept = accept, contentType = contentType, xAPIKey = xAPIKey, xMessageId = xMessageId, xRequestTimeStamp = xRequestTimeStamp, xSessionToken = xSessionToken, calculateFeesRequest = calculateFeesRequest)
 
         return when (localVarResponse.responseType) {
-            ResponseType.Success -> (localVarResponse as Success<*>).data as CalculateFeeResponse
+            ResponseType.Success -> (localVarResponse as Success<*>).data as? CalculateFeeResponse
+                ?: throw IllegalStateException("Response body is empty (status ${localVarResponse.statusCode}).")
             ResponseType.Informational -> throw UnsupportedOperationException("Client does not support Informational responses.")
             ResponseType.Redirection -> throw UnsupportedOperationException("Client does not support Redirection responses.")
             // Because calculateFeesWithHttpInfo maps 4xx and 500 to Success, this branch and the
@@ -204,7 +205,7 @@ class FeeApi(basePath: kotlin.String = defaultBasePath, client: OkHttpClient = A
 
         // The order matters. Redirects are tested first, then 1xx, then 2xx, so each response
         // matches exactly one branch.
-        return when {
+        return response.use { when {
             response.isRedirect -> Redirection<CalculateFeeResponse?>(
                 response.code,
                 response.headers.toMultimap()
@@ -242,7 +243,7 @@ class FeeApi(basePath: kotlin.String = defaultBasePath, client: OkHttpClient = A
                 statusCode = response.code,
                 headers = response.headers.toMultimap()
             )
-        }
+        } }
     }
 
     private fun buildRequestBody(content: Any?, mediaType: kotlin.String?): RequestBody =
