@@ -76,7 +76,7 @@ class FundingAccountsApi(basePath: kotlin.String = defaultBasePath, client: OkHt
         val localVariableResponse = createPaymentAccountTokenWithHttpInfo(authorization = authorization, accept = accept, contentType = contentType, xAPIKey = xAPIKey, xMessageId = xMessageId, xRequestTimeStamp = xRequestTimeStamp, xSessionToken = xSessionToken, createPaymentAccountTokenRequest = createPaymentAccountTokenRequest)
 
         when (localVariableResponse.responseType) {
-            ResponseType.Success -> return (localVariableResponse as Success<*>).data as PaymentAccountResponse
+            ResponseType.Success -> return (localVariableResponse as Success<*>).data as PaymentAccountResponse? ?: throw IllegalStateException("Response ${localVariableResponse.statusCode} has no body.")
             ResponseType.Informational -> throw UnsupportedOperationException("Client does not support Informational responses.")
             ResponseType.Redirection -> throw UnsupportedOperationException("Client does not support Redirection responses.")
             ResponseType.ClientError -> {
@@ -275,7 +275,7 @@ class FundingAccountsApi(basePath: kotlin.String = defaultBasePath, client: OkHt
         // parameters do not affect the body branch chosen below.
         val localVariableResponseContentType = localVariableResponse.header("Content-Type")?.substringBefore(";")?.lowercase(Locale.US)
 
-        val localVariableApiResponse = when {
+        val localVariableApiResponse = localVariableResponse.use { when {
             // Redirects are checked first and carry no body. Only the status and headers are kept.
             localVariableResponse.isRedirect -> Redirection(
                 statusCode = localVariableResponse.code,
@@ -361,7 +361,7 @@ class FundingAccountsApi(basePath: kotlin.String = defaultBasePath, client: OkHt
                 statusCode = localVariableResponse.code,
                 headers = localVariableResponse.headers.toMultimap(),
             )
-        }
+        } }
 
         return localVariableApiResponse
     }
