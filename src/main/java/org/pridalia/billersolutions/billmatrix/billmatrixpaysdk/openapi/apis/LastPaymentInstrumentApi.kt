@@ -287,7 +287,7 @@ class LastPaymentInstrumentApi(basePath: kotlin.String = defaultBasePath, client
         // compares it.
         val contentType = response.headers["Content-Type"]?.substringBefore(";")?.lowercase(Locale.US)
 
-        return when {
+        return response.use { when {
             // Order matters here. Redirect and informational codes are matched before
             // isSuccessful, and 4xx responses still have their body parsed as
             // LastPaymentInstrumentResponse.
@@ -326,7 +326,7 @@ class LastPaymentInstrumentApi(basePath: kotlin.String = defaultBasePath, client
                 response.code,
                 response.headers.toMultimap()
             )
-        }
+        } }
     }
 
     /**
