@@ -58,9 +58,11 @@ class PaymentHistoryApi(basePath: kotlin.String = defaultBasePath, client: OkHtt
         val localVariableResponse = paymentHistoryWithHttpInfo(authorization = authorization, accept = accept, xAPIKey = xAPIKey, xMessageId = xMessageId, xRequestTimeStamp = xRequestTimeStamp, xSessionToken = xSessionToken, paymentHistoryRequest = paymentHistoryRequest)
 
         return when (localVariableResponse.responseType) {
-            // An absent or empty body leaves data null, and this non-null cast then throws instead
-            // of returning.
-            ResponseType.Success -> (localVariableResponse as Success<*>).data as PaymentHistoryResponse
+            // An absent or empty body leaves data null, which is raised as a client or server
+            // error carrying the status code.
+            ResponseType.Success -> (localVariableResponse as Success<*>).data as PaymentHistoryResponse?
+                ?: if (localVariableResponse.statusCode >= 500) throw ServerException("Server error : ${localVariableResponse.statusCode} empty response body", localVariableResponse.statusCode, localVariableResponse)
+                else throw ClientException("Client error : ${localVariableResponse.statusCode} empty response body", localVariableResponse.statusCode, localVariableResponse)
             ResponseType.Informational -> throw UnsupportedOperationException("Client does not support Informational responses.")
             ResponseType.Redirection -> throw UnsupportedOperationException("Client does not support Redirection responses.")
             ResponseType.ClientError -> {
@@ -207,6 +209,7 @@ class PaymentHistoryApi(basePath: kotlin.String = defaultBasePath, client: OkHtt
                     file as PaymentHistoryResponse
                 } else if (responseContentType != null && !(responseContentType.startsWith("application/") && responseContentType.endsWith("json"))) {
                     if (responseContentType != "application/octet-stream") {
+                        responseBody.close()
                         throw UnsupportedOperationException("responseBody currently only supports JSON body.")
                     }
                     responseBody.bytes() as? PaymentHistoryResponse
