@@ -303,7 +303,7 @@ class RefundPaymentApi(basePath: kotlin.String = defaultBasePath, client: OkHttp
             }
         }
 
-        return when {
+        return response.use { when {
             // Redirects are checked before success. Each response takes the first branch whose
             // test holds.
             response.isRedirect -> Redirection(response.code, response.headers.toMultimap())
@@ -315,7 +315,7 @@ class RefundPaymentApi(basePath: kotlin.String = defaultBasePath, client: OkHttp
             response.isClientError -> Success(parseResponseBody(response.body, responseContentType), response.code, response.headers.toMultimap(), true)
             response.code == 500 -> Success(parseResponseBody(response.body, responseContentType), response.code, response.headers.toMultimap(), true)
             else -> ServerError(response.message, response.body?.string(), response.code, response.headers.toMultimap())
-        }
+        } }
     }
 
     /**
