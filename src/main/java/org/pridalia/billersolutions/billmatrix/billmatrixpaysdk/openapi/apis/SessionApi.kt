@@ -273,7 +273,7 @@ class SessionApi(
             }
         }
 
-        return when {
+        return response.use { when {
             // Redirects and informational codes are checked first, so their bodies are never read.
             response.isRedirect -> Redirection<StartSessionResponse?>(response.code, response.headers.toMultimap())
             response.isInformational -> Informational<StartSessionResponse?>(response.message, response.code, response.headers.toMultimap())
@@ -282,7 +282,7 @@ class SessionApi(
             response.isClientError -> Success<StartSessionResponse?>(responseBody(response.body), response.code, response.headers.toMultimap(), true)
             response.code == 500 -> Success<StartSessionResponse?>(responseBody(response.body), response.code, response.headers.toMultimap(), true)
             else -> ServerError<StartSessionResponse?>(response.message, response.body?.string(), response.code, response.headers.toMultimap())
-        }
+        } }
     }
 
     /**
