@@ -82,8 +82,8 @@ open class ApiClient(val baseUrl: String, val client: OkHttpClient) {
             return Serializer.moshi.adapter(type).fromJson(text)
         }
         return when {
-            response.isRedirect -> Redirection(response.code, response.headers.toMultimap())
-            response.isInformational -> Informational(response.message, response.code, response.headers.toMultimap())
+            response.isRedirect -> Redirection<T?>(response.code, response.headers.toMultimap()).also { response.body?.close() }
+            response.isInformational -> Informational<T?>(response.message, response.code, response.headers.toMultimap()).also { response.body?.close() }
             response.isSuccessful -> Success(parse(), response.code, response.headers.toMultimap())
             response.isClientError || response.code == 500 -> Success(parse(), response.code, response.headers.toMultimap(), hasError = true)
             else -> ServerError(response.message, response.body?.string(), response.code, response.headers.toMultimap())
