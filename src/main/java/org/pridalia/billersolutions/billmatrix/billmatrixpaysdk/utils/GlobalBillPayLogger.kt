@@ -129,7 +129,7 @@ object GlobalBillPayLogger {
             // completed request, and call failures reach the catches.
             CoroutineScope(Dispatchers.IO).async {
                 httpClient.newCall(httpRequest).execute().use { response ->
-                    val responseBody: String? = response.networkResponse?.body?.string()
+                    val responseBody: String? = response.body?.string()
                     return@async Log.d(
                         "BP_LOG",
                         if (!response.isSuccessful) "log send unsuccessful: " + responseBody else "Log sent successfully: ${response.code} ${responseBody}"
