@@ -10,6 +10,7 @@ import com.cydedex.sdk.apihandlers.controllers.retrofit.RetrofitBuilder
 import com.cydedex.sdk.apihandlers.controllers.retrofit.makeApiCall
 import com.cydedex.sdk.apihandlers.exceptionhandling.CydedexSdkException
 import kotlinx.coroutines.Dispatchers
+import org.json.JSONException
 import org.json.JSONObject
 
 class AccountInquiryApiController {
@@ -71,6 +72,8 @@ class AccountInquiryApiController {
                         emit(ResultWrapper.Success(responseResult))
                     } catch (cydedexSdkException: CydedexSdkException) {
                         emit(ResultWrapper.Exception(cydedexSdkException))
+                    } catch (_: JSONException) {
+                        emit(ResultWrapper.Exception(CydedexSdkException.DeserialiseParsingError(responseResult)))
                     }
 
                 }

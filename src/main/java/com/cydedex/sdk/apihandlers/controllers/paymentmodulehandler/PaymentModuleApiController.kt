@@ -18,6 +18,7 @@ import java.util.Date
 
 import kotlinx.coroutines.Dispatchers
 
+import org.json.JSONException
 import org.json.JSONObject
 
 /**
@@ -52,6 +53,8 @@ class PaymentModuleApiController {
                     emit(ResultWrapper.Success(response))
                 } catch (e: CydedexSdkException) {
                     emit(ResultWrapper.Exception(e))
+                } catch (_: JSONException) {
+                    emit(ResultWrapper.Exception(CydedexSdkException.DeserialiseParsingError(response)))
                 }
             }
         }
@@ -105,6 +108,8 @@ class PaymentModuleApiController {
                     emit(ResultWrapper.Success(response))
                 } catch (e: CydedexSdkException) {
                     emit(ResultWrapper.Exception(e))
+                } catch (_: JSONException) {
+                    emit(ResultWrapper.Exception(CydedexSdkException.DeserialiseParsingError(response)))
                 }
             }
         }
@@ -136,6 +141,8 @@ class PaymentModuleApiController {
                     emit(ResultWrapper.Success(response))
                 } catch (e: CydedexSdkException) {
                     emit(ResultWrapper.Exception(e))
+                } catch (_: JSONException) {
+                    emit(ResultWrapper.Exception(CydedexSdkException.DeserialiseParsingError(response)))
                 }
             }
         }
@@ -182,6 +189,8 @@ class PaymentModuleApiController {
                     emit(ResultWrapper.Success(response))
                 } catch (e: CydedexSdkException) {
                     emit(ResultWrapper.Exception(e))
+                } catch (_: JSONException) {
+                    emit(ResultWrapper.Exception(CydedexSdkException.DeserialiseParsingError(response)))
                 }
             }
         }
@@ -230,6 +239,8 @@ class PaymentModuleApiController {
                     emit(ResultWrapper.Success(response))
                 } catch (e: CydedexSdkException) {
                     emit(ResultWrapper.Exception(e))
+                } catch (_: JSONException) {
+                    emit(ResultWrapper.Exception(CydedexSdkException.DeserialiseParsingError(response)))
                 }
             }
         }

@@ -9,6 +9,7 @@ import com.cydedex.sdk.apihandlers.controllers.retrofit.RetrofitBuilder
 import com.cydedex.sdk.apihandlers.controllers.retrofit.makeApiCall
 import com.cydedex.sdk.apihandlers.exceptionhandling.CydedexSdkException
 import kotlinx.coroutines.Dispatchers
+import org.json.JSONException
 import org.json.JSONObject
 
 class PaypalApiController {
@@ -36,6 +37,8 @@ class PaypalApiController {
                         emit(ResultWrapper.Success(paypalDataParser.parsePaypalClientToken(JSONObject(response.response))))
                     } catch (ex: CydedexSdkException) {
                         emit(ResultWrapper.Exception(ex))
+                    } catch (_: JSONException) {
+                        emit(ResultWrapper.Exception(CydedexSdkException.DeserialiseParsingError(response.response)))
                     }
                 }
                 is APIResultWrapper.Exception -> {

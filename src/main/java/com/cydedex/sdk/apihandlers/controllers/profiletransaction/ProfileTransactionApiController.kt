@@ -16,6 +16,7 @@ import com.cydedex.sdk.apihandlers.datamodels.profile.ProfileData
 import com.cydedex.sdk.apihandlers.exceptionhandling.CydedexSdkException
 import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
+import org.json.JSONException
 import org.json.JSONObject
 
 /**
@@ -93,6 +94,8 @@ internal class ProfileTransactionApiController {
                     emit(ResultWrapper.Success(response.response))
                 } catch (e: CydedexSdkException) {
                     emit(ResultWrapper.Exception(e))
+                } catch (_: JSONException) {
+                    emit(ResultWrapper.Exception(CydedexSdkException.DeserialiseParsingError(response.response)))
                 }
             }
         }
