@@ -281,6 +281,7 @@ internal class PaymentModuleDataParser {
         if (fromJson.bankInfoResponse.validationStatus == "FAILED") {
             val errorResponseJson: JSONObject = json.getJSONObject("bank-info-response")
             val errorsData: ArrayList<String> = parseForErrorValues(errorResponseJson)
+            if (errorsData.isEmpty()) throw CydedexSdkException.DeserialiseParsingError(json.toString())
             throw CydedexSdkException.ErrorInResponseJson(
                 errorsData[0],
                 json.toString(),
