@@ -292,7 +292,7 @@ class CardDetailsVariantActivity : ProfileDetailsBaseActivity() {
                     // compoundDrawables[2] is the right-hand drawable, which validateCardNumber
                     // sets to the camera icon while the field is empty. A lift inside the icon's
                     // width from the field's right edge counts as a scan tap.
-                    if (event.rawX >= binding.content.etCardNumber.right - binding.content.etCardNumber.compoundDrawables[2].bounds.width()) {
+                    if (event.x >= binding.content.etCardNumber.width - binding.content.etCardNumber.compoundDrawables[2].bounds.width()) {
                         onScanPress(getResult)
                     }
                 }
