@@ -465,6 +465,7 @@ import java.util.concurrent.Executors
                   cardNumberTop = boundingBoxTop
                   // Keeps only the first 16 digits when the line is longer.
                   cardNumber = processedTextOnlyDigits.take(16)
+                  isAmexCard = false
                   if (processedTextOnlyDigits.contains(discoverCardNumberPattern) ||
                     processedTextOnlyDigits.contains(discoverCardNumberPattern1) ||
                     processedTextOnlyDigits.contains(discoverCardNumberPattern2) ||
