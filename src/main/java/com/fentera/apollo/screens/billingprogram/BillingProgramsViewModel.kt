@@ -266,10 +266,10 @@ class BillingProgramsViewModel(
                     is Either.Left -> {
                         val error = configResponse.a
                         // Unknown and NoInternetConnection produce no message. Every other error
-                        // must be an HttpResponseError.ServerError, or the cast below throws.
+                        // is reported unless it is an HttpResponseError.ServerError with code 550.
                         if (error != DataError.Unknown && error != DataError.NoInternetConnection) {
                             // Server errors with code 550 are not reported to the UI
-                            if ((error as HttpResponseError.ServerError).response.errorCode != 550) {
+                            if ((error as? HttpResponseError.ServerError)?.response?.errorCode != 550) {
                                 dataErrorResponse.onNext(getUiModelSuccess(error.errorMessage()))
                             }
                         }

@@ -197,18 +197,17 @@ class PaymentArrangementsViewModel(
                                     )
                                 }
                                 else -> {
-                                    // Every error other than Unknown and NoInternetConnection is
-                                    // taken to be an HttpResponseError.ServerError here, because
-                                    // the cast reads the server's error body to pick the outgoing
-                                    // stream.
+                                    // Only an HttpResponseError.ServerError carries the server's
+                                    // error body that picks the outgoing stream; any other error
+                                    // goes to declinePaymentArrangementError.
                                     val errorResponse =
-                                        (it.a as HttpResponseError.ServerError).response
+                                        (it.a as? HttpResponseError.ServerError)?.response
 
                                     // An errorCode of 550 goes to the shared networkCallError
                                     // stream with an empty message resource. Every other server
                                     // error goes to declinePaymentArrangementError, which carries
                                     // only Unit, so any detail in the body is dropped.
-                                    if (errorResponse.errorCode == 550) {
+                                    if (errorResponse?.errorCode == 550) {
                                         networkCallError.onNext("".asResource.getUiModelSuccess())
                                     } else {
                                         declinePaymentArrangementError.onNext(Unit.getUiModelSuccess())
@@ -246,9 +245,9 @@ class PaymentArrangementsViewModel(
                                     // so observers of that stream cannot tell which decline
                                     // failed.
                                     val errorResponse =
-                                        (it.a as HttpResponseError.ServerError).response
+                                        (it.a as? HttpResponseError.ServerError)?.response
 
-                                    if (errorResponse.errorCode == 550) {
+                                    if (errorResponse?.errorCode == 550) {
                                         networkCallError.onNext("".asResource.getUiModelSuccess())
                                     } else {
                                         declinePaymentArrangementError.onNext(Unit.getUiModelSuccess())

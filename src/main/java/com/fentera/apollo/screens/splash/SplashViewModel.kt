@@ -106,7 +106,7 @@ class SplashViewModel constructor(
                             DataError.Unknown, DataError.NoInternetConnection -> return@subscribe
                             else -> {}
                         }
-                        with(it.a as HttpResponseError.ServerError) {
+                        with(it.a as? HttpResponseError.ServerError ?: return@subscribe) {
                             // Error code 550 is not reported to the user
                             when (response.errorCode) {
                                 550 -> return@subscribe
