@@ -5,10 +5,7 @@ import com.fentera.apollo.models.ArticleData
 
 class FAQAdapterDiffUtil : DiffUtil.ItemCallback<ArticleData>() {
 
-    /**
-     * Any two entries count as the same item, so only equality decides whether a row rebinds.
-     */
-    override fun areItemsTheSame(oldItem: ArticleData, newItem: ArticleData) = true
+    override fun areItemsTheSame(oldItem: ArticleData, newItem: ArticleData) = oldItem.id == newItem.id
 
     override fun areContentsTheSame(
         oldItem: ArticleData,
