@@ -41,8 +41,15 @@ import timber.log.Timber
 /**
  * A null model leaves the form empty; the update button then throws.
  */
-class EditMailingAddressBottomSheet(private val accountAddressModel: AccountAddressModel?) :
+class EditMailingAddressBottomSheet() :
     BaseBottomSheetDialogFragment(), DIAware, LiveDataOwner {
+
+    // The address travels in the arguments, so the system can rebuild the sheet on restore.
+    constructor(accountAddressModel: AccountAddressModel?) : this() {
+        arguments = Bundle().apply { putParcelable("accountAddressModel", accountAddressModel) }
+    }
+
+    private val accountAddressModel: AccountAddressModel? by lazy { arguments?.getParcelable("accountAddressModel") }
     private lateinit var binding: FragmentEditMailingAddressBottomSheetBinding
     override val di: DI = closestKodein(this, EditMailingAddressDiModule)
 
@@ -319,7 +326,7 @@ class EditMailingAddressBottomSheet(private val accountAddressModel: AccountAddr
         // watcher and validates the prefilled street, city and zip at once.
         setListener()
         accountAddressModel?.let {
-            viewModel.streetAddress = accountAddressModel.addressLine1
+            viewModel.streetAddress = it.addressLine1
             viewModel.city = it.city
             viewModel.zipCode = it.zip
             viewModel.state = it.state

@@ -48,7 +48,14 @@ import java.util.Locale
 import org.kodein.di.instance
 import timber.log.Timber
 
-class DailyUsageLandscapeFragment(private val graphDailyData: GraphDailyData) : SoCoBaseMvvmFragment<FragmentDailyUsageLandscapeBinding>() {
+class DailyUsageLandscapeFragment() : SoCoBaseMvvmFragment<FragmentDailyUsageLandscapeBinding>() {
+
+    // The data travels in the arguments, so the system can rebuild the fragment on restore.
+    constructor(graphDailyData: GraphDailyData) : this() {
+        arguments = Bundle().apply { putParcelable("graphDailyData", graphDailyData) }
+    }
+
+    private val graphDailyData: GraphDailyData by lazy { requireArguments().getParcelable<GraphDailyData>("graphDailyData")!! }
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentDailyUsageLandscapeBinding
         get() = FragmentDailyUsageLandscapeBinding::inflate

@@ -32,7 +32,14 @@ import java.time.LocalDateTime
  * TableLandscapeData passed in. As ToolTipCallback it shows and hides the incomplete-period
  * tooltip for tapped rows.
  */
-class DailyUsageLandscapeTableFragment(private val tableLandscapeData: TableLandscapeData) : SoCoBaseMvvmFragment<FragmentDailyUsageLandscapeTableBinding>(), ToolTipCallback {
+class DailyUsageLandscapeTableFragment() : SoCoBaseMvvmFragment<FragmentDailyUsageLandscapeTableBinding>(), ToolTipCallback {
+
+    // The data travels in the arguments, so the system can rebuild the fragment on restore.
+    constructor(tableLandscapeData: TableLandscapeData) : this() {
+        arguments = Bundle().apply { putParcelable("tableLandscapeData", tableLandscapeData) }
+    }
+
+    private val tableLandscapeData: TableLandscapeData by lazy { requireArguments().getParcelable<TableLandscapeData>("tableLandscapeData")!! }
 
     override val viewModel: SoCoUsageViewModel by instance()
     private var usageTableListAdapter: UsageTableAdapter? = null

@@ -49,8 +49,14 @@ import java.util.concurrent.TimeUnit
  * Bottom sheet showing one FAQ article, star rating for it and a list of related articles; each
  * tapped related article opens a new sheet of this same type.
  */
-class FaqRelatedQuestionsBottomSheet(private val articleData: ArticleData) : BaseBottomSheetDialogFragment(), DIAware,
+class FaqRelatedQuestionsBottomSheet() : BaseBottomSheetDialogFragment(), DIAware,
     LiveDataOwner {
+
+    // The article id travels in the arguments, so the system can rebuild the sheet on restore.
+    constructor(articleData: ArticleData) : this() {
+        arguments = Bundle().apply { putString("articleId", articleData.id) }
+    }
+
     /**
      * The view model is built with the id of the article passed to the constructor, so each sheet
      * loads only that article.
@@ -61,7 +67,7 @@ class FaqRelatedQuestionsBottomSheet(private val articleData: ArticleData) : Bas
                 instance(),
                 instance(),
                 instance(),
-                articleData.id
+                requireArguments().getString("articleId")!!
             )
         }
     }
