@@ -111,7 +111,7 @@ class AddEmailBottomSheet(
                 viewModel.performEmailValidation(s.toString())
                 binding.userConfirmEmailInput.text?.let {
                     if (!it.isBlank())
-                        viewModel.confirmEmailMatch(binding.userConfirmEmailInput.text.toString())
+                        viewModel.confirmEmailMatch(binding.userConfirmEmailInput.text.toString().filterNot { it.isWhitespace() })
                 }
             }
         })
