@@ -310,7 +310,7 @@ class MultipleBillsLandingFragment : SoCoBaseMvvmFragment<FragmentMultipleBillsL
                         "C"
                     }
                     // No validation request is made until a PIN has been entered.
-                    account.enteredPin?.let { enteredPin ->
+                    account.enteredPin?.takeIf { it.isNotEmpty() }?.let { enteredPin ->
                         multipleBillsViewModel.validateCustomerPin(
                             customerType,
                             enteredPin,
