@@ -1,5 +1,6 @@
 package com.fentera.apollo.utils
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -58,10 +59,14 @@ fun openEmail(context: Context, actionData: String) {
  * ACTION_DIAL only pre-fills the dialer, so no CALL_PHONE permission is needed.
  */
 fun makeCall(context: Context, actionData: String) {
-    context.startActivity(
-        Intent(
-            Intent.ACTION_DIAL,
-            Uri.parse("tel:$actionData")
+    try {
+        context.startActivity(
+            Intent(
+                Intent.ACTION_DIAL,
+                Uri.parse("tel:$actionData")
+            )
         )
-    )
+    } catch (e: ActivityNotFoundException) {
+        // No dialer on this device, so nothing opens.
+    }
 }

@@ -1,5 +1,6 @@
 package com.fentera.apollo.utils
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.graphics.Typeface
@@ -50,7 +51,11 @@ fun clickableSpan(context: Context, spannableString: SpannableStringBuilder) {
                     Intent.ACTION_DIAL,
                     Uri.parse("tel:" + context.getString(R.string.emergency_contact_number))
                 )
-                context.startActivity(intent)
+                try {
+                    context.startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    // No dialer on this device, so the tap does nothing.
+                }
             }
 
             // Turns off the link's own underline. emergencyBannerSpan adds a separate

@@ -1,5 +1,6 @@
 package com.fentera.apollo.view
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -80,7 +81,11 @@ class CallSupportDialogFragment : BaseMvvmDialogFragment() {
         // no call permission.
         val intent = Intent(Intent.ACTION_DIAL)
         intent.data = Uri.parse("tel:$phoneNumber")
-        startActivity(intent)
+        try {
+            startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            // No dialer on this device; the dialog just closes.
+        }
         dismiss()
     }
 

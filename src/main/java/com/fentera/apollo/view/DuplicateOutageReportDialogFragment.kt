@@ -1,5 +1,6 @@
 package com.fentera.apollo.view
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Typeface
 import android.net.Uri
@@ -166,7 +167,11 @@ open class DuplicateOutageReportDialogFragment<T> :
                     Intent.ACTION_DIAL,
                     Uri.parse("tel:" + getString(R.string.emergency_contact_number))
                 )
-                startActivity(intent)
+                try {
+                    startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    // No dialer on this device, so the tap does nothing.
+                }
             }
 
             override fun updateDrawState(ds: TextPaint) {

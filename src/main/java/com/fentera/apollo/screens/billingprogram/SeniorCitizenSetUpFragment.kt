@@ -1,5 +1,6 @@
 package com.fentera.apollo.screens.billingprogram
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -360,7 +361,11 @@ class SeniorCitizenSetUpFragment : SoCoBaseMvvmFragment<FragmentSeniorCitizenSet
                     Intent.ACTION_DIAL,
                     Uri.parse("tel:" + getString(R.string.maintenance_no))
                 )
-                startActivity(callIntent)
+                try {
+                    startActivity(callIntent)
+                } catch (e: ActivityNotFoundException) {
+                    // No dialer on this device, so the tap does nothing.
+                }
             }
         )
         // The criterion string is expected to hold one criterion per line. Each line becomes one

@@ -1,5 +1,6 @@
 package com.fentera.apollo.screens.billingprogram
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -93,7 +94,11 @@ class SummaryBillingBottomSheet : BaseBottomSheetDialogFragment(),
                         Intent.ACTION_DIAL,
                         Uri.parse("tel:" + getString(R.string.summary_billing_support))
                     )
-                startActivity(intent)
+                try {
+                    startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    // No dialer on this device, so the tap does nothing.
+                }
                 analyticsReporter.trackBillingProgramSummaryBillLearnMorePhone()
             })
     }

@@ -1,5 +1,6 @@
 package com.fentera.apollo.screens.paymentarrangements
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -25,7 +26,11 @@ object PrePayCardUtils {
         text.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
                 analyticsReporter.trackPaymentArrangementPhoneNumberClicksInPrepay(screenName)
-                context.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$number")))
+                try {
+                    context.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$number")))
+                } catch (e: ActivityNotFoundException) {
+                    // No dialer on this device, so the tap does nothing.
+                }
             }
         }, start, start + number.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         return text

@@ -1,5 +1,6 @@
 package com.fentera.apollo.screens.settings.account
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.text.TextPaint
@@ -23,20 +24,28 @@ class ManageAutoPayAccountsClickableSpan(
 
             // ACTION_DIAL only fills in the dialer, so no call is placed.
             fragment.getString(R.string.customer_service_contact_number) -> {
-                fragment.startActivity(
-                    Intent(
-                        Intent.ACTION_DIAL,
-                        Uri.parse("tel:${fragment.getString(R.string.customer_service_contact_number)}")
+                try {
+                    fragment.startActivity(
+                        Intent(
+                            Intent.ACTION_DIAL,
+                            Uri.parse("tel:${fragment.getString(R.string.customer_service_contact_number)}")
+                        )
                     )
-                )
+                } catch (e: ActivityNotFoundException) {
+                    // No dialer on this device, so the tap does nothing.
+                }
             }
             fragment.getString(R.string.business_contact_no) -> {
-                fragment.startActivity(
-                    Intent(
-                        Intent.ACTION_DIAL,
-                        Uri.parse("tel:${fragment.getString(R.string.business_contact_no)}")
+                try {
+                    fragment.startActivity(
+                        Intent(
+                            Intent.ACTION_DIAL,
+                            Uri.parse("tel:${fragment.getString(R.string.business_contact_no)}")
+                        )
                     )
-                )
+                } catch (e: ActivityNotFoundException) {
+                    // No dialer on this device, so the tap does nothing.
+                }
             }
         }
         // Runs after every branch, unmatched text included, closing the hosting dialog.

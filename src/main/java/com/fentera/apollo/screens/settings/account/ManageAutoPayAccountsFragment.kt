@@ -4,6 +4,7 @@ import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.annotation.SuppressLint
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Typeface
 import android.net.Uri
@@ -670,7 +671,11 @@ class ManageAutoPayAccountsFragment :
                     } else {
                         // ACTION_DIAL opens the dialer with the number filled in. It does not
                         // place the call.
-                        startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$clickable")))
+                        try {
+                            startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$clickable")))
+                        } catch (e: ActivityNotFoundException) {
+                            // No dialer on this device, so the tap does nothing.
+                        }
                     }
                 }
             }

@@ -1,5 +1,6 @@
 package com.fentera.apollo.screens.settings.account.pinManagement
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -50,9 +51,13 @@ class ForgotPinFragment<T> : SoCoBaseMvvmDialogFragment<FragmentForgotPinBinding
         binding.clickableNumber.setOnClickListener {
             // Emits before the dialer takes over, so subscribers still learn the choice.
             _answer.onNext(true)
-            startActivity(
-                Intent(Intent.ACTION_DIAL, Uri.parse("tel:${phoneNumber}"))
-            )
+            try {
+                startActivity(
+                    Intent(Intent.ACTION_DIAL, Uri.parse("tel:${phoneNumber}"))
+                )
+            } catch (e: ActivityNotFoundException) {
+                // No dialer on this device, so the tap does nothing.
+            }
         }
         binding.buttonCancel.setOnClickListener {
             _answer.onNext(false)

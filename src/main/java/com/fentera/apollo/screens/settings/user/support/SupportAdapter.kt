@@ -1,5 +1,6 @@
 package com.fentera.apollo.screens.settings.user.support
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.view.LayoutInflater
@@ -54,7 +55,11 @@ class SupportAdapter(private val supportOpCoList: List<SocoOpCoDetail>) :
       // ACTION_DIAL only pre-fills the dialer and places no call, so no CALL_PHONE permission is
       // needed.
       val intent = Intent(Intent.ACTION_DIAL, uri)
-      binding.root.context.startActivity(intent)
+      try {
+        binding.root.context.startActivity(intent)
+      } catch (e: ActivityNotFoundException) {
+        // No dialer on this device, so the tap does nothing.
+      }
     }
   }
 }
