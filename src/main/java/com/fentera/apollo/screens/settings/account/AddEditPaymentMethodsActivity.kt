@@ -104,6 +104,7 @@ class AddEditPaymentMethodsActivity :
      */
     private var errorMessage: String = ""
     private var numbersValidated = true
+    private var listenersAttached = false
 
     private fun setObserver() {
         viewModel.live<StringResource>("Network Call Error") { networkCallError }.subscribe { errorStringResourceOrUIError ->
@@ -528,12 +529,15 @@ class AddEditPaymentMethodsActivity :
     }
 
     /**
-     * Observers and click listeners are set up on every resume, not once in onCreate.
+     * Observers and click listeners are set up on the first resume, not in onCreate.
      */
     override fun onResume() {
         super.onResume()
-        setObserver()
-        setOnClickListener()
+        if (!listenersAttached) {
+            listenersAttached = true
+            setObserver()
+            setOnClickListener()
+        }
     }
 
     private fun setOnClickListener() {

@@ -58,10 +58,6 @@ class DeletePinFragment : SoCoBaseMvvmFragment<FragmentDeletePinBinding>(), DIAw
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setObserver()
-    }
-
-    override fun onResume() {
-        super.onResume()
         setListener()
     }
 

@@ -62,11 +62,6 @@ class EditPinFragment : SoCoBaseMvvmFragment<FragmentEditPinBinding>(), DIAware 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setObservers()
-    }
-
-    override fun onResume() {
-        super.onResume()
-        // Watchers and click handlers are attached on every resume, not once per view.
         setListeners()
     }
 
