@@ -1362,6 +1362,10 @@ class SoCoUsageViewModel(
                         if (this.isNotEmpty()) {
                             // Hourly solar is negated too: 1.5 becomes -1.5.
                             yAxisSolarGenerationData.add(0 - this.first().y)
+                        } else {
+                            // Hours without solar data get 0.0, so positions stay aligned with
+                            // the x labels.
+                            yAxisSolarGenerationData.add(0.0)
                         }
                     }
                 }
