@@ -70,9 +70,9 @@ open class LatencyMessageDialogFragment<T> : BaseMvvmDialogFragment() {
             dialogTextView.text = text
         }
 
-        // subText must occur inside text; only its first occurrence becomes clickable. For
-        // example, text "Tap here to retry" with subText "here" spans indices 4 to 8.
-        if ((span != null) && (subText != null)) {
+        // Only the first occurrence of subText in text becomes clickable; without one the text
+        // stays plain. For example, text "Tap here to retry" with subText "here" spans 4 to 8.
+        if ((span != null) && (subText != null) && (text?.contains(subText!!) == true)) {
             val spannableStringBuilder = SpannableString(this.text)
             span?.let {
                 spannableStringBuilder.setSpan(it, this.text!!.indexOf(this.subText!!), this.text!!.indexOf(this.subText!!) + this.subText!!.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)

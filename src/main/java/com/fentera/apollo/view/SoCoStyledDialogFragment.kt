@@ -90,10 +90,9 @@ open class SoCoStyledDialogFragment<T: Any?> :
             View.GONE
         }
 
-        // The span covers only the first occurrence of subText. subText must appear in text, or
-        // indexOf returns -1 and setSpan throws. For example, text "Read the terms" with subText
-        // "terms" spans 9 to 14.
-        if (span != null && subText != null) {
+        // The span covers only the first occurrence of subText; when subText is not in text, the
+        // text stays plain. For example, text "Read the terms" with subText "terms" spans 9 to 14.
+        if (span != null && subText != null && text?.contains(subText!!) == true) {
             val ss = SpannableString(text)
             ss.setSpan(span, text!!.indexOf(subText!!), text!!.indexOf(subText!!) + subText!!.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             binding.styledDialogText.text = ss

@@ -198,9 +198,9 @@ open class StyledDialogFragment<T> : BaseMvvmDialogFragment() {
             dialogTextView.visibility = View.VISIBLE
             dialogTextView.text = text
         }
-        // A span needs text set, or text!! throws. Example: text "Read the terms" with subText
-        // "terms" gives start 9 and end 14.
-        if (span != null && subText != null) {
+        // A span needs subText inside text; otherwise the text stays plain. Example: text "Read the
+        // terms" with subText "terms" gives start 9 and end 14.
+        if (span != null && subText != null && text?.contains(subText!!) == true) {
             val spanable = SpannableString(text)
             val start = text!!.indexOf(subText!!)
             spanable.setSpan(span, start, start + subText!!.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)

@@ -119,14 +119,13 @@ class VersionChangeDialogFragment<T> : SoCoBaseMvvmDialogFragment<FragmentVersio
 
         val linkableSpan = span
         val linkableSubText = subText
-        if (linkableSpan != null && linkableSubText != null) {
+        if (linkableSpan != null && linkableSubText != null && text?.contains(linkableSubText) == true) {
             // This path needs text to be non-null. The three-argument setDescription always sets
             // it together with subText and span.
             val text = text!!
             val spannableString = SpannableString(text)
             // The span covers the first occurrence of subText. For text "Read the terms" and
-            // subText "terms" it runs from 9 to 14. subText must occur in text: otherwise indexOf
-            // returns -1 and setSpan throws.
+            // subText "terms" it runs from 9 to 14; without an occurrence the text stays plain.
             val from = text.indexOf(linkableSubText)
             val to = text.indexOf(linkableSubText)
             spannableString.setSpan(
