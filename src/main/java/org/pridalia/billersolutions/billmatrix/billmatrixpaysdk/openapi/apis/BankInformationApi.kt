@@ -187,7 +187,7 @@ class BankInformationApi(basePath: kotlin.String = defaultBasePath, client: OkHt
 
         // Order matters: a 4xx goes to the flagged-success branch before the 500 check, and any
         // code not matched above, including other 5xx, becomes a ServerError.
-        return when {
+        return response.use { when {
             response.isRedirect -> Redirection(
                 response.code,
                 response.headers.toMultimap()
@@ -223,7 +223,7 @@ class BankInformationApi(basePath: kotlin.String = defaultBasePath, client: OkHt
                 response.code,
                 response.headers.toMultimap()
             )
-        }
+        } }
     }
 
     private fun requestBody(content: Any?, mediaType: kotlin.String?): RequestBody =

@@ -341,7 +341,7 @@ class BillingAccountApi(
         val responseContentType = response.header("Content-Type")?.substringBefore(";")?.lowercase(Locale.US)
 
         // client errors and HTTP 500 are returned as Success with the error flag set
-        return when {
+        return response.use { when {
             response.isRedirect -> Redirection(response.code, response.headers.toMultimap())
             response.isInformational -> Informational(response.message, response.code, response.headers.toMultimap())
             response.isSuccessful -> {
@@ -408,7 +408,7 @@ class BillingAccountApi(
                 Success(responseData, response.code, response.headers.toMultimap(), true)
             }
             else -> ServerError(response.message, response.body?.string(), response.code, response.headers.toMultimap())
-        }
+        } }
     }
 
     /**
@@ -694,7 +694,7 @@ class BillingAccountApi(
         val responseContentType = response.header("Content-Type")?.substringBefore(";")?.lowercase(Locale.US)
 
         // client errors and HTTP 500 are returned as Success with the error flag set
-        return when {
+        return response.use { when {
             response.isRedirect -> Redirection(response.code, response.headers.toMultimap())
             response.isInformational -> Informational(response.message, response.code, response.headers.toMultimap())
             response.isSuccessful -> {
@@ -761,7 +761,7 @@ class BillingAccountApi(
                 Success(responseData, response.code, response.headers.toMultimap(), true)
             }
             else -> ServerError(response.message, response.body?.string(), response.code, response.headers.toMultimap())
-        }
+        } }
     }
 
     /**
@@ -1052,7 +1052,7 @@ class BillingAccountApi(
         val responseContentType = response.header("Content-Type")?.substringBefore(";")?.lowercase(Locale.US)
 
         // client errors and HTTP 500 are returned as Success with the error flag set
-        return when {
+        return response.use { when {
             response.isRedirect -> Redirection(response.code, response.headers.toMultimap())
             response.isInformational -> Informational(response.message, response.code, response.headers.toMultimap())
             response.isSuccessful -> {
@@ -1119,7 +1119,7 @@ class BillingAccountApi(
                 Success(responseData, response.code, response.headers.toMultimap(), true)
             }
             else -> ServerError(response.message, response.body?.string(), response.code, response.headers.toMultimap())
-        }
+        } }
     }
 
     private fun encodeURIComponent(uriComponent: kotlin.String): kotlin.String =

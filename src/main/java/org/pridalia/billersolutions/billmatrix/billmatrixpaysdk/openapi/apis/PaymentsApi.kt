@@ -150,7 +150,7 @@ class PaymentsApi(
 
         val localVarAccept = localVarResponse.header("Content-Type")?.substringBefore(";")?.lowercase(Locale.US)
 
-        return when {
+        return localVarResponse.use { when {
             localVarResponse.isRedirect -> Redirection(
                 localVarResponse.code,
                 localVarResponse.headers.toMultimap()
@@ -246,7 +246,7 @@ class PaymentsApi(
                 localVarResponse.code,
                 localVarResponse.headers.toMultimap()
             )
-        }
+        } }
     }
 
     /**
@@ -348,7 +348,7 @@ class PaymentsApi(
 
         val localVarAccept = localVarResponse.header("Content-Type")?.substringBefore(";")?.lowercase(Locale.US)
 
-        return when {
+        return localVarResponse.use { when {
             localVarResponse.isRedirect -> Redirection(
                 localVarResponse.code,
                 localVarResponse.headers.toMultimap()
@@ -444,7 +444,7 @@ class PaymentsApi(
                 localVarResponse.code,
                 localVarResponse.headers.toMultimap()
             )
-        }
+        } }
     }
 
     /**

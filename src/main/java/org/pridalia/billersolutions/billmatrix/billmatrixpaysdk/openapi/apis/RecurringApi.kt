@@ -292,7 +292,7 @@ class RecurringApi(basePath: kotlin.String = defaultBasePath, client: OkHttpClie
         val localVariableResponseContentType = localVariableResponse.header("Content-Type")?.substringBefore(";")?.lowercase(Locale.US)
 
         // Client errors and HTTP 500 still come back as Success, marked by the last argument
-        return when {
+        return localVariableResponse.use { when {
             localVariableResponse.isRedirect -> Redirection<AddRecurringResponse?>(localVariableResponse.code, localVariableResponse.headers.toMultimap())
             localVariableResponse.isInformational -> Informational<AddRecurringResponse?>(localVariableResponse.message, localVariableResponse.code, localVariableResponse.headers.toMultimap())
             localVariableResponse.isSuccessful -> {
@@ -371,7 +371,7 @@ class RecurringApi(basePath: kotlin.String = defaultBasePath, client: OkHttpClie
                 Success<AddRecurringResponse?>(localVariableData, localVariableResponse.code, localVariableResponse.headers.toMultimap(), true)
             }
             else -> ServerError<AddRecurringResponse?>(localVariableResponse.message, localVariableResponse.body?.string(), localVariableResponse.code, localVariableResponse.headers.toMultimap())
-        }
+        } }
     }
 
     /**
@@ -613,7 +613,7 @@ class RecurringApi(basePath: kotlin.String = defaultBasePath, client: OkHttpClie
         val localVariableResponseContentType = localVariableResponse.header("Content-Type")?.substringBefore(";")?.lowercase(Locale.US)
 
         // Client errors and HTTP 500 still come back as Success, marked by the last argument
-        return when {
+        return localVariableResponse.use { when {
             localVariableResponse.isRedirect -> Redirection<GetAllRecurringResponse?>(localVariableResponse.code, localVariableResponse.headers.toMultimap())
             localVariableResponse.isInformational -> Informational<GetAllRecurringResponse?>(localVariableResponse.message, localVariableResponse.code, localVariableResponse.headers.toMultimap())
             localVariableResponse.isSuccessful -> {
@@ -692,7 +692,7 @@ class RecurringApi(basePath: kotlin.String = defaultBasePath, client: OkHttpClie
                 Success<GetAllRecurringResponse?>(localVariableData, localVariableResponse.code, localVariableResponse.headers.toMultimap(), true)
             }
             else -> ServerError<GetAllRecurringResponse?>(localVariableResponse.message, localVariableResponse.body?.string(), localVariableResponse.code, localVariableResponse.headers.toMultimap())
-        }
+        } }
     }
 
     /**
@@ -937,7 +937,7 @@ class RecurringApi(basePath: kotlin.String = defaultBasePath, client: OkHttpClie
         val localVariableResponseContentType = localVariableResponse.header("Content-Type")?.substringBefore(";")?.lowercase(Locale.US)
 
         // Client errors and HTTP 500 still come back as Success, marked by the last argument
-        return when {
+        return localVariableResponse.use { when {
             localVariableResponse.isRedirect -> Redirection<OnlyResponseBase?>(localVariableResponse.code, localVariableResponse.headers.toMultimap())
             localVariableResponse.isInformational -> Informational<OnlyResponseBase?>(localVariableResponse.message, localVariableResponse.code, localVariableResponse.headers.toMultimap())
             localVariableResponse.isSuccessful -> {
@@ -1016,7 +1016,7 @@ class RecurringApi(basePath: kotlin.String = defaultBasePath, client: OkHttpClie
                 Success<OnlyResponseBase?>(localVariableData, localVariableResponse.code, localVariableResponse.headers.toMultimap(), true)
             }
             else -> ServerError<OnlyResponseBase?>(localVariableResponse.message, localVariableResponse.body?.string(), localVariableResponse.code, localVariableResponse.headers.toMultimap())
-        }
+        } }
     }
 
     /**
@@ -1263,7 +1263,7 @@ class RecurringApi(basePath: kotlin.String = defaultBasePath, client: OkHttpClie
         val localVariableResponseContentType = localVariableResponse.header("Content-Type")?.substringBefore(";")?.lowercase(Locale.US)
 
         // Client errors and HTTP 500 still come back as Success, marked by the last argument
-        return when {
+        return localVariableResponse.use { when {
             localVariableResponse.isRedirect -> Redirection<UpdateRecurringResponse?>(localVariableResponse.code, localVariableResponse.headers.toMultimap())
             localVariableResponse.isInformational -> Informational<UpdateRecurringResponse?>(localVariableResponse.message, localVariableResponse.code, localVariableResponse.headers.toMultimap())
             localVariableResponse.isSuccessful -> {
@@ -1342,7 +1342,7 @@ class RecurringApi(basePath: kotlin.String = defaultBasePath, client: OkHttpClie
                 Success<UpdateRecurringResponse?>(localVariableData, localVariableResponse.code, localVariableResponse.headers.toMultimap(), true)
             }
             else -> ServerError<UpdateRecurringResponse?>(localVariableResponse.message, localVariableResponse.body?.string(), localVariableResponse.code, localVariableResponse.headers.toMultimap())
-        }
+        } }
     }
 
     private fun encodeURIComponent(uriComponent: kotlin.String): kotlin.String =

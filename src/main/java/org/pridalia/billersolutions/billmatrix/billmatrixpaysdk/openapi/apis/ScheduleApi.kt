@@ -371,7 +371,7 @@ class ScheduleApi(
         val response = OkCallback.execute(client.newCall(request))
         val accept = response.header("Content-Type")?.substringBefore(";")?.lowercase(Locale.US)
 
-        return when {
+        return response.use { when {
             response.isRedirect -> Redirection(
                 response.code,
                 response.headers.toMultimap()
@@ -404,7 +404,7 @@ class ScheduleApi(
                 response.code,
                 response.headers.toMultimap()
             )
-        }
+        } }
     }
 
     @Suppress("UNCHECKED_CAST")
