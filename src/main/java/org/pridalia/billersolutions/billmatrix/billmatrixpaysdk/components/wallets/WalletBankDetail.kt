@@ -523,7 +523,7 @@ internal fun submitUpdate(
     updateResponse.value = null
     updateResponseCode.value = null
 
-    val nickNameRegex = Regex("^((?!\\\\d{14,})[a-zA-Z0-9 .,_-])*$")
+    val nickNameRegex = Regex("^((?!\\d{14,})[a-zA-Z0-9 .,_-])*$")
 
     if (!nickNameRegex.matches(nickName.value)) {
         errors.value = listOf(
