@@ -27,7 +27,7 @@ internal class CvvValidator(
 
             // if cvv length is > 0 and it is not a number, return pattern error
             cvv.isNotEmpty() &&
-                    cvv.toIntOrNull() == null ->
+                    !cvv.matches(Regex("\\d+")) ->
                 FormValidationError(
                     ValidationErrorType.PATTERN,
                     "CVV must be a number",
