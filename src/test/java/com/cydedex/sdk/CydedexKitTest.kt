@@ -40,6 +40,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import java.util.Date
+import java.util.Locale
 import stubs.backend.BackendServer
 
 /** The SDK's jobs through CydedexKit, as the app calls them, against the payment API stand-in. */
@@ -113,6 +115,20 @@ class CydedexKitTest {
     }
 
     @Test
+    fun aPaymentDatedAheadIsScheduledWhateverTheDevicesDigits() {
+        val token = addVisa()
+        val default = Locale.getDefault()
+        Locale.setDefault(Locale.forLanguageTag("ar-EG-u-nu-arab"))
+        try {
+            val tomorrow = Date(System.currentTimeMillis() + 86_400_000)
+            val paid = json(call { kit.makePayment(CydedexKit.PaymentMethodData(token), customer, tomorrow, wallet, null, arrayListOf(AccountInfo(null, "100200300", 40.0, gpc)), completionHandler = it) })
+            assertEquals("SCHEDULED", paid.getJSONObject("payment-response").getString("payment-status"))
+        } finally {
+            Locale.setDefault(default)
+        }
+    }
+
+    @Test
     fun scheduleIsListedUpdatedAndCancelled() {
         val token = addVisa()
         val monthly = SchedulePaymentInfo.MonthlyFixedAmount(50.0, 15, gpc, accountNumber = "100200300")
@@ -144,7 +160,12 @@ class CydedexKitTest {
         val host = Robolectric.buildActivity(WebViewActivity::class.java).setup().get()
         var added: Response? = null
         kit.addPaymentMethod(host, wallet, customer, PaymentMethod.CREDIT_CARD) { added = it }
-        open<CardDetailsActivity>(host).saveCard("4111111111111111")
+        val screen = open<CardDetailsActivity>(host)
+        // an expiry typed only to its month is refused when the terms are ticked
+        screen.requireViewById<EditText>(R.id.textInputExpiry).setText("12")
+        screen.requireViewById<CompoundButton>(R.id.cbAgreement).isChecked = true
+        screen.requireViewById<CompoundButton>(R.id.cbAgreement).isChecked = false
+        screen.saveCard("4111111111111111")
         val token = json(waitFor { added }).getJSONObject("profile-response").getString("token")
         assertEquals(token, json(call { kit.listPaymentMethods(wallet, completionHandler = it) })
             .getJSONObject("list-profiles-response").getJSONArray("profile").getJSONObject(0).getString("token"))

@@ -141,7 +141,12 @@ class BillMatrixScreensTest {
             compose.onNodeWithText("Car Visa").assertExists()
             compose.onAllNodesWithContentDescription("Update Pay Method")[2].performClick()
             compose.waitUntil(30_000) { shown("Update") }
-            compose.onNodeWithText("Gas MC").performTextReplacement("Fuel MC")
+            // a nickname the screen refuses leaves the form open
+            compose.onNodeWithText("Gas MC").performTextReplacement("Gas MC's")
+            compose.onNodeWithText("Update").performClick()
+            compose.waitForIdle()
+            compose.onNodeWithText("Update").assertExists()
+            compose.onNodeWithText("Gas MC's").performTextReplacement("Fuel MC")
             compose.onNodeWithText("Update").performClick()
             listed("Fuel MC")
             for ((index, nickname) in listOf(2 to "Fuel MC", 1 to "Car Visa")) {
