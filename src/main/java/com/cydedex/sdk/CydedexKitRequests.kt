@@ -23,7 +23,7 @@ private fun (() -> Any?).request(): () -> LiveData<ResultWrapper<String>> =
 internal fun makePaymentRequest(
     paymentMethodData: CydedexKit.PaymentMethodData, customerDetail: CustomerDetail, paymentDate: Date?,
     walletId: String?, encryptedWalletId: String?, accountInfoArr: ArrayList<AccountInfo>, encryptedExternalId: String?
-) = CydedexKitMakePayment2(
+) = MakePaymentAction(
     paymentMethodData, customerDetail, paymentDate, walletId, encryptedWalletId, accountInfoArr, encryptedExternalId
 ).request()
 
@@ -31,7 +31,7 @@ internal fun makePaymentAuthorisation(
     context: AppCompatActivity, customerDetails: CustomerDetail, accountInfoArr: ArrayList<AccountInfo>,
     walletId: String?, dueDate: Date?, paymentMethodToken: String?, encryptedWalletId: String?,
     completionHandler: (Response) -> Unit
-) = CydedexKitMakePayment1(
+) = MakePaymentSheetAction(
     context, customerDetails, accountInfoArr, walletId, dueDate, paymentMethodToken, encryptedWalletId, completionHandler
 )
 
@@ -46,33 +46,33 @@ internal fun multiPayAuthorisation(
 internal fun addPaymentMethodAuthorisation(
     context: AppCompatActivity, walletId: String?, customerDetails: CustomerDetail, externalId: String?,
     completionHandler: (Response) -> Unit
-) = CydedexKitAddPaymentMethod1(context, walletId, customerDetails, externalId, completionHandler)
+) = AddPaymentMethodFromListAction(context, walletId, customerDetails, externalId, completionHandler)
 
 internal fun addPaymentMethodFailure(completionHandler: (Response) -> Unit) =
-    CydedexKitAddPaymentMethod2(completionHandler)
+    AddPaymentMethodFailureAction(completionHandler)
 
 internal fun addPaymentMethodAuthorised(
     context: AppCompatActivity, walletId: String?, customerDetails: CustomerDetail, paymentMethod: PaymentMethod,
     externalId: String?, completionHandler: (Response) -> Unit
-) = CydedexKitAddPaymentMethod3(context, walletId, customerDetails, paymentMethod, externalId, completionHandler)
+) = AddPaymentMethodAction(context, walletId, customerDetails, paymentMethod, externalId, completionHandler)
 
 internal fun editPaymentMethodRequest(paymentMethodToken: String) =
-    CydedexKitEditPaymentMethod1(paymentMethodToken).request()
+    EditPaymentMethodAction(paymentMethodToken).request()
 
 internal fun editPaymentMethodSuccess(
     dialog: AlertDialog, isSaveForFutureEnabled: Boolean?, encryptedExternalId: String?, encryptedWalletId: String?,
     kit: CydedexKit, context: AppCompatActivity, customerDetails: CustomerDetail, completionHandler: (Response) -> Unit
-) = CydedexKitEditPaymentMethod2(
+) = EditPaymentMethodSuccessAction(
     dialog, isSaveForFutureEnabled, encryptedExternalId, encryptedWalletId, kit, context, customerDetails, completionHandler
 )
 
 internal fun editPaymentMethodError(dialog: AlertDialog, completionHandler: (Response) -> Unit) =
-    CydedexKitEditPaymentMethod3(dialog, completionHandler)
+    EditPaymentMethodErrorAction(dialog, completionHandler)
 
-internal fun deleteUserRequest(walletId: String) = CydedexKitDeleteUser1(walletId).request()
+internal fun deleteUserRequest(walletId: String) = DeleteUserAction(walletId).request()
 
 internal fun getListPaymentMethodsRequest(walletId: String, getPaymentMethodAvailableForAutopay: Boolean?) =
-    CydedexKitListPaymentMethods1(walletId, getPaymentMethodAvailableForAutopay).request()
+    ListPaymentMethodsAction(walletId, getPaymentMethodAvailableForAutopay).request()
 
 internal fun scheduleAPaymentRequest(
     schedulePaymentInfo: SchedulePaymentInfo, customerDetail: CustomerDetail, walletId: String?,
@@ -87,7 +87,7 @@ internal fun updateScheduledPaymentRequest(
 ).request()
 
 internal fun cancelScheduledPaymentRequest(referenceNumber: Number, withAnyNotes: String) =
-    CydedexKitCancelScheduledPayment1(referenceNumber, withAnyNotes).request()
+    CancelScheduledPaymentAction(referenceNumber, withAnyNotes).request()
 
 internal fun searchPaymentRequest(referenceNumber: Number) = SearchPaymentAction(referenceNumber).request()
 
@@ -96,20 +96,20 @@ internal fun voidAPaymentRequest(referenceNumber: Number, anyNotes: String) =
 
 internal fun accountInquiryRequest(
     accountNumber: String, authTokens: ArrayList<AuthTokens>, accountType: AccountType, accountToken: String?
-) = CydedexKitAccountInquiry1(accountNumber, authTokens, accountType, accountToken).request()
+) = AccountInquiryAction(accountNumber, authTokens, accountType, accountToken).request()
 
 internal fun getServiceFeeRequest(profile: ProfileData, accountInfoArr: ArrayList<AccountInfo>) =
-    CydedexKitGetServiceFee1(profile, accountInfoArr).request()
+    GetServiceFeeAction(profile, accountInfoArr).request()
 
 internal fun getServiceFeeForScheduleRequest(profile: ProfileData, schedulePaymentInfos: ArrayList<SchedulePaymentInfo>) =
-    CydedexKitGetServiceFeeForSchedule3(profile, schedulePaymentInfos).request()
+    GetServiceFeeForScheduleAction(profile, schedulePaymentInfos).request()
 
 internal fun paymentHistoryRequest(accountNumber: String, accountType: AccountType) =
-    CydedexKitGetPaymentHistory1(accountNumber, accountType).request()
+    PaymentHistoryAction(accountNumber, accountType).request()
 
 internal fun getScheduledPaymentsRequest(walletId: String, andAccountNumber: String) =
-    CydedexKitGetScheduledPayments1(walletId, andAccountNumber).request()
+    GetScheduledPaymentsAction(walletId, andAccountNumber).request()
 
-internal fun bankInfoRequest(routingNumber: String) = CydedexKitGetBankInfo1(routingNumber).request()
+internal fun bankInfoRequest(routingNumber: String) = BankInfoAction(routingNumber).request()
 
-internal fun clientTokenPaypalRequest(type: String) = CydedexKitClientTokenPaypal1(type).request()
+internal fun clientTokenPaypalRequest(type: String) = ClientTokenPaypalAction(type).request()

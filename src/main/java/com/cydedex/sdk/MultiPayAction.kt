@@ -27,7 +27,7 @@ class MultiPayAction(
                 null,
                 paymentMethodToken,
                 encryptedWalletId,
-                CydedexKitMultiPay11(completionHandler)
+                MultiPayCompletionAction(completionHandler)
             )
                 .show(context.supportFragmentManager, "dialog")
     }

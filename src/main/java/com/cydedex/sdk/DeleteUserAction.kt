@@ -2,7 +2,7 @@ package com.cydedex.sdk
 
 import com.cydedex.sdk.apihandlers.controllers.profiletransaction.ProfileTransactionApiController
 
-internal class CydedexKitDeleteUser1(
+internal class DeleteUserAction(
     private val walletId: String
 ) : () -> Any? {
     /**

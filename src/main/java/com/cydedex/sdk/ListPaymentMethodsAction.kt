@@ -2,7 +2,7 @@ package com.cydedex.sdk
 
 import com.cydedex.sdk.apihandlers.controllers.profiletransaction.ProfileTransactionApiController
 
-internal class CydedexKitListPaymentMethods1(
+internal class ListPaymentMethodsAction(
     private val walletId: String,
     private val getPaymentMethodAvailableForAutopay: Boolean?
 ) : () -> Any? {

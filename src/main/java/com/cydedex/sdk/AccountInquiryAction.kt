@@ -6,7 +6,7 @@ import com.cydedex.sdk.apihandlers.controllers.accountinquiry.AccountInquiryApiC
  * Deferred account inquiry: nothing is fetched until invoke runs, and the controller result is
  * returned unchanged.
  */
-internal class CydedexKitAccountInquiry1(
+internal class AccountInquiryAction(
     private val accountNumber: String,
     private val authTokens: java.util.ArrayList<AuthTokens>,
     private val accountType: AccountType,

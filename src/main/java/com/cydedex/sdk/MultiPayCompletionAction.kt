@@ -1,6 +1,6 @@
 package com.cydedex.sdk
 
-internal class CydedexKitAddPaymentMethod2(
+internal class MultiPayCompletionAction(
     private val completionHandler: (Response) -> Unit
 ) : (Response) -> Unit {
     /**

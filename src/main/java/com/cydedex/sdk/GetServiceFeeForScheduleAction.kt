@@ -4,7 +4,7 @@ import com.cydedex.sdk.apihandlers.controllers.paymentmodulehandler.PaymentModul
 import com.cydedex.sdk.apihandlers.datamodels.profile.ProfileData
 import com.cydedex.sdk.sealedEnums.SchedulePaymentInfo
 
-internal class CydedexKitGetServiceFeeForSchedule3(
+internal class GetServiceFeeForScheduleAction(
     private val profile: ProfileData,
     private val schedulePaymentInfos: ArrayList<SchedulePaymentInfo>
 ) : () -> Any? {

@@ -1,6 +1,6 @@
 package com.cydedex.sdk
 
-internal class CydedexKitMultiPay11(
+internal class AddPaymentMethodFailureAction(
     private val completionHandler: (Response) -> Unit
 ) : (Response) -> Unit {
     /**

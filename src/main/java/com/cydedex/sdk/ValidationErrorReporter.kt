@@ -2,7 +2,7 @@ package com.cydedex.sdk
 
 import com.cydedex.sdk.apihandlers.exceptionhandling.CydedexSdkException
 
-internal object CydedexKitCompanionExternalSyntheticOutline0 {
+internal object ValidationErrorReporter {
     /**
      * Reports requestParam as a validation error through the completion handler.
      */

@@ -3,7 +3,7 @@ package com.cydedex.sdk
 import com.cydedex.sdk.apihandlers.controllers.paymentmodulehandler.PaymentModuleApiController
 import com.cydedex.sdk.apihandlers.datamodels.profile.ProfileData
 
-internal class CydedexKitGetServiceFee1(
+internal class GetServiceFeeAction(
     private val profile: ProfileData,
     private val accountInfoArr: ArrayList<AccountInfo>
 ) : () -> Any? {

@@ -2,7 +2,7 @@ package com.cydedex.sdk
 
 import com.cydedex.sdk.apihandlers.controllers.paypal.PaypalApiController
 
-internal class CydedexKitClientTokenPaypal1(
+internal class ClientTokenPaypalAction(
     private val type: String
 ) : () -> Any? {
     /**

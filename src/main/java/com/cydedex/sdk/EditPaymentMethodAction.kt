@@ -2,7 +2,7 @@ package com.cydedex.sdk
 
 import com.cydedex.sdk.apihandlers.controllers.profiletransaction.ProfileTransactionApiController
 
-internal class CydedexKitEditPaymentMethod1(
+internal class EditPaymentMethodAction(
     private val paymentMethodToken: String
 ) : () -> Any? {
     /**

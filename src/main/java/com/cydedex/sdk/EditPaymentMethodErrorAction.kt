@@ -4,7 +4,7 @@ import android.app.AlertDialog
 
 import com.cydedex.sdk.apihandlers.exceptionhandling.CydedexSdkException
 
-internal class CydedexKitEditPaymentMethod3(
+internal class EditPaymentMethodErrorAction(
     private val dialog: AlertDialog,
     private val completionHandler: (Response) -> Unit
 ) : (CydedexSdkException) -> Unit {

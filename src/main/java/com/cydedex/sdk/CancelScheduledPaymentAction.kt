@@ -2,7 +2,7 @@ package com.cydedex.sdk
 
 import com.cydedex.sdk.apihandlers.controllers.autopay.AutoPayApiController
 
-internal class CydedexKitCancelScheduledPayment1(
+internal class CancelScheduledPaymentAction(
     private val referenceNumber: Number,
     private val withAnyNotes: String
 ) : () -> Any? {

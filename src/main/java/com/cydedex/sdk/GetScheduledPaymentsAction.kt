@@ -2,7 +2,7 @@ package com.cydedex.sdk
 
 import com.cydedex.sdk.apihandlers.controllers.autopay.AutoPayApiController
 
-internal class CydedexKitGetScheduledPayments1(
+internal class GetScheduledPaymentsAction(
     private val walletId: String,
     private val andAccountNumber: String
 ) : () -> Any? {

@@ -2,7 +2,7 @@ package com.cydedex.sdk
 
 import com.cydedex.sdk.apihandlers.controllers.paymentmodulehandler.PaymentModuleApiController
 
-internal class CydedexKitGetBankInfo1(
+internal class BankInfoAction(
     private val routingNumber: String
 ) : () -> Any? {
     /**

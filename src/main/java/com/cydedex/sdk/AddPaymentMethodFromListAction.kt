@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.cydedex.sdk.apihandlers.datamodels.paymenttransactionmodel.CustomerDetail
 import com.cydedex.sdk.ui.screens.PaymentMethodsActivity
 
-internal class CydedexKitAddPaymentMethod1(
+internal class AddPaymentMethodFromListAction(
     private val context: AppCompatActivity,
     private val walletId: String?,
     private val customerDetails: CustomerDetail?,

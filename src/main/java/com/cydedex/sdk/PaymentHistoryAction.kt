@@ -2,7 +2,7 @@ package com.cydedex.sdk
 
 import com.cydedex.sdk.apihandlers.controllers.paymentmodulehandler.PaymentModuleApiController
 
-internal class CydedexKitGetPaymentHistory1(
+internal class PaymentHistoryAction(
     private val accountNumber: String,
     private val accountType: AccountType
 ) : () -> Any? {

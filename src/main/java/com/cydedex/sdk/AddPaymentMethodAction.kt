@@ -11,7 +11,7 @@ import com.cydedex.sdk.helperExtensions.addBrandedPaymentMethod
 import com.cydedex.sdk.helperExtensions.addCard
 import com.cydedex.sdk.sealedEnums.PaymentMethod
 
-internal class CydedexKitAddPaymentMethod3(
+internal class AddPaymentMethodAction(
     private val context: AppCompatActivity,
     private val walletId: String?,
     private val customerDetails: CustomerDetail,

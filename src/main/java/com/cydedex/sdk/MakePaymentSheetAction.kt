@@ -8,7 +8,7 @@ import com.cydedex.sdk.ui.screens.PaymentBottomDialogFragment
 
 import java.util.Date
 
-internal class CydedexKitMakePayment1(
+internal class MakePaymentSheetAction(
     private val context: AppCompatActivity,
     private val customerDetails: CustomerDetail,
     private val accountInfoArr: ArrayList<AccountInfo>,

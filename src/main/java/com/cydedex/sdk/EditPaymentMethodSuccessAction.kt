@@ -9,7 +9,7 @@ import com.cydedex.sdk.apihandlers.datamodels.paymenttransactionmodel.CustomerDe
 
 import org.json.JSONObject
 
-internal class CydedexKitEditPaymentMethod2(
+internal class EditPaymentMethodSuccessAction(
     private val dialog: AlertDialog,
     private val isSaveForFutureEnabled: Boolean?,
     private val encryptedExternalId: String?,

@@ -5,7 +5,7 @@ import com.cydedex.sdk.apihandlers.datamodels.paymenttransactionmodel.CustomerDe
 
 import java.util.Date
 
-internal class CydedexKitMakePayment2(
+internal class MakePaymentAction(
     private val paymentMethodData: CydedexKit.PaymentMethodData,
     private val customerDetail: CustomerDetail,
     private val paymentDate: Date?,
