@@ -28,12 +28,12 @@ data class WalletListConfig(
     val navigationActionComponent: @Composable ((availableFundingAccounts: List<WalletFundingAccount>) -> Unit)? = null,
 
     val headerComponent: @Composable ((availableFundingAccounts: List<WalletFundingAccount>) -> Unit) = {
-        WalletListConfigLambda1(it)
+        WalletListDefaultHeader(it)
     },
     val addButtonContent: @Composable ((availableFundingAccounts: List<WalletFundingAccount>, category: WalletFundingAccount.FundingCategory) -> Unit)? = null,
     val showAddWallet: ((availableFundingAccounts: List<WalletFundingAccount>) -> Boolean) = { true },
     val loadingComponent: @Composable (() -> Unit) = {
-        WalletListConfigLambda2()
+        WalletListLoadingIndicator()
     },
     val updateBanner: @Composable ((detailType: DetailType) -> Unit) = updateBanner@{ detailType ->
         if (detailType != DetailType.UPDATE) {

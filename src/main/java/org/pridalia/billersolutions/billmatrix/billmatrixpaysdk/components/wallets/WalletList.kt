@@ -35,7 +35,7 @@ import org.pridalia.billersolutions.billmatrix.billmatrixpaysdk.components.check
 import org.pridalia.billersolutions.billmatrix.billmatrixpaysdk.components.configs.DeleteConfig
 import org.pridalia.billersolutions.billmatrix.billmatrixpaysdk.components.configs.DetailType
 import org.pridalia.billersolutions.billmatrix.billmatrixpaysdk.components.configs.WalletListConfig
-import org.pridalia.billersolutions.billmatrix.billmatrixpaysdk.components.configs.WalletListConfigLambda3
+import org.pridalia.billersolutions.billmatrix.billmatrixpaysdk.components.configs.WalletListChangeMessage
 import org.pridalia.billersolutions.billmatrix.billmatrixpaysdk.components.models.UIError
 import org.pridalia.billersolutions.billmatrix.billmatrixpaysdk.components.primitives.BPButton
 import org.pridalia.billersolutions.billmatrix.billmatrixpaysdk.openapi.models.WalletFundingAccount
@@ -111,7 +111,7 @@ fun WalletList(
     ) { padding ->
         Column(modifier = Modifier.padding(padding).fillMaxSize()) {
             walletCallbackEvent?.let {
-                WalletListConfigLambda3(it)
+                WalletListChangeMessage(it)
                 walletListConfig.updateBanner(it)
             }
             if (deletionErrors.isNotEmpty()) {

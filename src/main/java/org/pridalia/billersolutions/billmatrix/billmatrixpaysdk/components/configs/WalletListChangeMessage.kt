@@ -3,7 +3,7 @@ package org.pridalia.billersolutions.billmatrix.billmatrixpaysdk.components.conf
 import androidx.compose.runtime.Composable
 import org.pridalia.billersolutions.billmatrix.billmatrixpaysdk.components.wallets.OnWalletsChange
 
-internal object WalletListConfigLambda3 {
+internal object WalletListChangeMessage {
     @Composable
     operator fun invoke(it: DetailType) {
         // Forwards the DetailType unchanged; the wrapper adds nothing else.

@@ -4,7 +4,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import org.pridalia.billersolutions.billmatrix.billmatrixpaysdk.openapi.models.WalletFundingAccount
 
-internal object WalletListConfigLambda1 {
+internal object WalletListDefaultHeader {
     @Composable
     operator fun invoke(it: List<WalletFundingAccount>) {
         // The list argument is ignored, so the title stays the same even when it is empty.

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-internal object WalletListConfigLambda2 {
+internal object WalletListLoadingIndicator {
     @Composable
     operator fun invoke() {
         // Fixed at 16dp instead of the indicator's default size, so it stays small wherever it is
