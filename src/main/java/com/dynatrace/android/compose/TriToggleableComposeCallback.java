@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function0;
  * Wraps a Compose callback so invoking it still runs the wrapped function, while also exposing the
  * tri-state value and the callback's class name.
  */
-public class TriToggleableO2vRcR0ComposeCallback implements Function0, ToggleableDataProvider {
+public class TriToggleableComposeCallback implements Function0, ToggleableDataProvider {
     public final Function0 source;
     public final ToggleableState state;
 
-    public TriToggleableO2vRcR0ComposeCallback(Function0 source, ToggleableState state) {
+    public TriToggleableComposeCallback(Function0 source, ToggleableState state) {
         this.source = source;
         this.state = state;
     }
