@@ -134,8 +134,8 @@ constructor(
             when (it) {
                 is Either.Right -> {
                     // True only for SHOW_REFRESHER; HIDE and SHOW_SPINNER map to false.
-                    val isSpinner = it.b == LoadingState.SHOW_REFRESHER
-                    isSpinner.getUiModelSuccess()
+                    val isRefresher = it.b == LoadingState.SHOW_REFRESHER
+                    isRefresher.getUiModelSuccess()
                 }
                 is Either.Left -> {
                     val er = it.a

@@ -8,8 +8,8 @@ import java.util.Date
 internal class ExpiryChangeHandler(
     private val activity: CardDetailsActivity,
 ) : Function2<Date?, Boolean, Unit> {
-    override fun invoke(date: Date?, isError: Boolean) {
+    override fun invoke(date: Date?, isValid: Boolean) {
         activity.expiryDate = date
-        activity.isExpiryValid = isError
+        activity.isExpiryValid = isValid
     }
 }

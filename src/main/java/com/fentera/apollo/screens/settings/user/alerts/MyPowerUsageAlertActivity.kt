@@ -753,12 +753,12 @@ class MyPowerUsageAlertActivity : SoCoBaseMvvmActivity<ActivityMyPowerUsageAlert
         }
         // The adapter receives the current selection. Picking an item updates the field, the view
         // model selection, and closes the drop-down.
-        val selectedLangId = viewModel.emailDataModel!!
+        val selectedEmail = viewModel.emailDataModel!!
         val adapter = EmailDropDownAdapter(
             this,
             R.layout.item_drop_down_outages,
             emailListForDropDown,
-            selectedLangId
+            selectedEmail
         ) { item ->
             binding.emailInput.setText(item.email)
             binding.emailInput.dismissDropDown()
