@@ -477,7 +477,7 @@ class ManageAutoPayAccountsFragment :
                 Timber.d(e)
             }
 
-        }, 5000)
+        }, TOOLTIP_TIME.toLong())
     }
 
     override fun onResume() {

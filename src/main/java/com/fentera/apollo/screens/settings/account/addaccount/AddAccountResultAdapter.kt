@@ -184,7 +184,7 @@ class AddAccountResultAdapter :
 			val adapter: EmailDropDownAdapter? = emails?.let { itEmail ->
 				if (itEmail.count() > 4) {
 					// More than 4 contacts caps the dropdown at 172 converted by toPx.
-					itemBinding.emailInput.dropDownHeight = 172.toPx
+					itemBinding.emailInput.dropDownHeight = DROPDOWN_MAX_HEIGHT.toPx
 				}
 				EmailDropDownAdapter(
 					itemBinding.root.context,

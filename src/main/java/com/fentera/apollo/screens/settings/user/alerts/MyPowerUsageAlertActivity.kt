@@ -689,7 +689,7 @@ class MyPowerUsageAlertActivity : SoCoBaseMvvmActivity<ActivityMyPowerUsageAlert
             ) {
                 val enteredValue = editText.text.toString().trim().replace(getString(R.string.dollar_currency), "")
 
-                if (BigDecimal(enteredValue).compareTo(BigDecimal.valueOf(100000000000000)) == 1) {
+                if (BigDecimal(enteredValue).compareTo(BigDecimal.valueOf(MAX_THRESHOLD)) == 1) {
                     getString(R.string.maximum_threshold_value)
                 } else {
                     getString(R.string.require_field)
@@ -731,7 +731,7 @@ class MyPowerUsageAlertActivity : SoCoBaseMvvmActivity<ActivityMyPowerUsageAlert
     private fun isValueInThresholdRange(value: BigDecimal): Boolean {
         // Both bounds are inclusive, from 1 to 100,000,000,000,000. For example, 0.5 fails, 1
         // passes, and 100000000000001 fails.
-        return value <= BigDecimal.valueOf(100000000000000) &&
+        return value <= BigDecimal.valueOf(MAX_THRESHOLD) &&
             value >= BigDecimal.valueOf(1)
     }
 
@@ -749,7 +749,7 @@ class MyPowerUsageAlertActivity : SoCoBaseMvvmActivity<ActivityMyPowerUsageAlert
         // With more than four emails, the drop-down height is capped at 172 converted by toPx, so
         // the list scrolls instead of growing.
         if (emailListForDropDown.size > 4) {
-            binding.emailInput.dropDownHeight = 172.toPx
+            binding.emailInput.dropDownHeight = DROPDOWN_MAX_HEIGHT.toPx
         }
         // The adapter receives the current selection. Picking an item updates the field, the view
         // model selection, and closes the drop-down.

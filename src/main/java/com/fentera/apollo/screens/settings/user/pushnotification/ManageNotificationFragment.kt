@@ -215,7 +215,7 @@ class ManageNotificationFragment :
                 } catch (e: Exception) {
                     Timber.d(e)
                 }
-            }, 2000)
+            }, TOOLTIP_TIME.toLong())
         } catch (e: Exception) {
             Timber.d(e)
         }
