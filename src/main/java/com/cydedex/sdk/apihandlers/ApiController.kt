@@ -11,6 +11,7 @@ import com.cydedex.sdk.apihandlers.controllers.paymentauth.PaymentAuthApiControl
 import com.cydedex.sdk.apihandlers.controllers.retrofit.ResultWrapper
 import com.cydedex.sdk.apihandlers.datamodels.AuthTokenModel
 import com.cydedex.sdk.apihandlers.exceptionhandling.CydedexSdkException
+import com.cydedex.sdk.utils.STATUS_CODE_UNAUTHORISED
 
 internal class ApiController(private val billerKey: String,
                              private val environment: Environment,
@@ -102,7 +103,7 @@ internal class ApiController(private val billerKey: String,
                     val e = result.cydedexSdkException
                     // A 401 triggers a fresh authorisation, after which the call is issued again
                     // with this same observer.
-                    if (e.errorCode == 401)
+                    if (e.errorCode == STATUS_CODE_UNAUTHORISED)
                         authoriseNow(completionHandler = {
                             currentAuthTokenModel = it
                             observableData = apiCall.invoke()

@@ -36,6 +36,8 @@ import com.cydedex.sdk.utils.validationutils.NullValidator
 import com.cydedex.sdk.utils.validationutils.RangeLengthValidator
 import com.cydedex.sdk.utils.validationutils.Validator
 import com.cydedex.sdk.utils.visible
+import com.cydedex.sdk.utils.PAYMENT_METHOD_ADD_REQUEST_CODE
+import com.cydedex.sdk.utils.PAYMENT_METHOD_EDIT_REQUEST_CODE
 
 internal class BankAccountDetailActivity : ProfileDetailsBaseActivity() {
 
@@ -135,8 +137,8 @@ internal class BankAccountDetailActivity : ProfileDetailsBaseActivity() {
       returnIntent.putExtra("isSelected", viewModel.profileData.isSelected)
       // 104 is the result code for edit and 103 for add. The ADD_PROFILE error path also uses 103,
       // so callers must tell the two apart by the "profileInfo" and "error" extras.
-      if (viewModel.screenMode == ScreenMode.EDIT_PAYMENT_METHOD) setResult(104, returnIntent) else
-         setResult(103, returnIntent)
+      if (viewModel.screenMode == ScreenMode.EDIT_PAYMENT_METHOD) setResult(PAYMENT_METHOD_EDIT_REQUEST_CODE, returnIntent) else
+         setResult(PAYMENT_METHOD_ADD_REQUEST_CODE, returnIntent)
       finish()
    }
 
@@ -291,7 +293,7 @@ internal class BankAccountDetailActivity : ProfileDetailsBaseActivity() {
                sendResponseToCompletionHandler(exception.responseInfo)
                val returnIntent = Intent()
                returnIntent.putExtra("error", exception.responseInfo)
-               setResult(103, returnIntent)
+               setResult(PAYMENT_METHOD_ADD_REQUEST_CODE, returnIntent)
                finish()
             }
             else -> {}

@@ -35,6 +35,8 @@ import com.cydedex.sdk.utils.validationutils.NullValidator
 import com.cydedex.sdk.utils.validationutils.RangeLengthValidator
 import com.cydedex.sdk.utils.validationutils.ValidationConstants
 import com.cydedex.sdk.utils.validationutils.Validator
+import com.cydedex.sdk.utils.PAYMENT_METHOD_ADD_REQUEST_CODE
+import com.cydedex.sdk.utils.PAYMENT_METHOD_EDIT_REQUEST_CODE
 import io.card.payment.ui.Appearance
 
 class BankAccountDetailVariantActivity : ProfileDetailsBaseActivity() {
@@ -260,9 +262,9 @@ class BankAccountDetailVariantActivity : ProfileDetailsBaseActivity() {
                 }
                 // Same result codes as onDone, with "opstype" set to "delete".
                 if (viewModel.screenMode == ScreenMode.EDIT_PAYMENT_METHOD)
-                    setResult(104, returnIntent)
+                    setResult(PAYMENT_METHOD_EDIT_REQUEST_CODE, returnIntent)
                 else {
-                    setResult(103, returnIntent)
+                    setResult(PAYMENT_METHOD_ADD_REQUEST_CODE, returnIntent)
                 }
                 finish()
             }

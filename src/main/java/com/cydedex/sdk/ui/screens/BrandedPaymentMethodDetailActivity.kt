@@ -41,6 +41,8 @@ import com.cydedex.sdk.utils.FunctionalityMode
 import com.cydedex.sdk.utils.ScreenMode
 import com.cydedex.sdk.utils.showCancelableErrorDialog
 import com.cydedex.sdk.utils.showErrorDialog
+import com.cydedex.sdk.utils.PAYMENT_METHOD_ADD_REQUEST_CODE
+import com.cydedex.sdk.utils.PAYMENT_METHOD_EDIT_REQUEST_CODE
 import java.util.Timer
 import java.util.TimerTask
 
@@ -225,7 +227,7 @@ class BrandedPaymentMethodDetailActivity : ProfileDetailsBaseActivity(), VenmoLi
                     val returnIntent = Intent()
                     returnIntent.putExtra("error", exception.responseInfo)
                     // The error response info is returned under "error" with result code 103.
-                    setResult(103, returnIntent)
+                    setResult(PAYMENT_METHOD_ADD_REQUEST_CODE, returnIntent)
                     finish()
                 }
             }
@@ -312,9 +314,9 @@ class BrandedPaymentMethodDetailActivity : ProfileDetailsBaseActivity(), VenmoLi
             if (viewModel.screenMode == ScreenMode.EDIT_PAYMENT_METHOD) {
                 // The caller tells the outcomes apart by result code: 104 after an edit, 103
                 // otherwise, which is also the code for errors.
-                setResult(104, returnIntent)
+                setResult(PAYMENT_METHOD_EDIT_REQUEST_CODE, returnIntent)
             } else {
-                setResult(103, returnIntent)
+                setResult(PAYMENT_METHOD_ADD_REQUEST_CODE, returnIntent)
             }
             finish()
             sendResponseToCompletionHandler(Response(true, data = response))

@@ -43,6 +43,8 @@ import com.cydedex.sdk.utils.validationutils.NonEmptyValidator
 import com.cydedex.sdk.utils.validationutils.NullValidator
 import com.cydedex.sdk.utils.validationutils.Validator
 import com.cydedex.sdk.utils.validationutils.attachExpiryDateFormat
+import com.cydedex.sdk.utils.PAYMENT_METHOD_ADD_REQUEST_CODE
+import com.cydedex.sdk.utils.PAYMENT_METHOD_EDIT_REQUEST_CODE
 import io.card.payment.CreditCard
 import java.text.DateFormatSymbols
 import java.text.ParsePosition
@@ -264,9 +266,9 @@ class CardDetailsActivity : ProfileDetailsBaseActivity() {
         resultIntent.putExtra("opstype", opsType)
         resultIntent.putExtra("isSelected", viewModel.profileData.isSelected)
         if (viewModel.screenMode == ScreenMode.ADD_PAYMENT_METHOD)
-            setResult(103, resultIntent)
+            setResult(PAYMENT_METHOD_ADD_REQUEST_CODE, resultIntent)
         else
-            setResult(104, resultIntent)
+            setResult(PAYMENT_METHOD_EDIT_REQUEST_CODE, resultIntent)
 
         finish()
     }
@@ -355,7 +357,7 @@ class CardDetailsActivity : ProfileDetailsBaseActivity() {
                     sendResponseToCompletionHandler(error.responseInfo)
                     val intent = Intent()
                     intent.putExtra("error", error.responseInfo)
-                    setResult(103, intent)
+                    setResult(PAYMENT_METHOD_ADD_REQUEST_CODE, intent)
                     finish()
                 }
 

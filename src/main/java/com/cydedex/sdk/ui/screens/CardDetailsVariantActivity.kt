@@ -36,6 +36,8 @@ import com.cydedex.sdk.utils.validationutils.MinLengthValidator
 import com.cydedex.sdk.utils.validationutils.NonEmptyValidator
 import com.cydedex.sdk.utils.validationutils.NullValidator
 import com.cydedex.sdk.utils.validationutils.Validator
+import com.cydedex.sdk.utils.PAYMENT_METHOD_ADD_REQUEST_CODE
+import com.cydedex.sdk.utils.PAYMENT_METHOD_EDIT_REQUEST_CODE
 import io.card.payment.CreditCard
 import io.card.payment.ui.Appearance
 
@@ -250,9 +252,9 @@ class CardDetailsVariantActivity : ProfileDetailsBaseActivity() {
                     // them apart: 103 for add, 104 for edit.
                     intent.putExtra("opstype", "edit")
                     if (viewModel.screenMode == ScreenMode.ADD_PAYMENT_METHOD) {
-                        setResult(103, intent)
+                        setResult(PAYMENT_METHOD_ADD_REQUEST_CODE, intent)
                     } else {
-                        setResult(104, intent)
+                        setResult(PAYMENT_METHOD_EDIT_REQUEST_CODE, intent)
                     }
                     finish()
                 }
@@ -270,9 +272,9 @@ class CardDetailsVariantActivity : ProfileDetailsBaseActivity() {
                 // "delete" as the operation type.
                 intent.putExtra("opstype", "delete")
                 if (viewModel.screenMode == ScreenMode.ADD_PAYMENT_METHOD) {
-                    setResult(103, intent)
+                    setResult(PAYMENT_METHOD_ADD_REQUEST_CODE, intent)
                 } else {
-                    setResult(104, intent)
+                    setResult(PAYMENT_METHOD_EDIT_REQUEST_CODE, intent)
                 }
                 finish()
             }

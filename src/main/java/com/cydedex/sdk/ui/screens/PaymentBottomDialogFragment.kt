@@ -31,6 +31,8 @@ import com.cydedex.sdk.ui.viewmodels.ProfilesList
 import com.cydedex.sdk.utils.checkNetworkConnectionAndDisplayError
 import com.cydedex.sdk.utils.log
 import com.cydedex.sdk.utils.setAgreementTextHtml
+import com.cydedex.sdk.utils.PAYMENTS_METHOD_RESPONSE_CODE
+import com.cydedex.sdk.utils.PAYMENTS_SCHEDULE_RESPONSE_CODE
 import org.json.JSONObject
 import java.util.Date
 
@@ -384,7 +386,7 @@ class PaymentBottomDialogFragment: BottomSheetDialogFragment() {
             // leaves the state unchanged.
             when (result.resultCode) {
                 // Returned from the payment method screen
-                101 -> {
+                PAYMENTS_METHOD_RESPONSE_CODE -> {
                     if (data != null) {
                         // A selected profile may be absent and becomes null. The profile list and
                         // accounts casts throw if those extras are missing.
@@ -403,7 +405,7 @@ class PaymentBottomDialogFragment: BottomSheetDialogFragment() {
                 }
 
                 // Returned from the schedule payment screen
-                102 -> {
+                PAYMENTS_SCHEDULE_RESPONSE_CODE -> {
                     if (data != null) {
                         val duration = data.getSerializableExtra("paymentDuration") as PaymentDuration
                         viewModel.setPaymentDuration(duration)

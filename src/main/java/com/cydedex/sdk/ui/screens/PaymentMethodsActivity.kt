@@ -37,6 +37,9 @@ import com.cydedex.sdk.utils.checkNetworkConnectionAndDisplayError
 import com.cydedex.sdk.utils.getStringFromContext
 import com.cydedex.sdk.utils.showErrorDialog
 import com.cydedex.sdk.utils.visible
+import com.cydedex.sdk.utils.PAYMENTS_METHOD_RESPONSE_CODE
+import com.cydedex.sdk.utils.PAYMENT_METHOD_ADD_REQUEST_CODE
+import com.cydedex.sdk.utils.PAYMENT_METHOD_EDIT_REQUEST_CODE
 
 class PaymentMethodsActivity : BaseActivity() {
     lateinit var binding: CydedexActivityPaymentMethodsBinding
@@ -196,7 +199,7 @@ class PaymentMethodsActivity : BaseActivity() {
         intent.putExtra(EXTRA_ACCOUNTS,viewModel.getAccounts())
         // Result code 101 carries the selection, the full profile list, the payment model and the
         // accounts under the companion keys.
-        setResult(101, intent)
+        setResult(PAYMENTS_METHOD_RESPONSE_CODE, intent)
         finish()
     }
 
@@ -248,7 +251,7 @@ class PaymentMethodsActivity : BaseActivity() {
                 // A JSON string under "profileInfo" means a profile was added. In ADD_PROFILE
                 // mode, the completion handler then gets the raw JSON and this screen closes;
                 // otherwise the list just gains the new profile.
-                103 -> { if (data != null && data.hasExtra("profileInfo")) {
+                PAYMENT_METHOD_ADD_REQUEST_CODE -> { if (data != null && data.hasExtra("profileInfo")) {
                     val profileData = data.getSerializableExtra("profileInfo") as? String
                     val responce = Gson().fromJson(profileData, ProfileTransactionResponse::class.java)
                     viewModel.addProfile(responce.profileResponse)
@@ -271,7 +274,7 @@ class PaymentMethodsActivity : BaseActivity() {
                 }
                 // "opstype" picks the list change. Only "delete" and "edit" act, and any other
                 // value leaves the list as it was. A missing "isSelected" counts as false.
-                104 -> { if (data != null && data.hasExtra("profileInfo")) {
+                PAYMENT_METHOD_EDIT_REQUEST_CODE -> { if (data != null && data.hasExtra("profileInfo")) {
                     val operationType = data.getStringExtra("opstype")
                     val isSelected = data.getBooleanExtra("isSelected", false)
                     val profileData = data.getSerializableExtra("profileInfo") as? String

@@ -16,6 +16,7 @@ import com.cydedex.sdk.ui.viewmodels.PaymentScheduleViewModelFactory
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import com.cydedex.sdk.utils.PAYMENTS_SCHEDULE_RESPONSE_CODE
 
 class SchedulePaymentActivity : BaseActivity() {
 
@@ -126,14 +127,14 @@ class SchedulePaymentActivity : BaseActivity() {
                     }
                     // Both branches return code 102. The caller tells them apart only by the
                     // PaymentDuration type in the extra.
-                    setResult(102, resultIntent)
+                    setResult(PAYMENTS_SCHEDULE_RESPONSE_CODE, resultIntent)
                     finish()
                 }
                 is PaymentDuration.Later -> {
                     val resultIntent = Intent().apply {
                         putExtra(EXTRA_RETURN_PAYMENT_DURATION, paymentDuration)
                     }
-                    setResult(102, resultIntent)
+                    setResult(PAYMENTS_SCHEDULE_RESPONSE_CODE, resultIntent)
                     finish()
                 }
             }
