@@ -81,8 +81,7 @@ fun ZonedDateTime.timeFormat(): String {
 
 fun ZonedDateTime.timeToDouble(): Double {
     // Minutes become a fraction of the hour, so 14:30 gives 14.5. Seconds are ignored.
-    val sfd = hour + minute / 60.0
-    return sfd
+    return hour + minute / 60.0
 }
 
 fun ZonedDateTime.informalDayResId(today: ZonedDateTime): StringResource {
@@ -460,8 +459,7 @@ fun getMonthName(monthValue: Int): String {
                               "Nov",
                               "Dec")
     // monthValue must be 0 to 11. Anything else throws ArrayIndexOutOfBoundsException.
-    val monthName = monthsArray[monthValue]
-    return monthName
+    return monthsArray[monthValue]
 }
 
 fun formatDateWithDay(date: String): String {
