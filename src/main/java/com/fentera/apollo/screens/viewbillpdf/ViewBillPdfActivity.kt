@@ -1,1 +1,0 @@
-package com.fentera.apollo.screens.viewbillpdf

@@ -1,1 +1,0 @@
-package org.pridalia.billersolutions.billmatrix.billmatrixpaysdk.apis
