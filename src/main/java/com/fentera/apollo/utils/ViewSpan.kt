@@ -1,6 +1,5 @@
 package com.fentera.apollo.utils
 
-import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.graphics.Typeface
@@ -47,15 +46,7 @@ fun clickableSpan(context: Context, spannableString: SpannableStringBuilder) {
     spannableString.setSpan(
         object : ClickableSpan() {
             override fun onClick(widget: View) {
-                val intent = Intent(
-                    Intent.ACTION_DIAL,
-                    Uri.parse("tel:" + context.getString(R.string.emergency_contact_number))
-                )
-                try {
-                    context.startActivity(intent)
-                } catch (e: ActivityNotFoundException) {
-                    // No dialer on this device, so the tap does nothing.
-                }
+                makeCall(context, context.getString(R.string.emergency_contact_number))
             }
 
             // Turns off the link's own underline. emergencyBannerSpan adds a separate

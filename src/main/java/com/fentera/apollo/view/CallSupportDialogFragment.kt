@@ -1,6 +1,5 @@
 package com.fentera.apollo.view
 
-import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -13,6 +12,7 @@ import com.fentera.apollo.R
 import com.fentera.apollo.base.BaseMvvmDialogFragment
 import com.fentera.apollo.logging.analytics.AnalyticsReporter
 import com.fentera.apollo.utils.PhoneNumberAlternateFormatter
+import com.fentera.apollo.utils.makeCall
 import org.kodein.di.instance
 
 class CallSupportDialogFragment : BaseMvvmDialogFragment() {
@@ -79,13 +79,7 @@ class CallSupportDialogFragment : BaseMvvmDialogFragment() {
 
         // ACTION_DIAL only opens the dialer with the number filled in. It places no call and needs
         // no call permission.
-        val intent = Intent(Intent.ACTION_DIAL)
-        intent.data = Uri.parse("tel:$phoneNumber")
-        try {
-            startActivity(intent)
-        } catch (e: ActivityNotFoundException) {
-            // No dialer on this device; the dialog just closes.
-        }
+        makeCall(requireContext(), phoneNumber)
         dismiss()
     }
 

@@ -1,6 +1,5 @@
 package com.fentera.apollo.view
 
-import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Typeface
 import android.net.Uri
@@ -25,6 +24,7 @@ import com.fentera.apollo.databinding.FragmentDuplicateOutageReportDialogBinding
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import timber.log.Timber
+import com.fentera.apollo.utils.makeCall
 
 open class DuplicateOutageReportDialogFragment<T> :
     SoCoBaseMvvmDialogFragment<FragmentDuplicateOutageReportDialogBinding>() {
@@ -163,15 +163,7 @@ open class DuplicateOutageReportDialogFragment<T> :
 
         val clickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
-                val intent = Intent(
-                    Intent.ACTION_DIAL,
-                    Uri.parse("tel:" + getString(R.string.emergency_contact_number))
-                )
-                try {
-                    startActivity(intent)
-                } catch (e: ActivityNotFoundException) {
-                    // No dialer on this device, so the tap does nothing.
-                }
+                makeCall(requireContext(), getString(R.string.emergency_contact_number))
             }
 
             override fun updateDrawState(ds: TextPaint) {

@@ -1,6 +1,5 @@
 package com.fentera.apollo.screens.billingprogram
 
-import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -30,6 +29,7 @@ import com.fentera.apollo.screens.web.WebActivity
 import com.fentera.apollo.utils.SocoAccountNumberFormatter
 import com.fentera.apollo.utils.addFilteringListener
 import com.fentera.apollo.utils.hideKeyboard
+import com.fentera.apollo.utils.makeCall
 import com.fentera.apollo.utils.setClickableSpanBoldText
 import com.fentera.apollo.view.SeniorCitizenTermsAndConditionsModal
 import org.kodein.di.DIAware
@@ -357,15 +357,7 @@ class SeniorCitizenSetUpFragment : SoCoBaseMvvmFragment<FragmentSeniorCitizenSet
         binding.labelSeniorCitizen.setClickableSpanBoldText(
             subString = getString(R.string.maintenance_no),
             handler = {
-                val callIntent = Intent(
-                    Intent.ACTION_DIAL,
-                    Uri.parse("tel:" + getString(R.string.maintenance_no))
-                )
-                try {
-                    startActivity(callIntent)
-                } catch (e: ActivityNotFoundException) {
-                    // No dialer on this device, so the tap does nothing.
-                }
+                makeCall(requireContext(), getString(R.string.maintenance_no))
             }
         )
         // The criterion string is expected to hold one criterion per line. Each line becomes one

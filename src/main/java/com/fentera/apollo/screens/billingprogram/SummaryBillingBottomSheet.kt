@@ -1,6 +1,5 @@
 package com.fentera.apollo.screens.billingprogram
 
-import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -18,6 +17,7 @@ import com.fentera.apollo.models.NavigationData
 import com.fentera.apollo.screens.dashboard.SoCoDashboardActivity
 import com.fentera.apollo.settings.UserSettings
 import com.fentera.apollo.utils.closestKodein
+import com.fentera.apollo.utils.makeCall
 import com.fentera.apollo.utils.setClickableSpanBoldText
 import org.kodein.di.DI
 import org.kodein.di.DIAware
@@ -89,16 +89,7 @@ class SummaryBillingBottomSheet : BaseBottomSheetDialogFragment(),
         binding.textSummaryBillHowItWorks.setClickableSpanBoldText(
             getString(R.string.summary_billing_support),
             handler = {
-                val intent =
-                    Intent(
-                        Intent.ACTION_DIAL,
-                        Uri.parse("tel:" + getString(R.string.summary_billing_support))
-                    )
-                try {
-                    startActivity(intent)
-                } catch (e: ActivityNotFoundException) {
-                    // No dialer on this device, so the tap does nothing.
-                }
+                makeCall(requireContext(), getString(R.string.summary_billing_support))
                 analyticsReporter.trackBillingProgramSummaryBillLearnMorePhone()
             })
     }

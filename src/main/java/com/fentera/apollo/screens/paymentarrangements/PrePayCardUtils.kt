@@ -1,6 +1,5 @@
 package com.fentera.apollo.screens.paymentarrangements
 
-import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -10,6 +9,7 @@ import android.text.style.ClickableSpan
 import android.view.View
 import com.fentera.apollo.R
 import com.fentera.apollo.logging.analytics.AnalyticsReporter
+import com.fentera.apollo.utils.makeCall
 
 /**
  * Texts of the PrePay card shown beside payment arrangements.
@@ -26,11 +26,7 @@ object PrePayCardUtils {
         text.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
                 analyticsReporter.trackPaymentArrangementPhoneNumberClicksInPrepay(screenName)
-                try {
-                    context.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$number")))
-                } catch (e: ActivityNotFoundException) {
-                    // No dialer on this device, so the tap does nothing.
-                }
+                makeCall(context, number)
             }
         }, start, start + number.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         return text

@@ -1,6 +1,5 @@
 package com.fentera.apollo.screens.settings.account
 
-import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.text.TextPaint
@@ -8,6 +7,7 @@ import android.text.style.ClickableSpan
 import android.view.View
 import com.fentera.apollo.R
 import com.fentera.apollo.screens.billdetails.history.PlaceHolderActivity
+import com.fentera.apollo.utils.makeCall
 
 class ManageAutoPayAccountsClickableSpan(
     private val clickableText: String?,
@@ -24,28 +24,10 @@ class ManageAutoPayAccountsClickableSpan(
 
             // ACTION_DIAL only fills in the dialer, so no call is placed.
             fragment.getString(R.string.customer_service_contact_number) -> {
-                try {
-                    fragment.startActivity(
-                        Intent(
-                            Intent.ACTION_DIAL,
-                            Uri.parse("tel:${fragment.getString(R.string.customer_service_contact_number)}")
-                        )
-                    )
-                } catch (e: ActivityNotFoundException) {
-                    // No dialer on this device, so the tap does nothing.
-                }
+                makeCall(fragment.requireContext(), fragment.getString(R.string.customer_service_contact_number))
             }
             fragment.getString(R.string.business_contact_no) -> {
-                try {
-                    fragment.startActivity(
-                        Intent(
-                            Intent.ACTION_DIAL,
-                            Uri.parse("tel:${fragment.getString(R.string.business_contact_no)}")
-                        )
-                    )
-                } catch (e: ActivityNotFoundException) {
-                    // No dialer on this device, so the tap does nothing.
-                }
+                makeCall(fragment.requireContext(), fragment.getString(R.string.business_contact_no))
             }
         }
         // Runs after every branch, unmatched text included, closing the hosting dialog.

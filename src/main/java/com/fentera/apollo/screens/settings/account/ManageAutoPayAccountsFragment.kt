@@ -4,7 +4,6 @@ import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.annotation.SuppressLint
 import android.app.Activity
-import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Typeface
 import android.net.Uri
@@ -43,6 +42,7 @@ import com.fentera.apollo.utils.bindViewModel
 import com.fentera.apollo.utils.numericFormatDateTime
 import com.fentera.apollo.utils.showToastMessage
 import com.fentera.apollo.utils.StringResource
+import com.fentera.apollo.utils.makeCall
 import com.fentera.apollo.view.GeneralStyledDialogFragment
 import com.uber.autodispose.AutoDispose
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -671,11 +671,7 @@ class ManageAutoPayAccountsFragment :
                     } else {
                         // ACTION_DIAL opens the dialer with the number filled in. It does not
                         // place the call.
-                        try {
-                            startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$clickable")))
-                        } catch (e: ActivityNotFoundException) {
-                            // No dialer on this device, so the tap does nothing.
-                        }
+                        makeCall(requireContext(), clickable)
                     }
                 }
             }

@@ -1,6 +1,5 @@
 package com.fentera.apollo.screens.settings.account.pinManagement
 
-import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -14,6 +13,7 @@ import com.fentera.apollo.databinding.FragmentForgotPinBinding
 
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
+import com.fentera.apollo.utils.makeCall
 
 /**
  * Full-screen dialog that offers a phone number to call. answer emits true when the number is
@@ -51,13 +51,7 @@ class ForgotPinFragment<T> : SoCoBaseMvvmDialogFragment<FragmentForgotPinBinding
         binding.clickableNumber.setOnClickListener {
             // Emits before the dialer takes over, so subscribers still learn the choice.
             _answer.onNext(true)
-            try {
-                startActivity(
-                    Intent(Intent.ACTION_DIAL, Uri.parse("tel:${phoneNumber}"))
-                )
-            } catch (e: ActivityNotFoundException) {
-                // No dialer on this device, so the tap does nothing.
-            }
+            makeCall(requireContext(), phoneNumber)
         }
         binding.buttonCancel.setOnClickListener {
             _answer.onNext(false)

@@ -1,6 +1,5 @@
 package com.fentera.apollo.screens.settings.user.support
 
-import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.view.LayoutInflater
@@ -10,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dynatrace.android.callback.Callback
 import com.fentera.apollo.databinding.ItemSupportBinding
 import com.fentera.apollo.models.SocoOpCoDetail
+import com.fentera.apollo.utils.makeCall
 
 class SupportAdapter(private val supportOpCoList: List<SocoOpCoDetail>) :
     RecyclerView.Adapter<SupportAdapter.SupportViewHolder>() {
@@ -51,15 +51,9 @@ class SupportAdapter(private val supportOpCoList: List<SocoOpCoDetail>) :
     }
 
     override fun onClick(v: View?) {
-      val uri: Uri = Uri.parse("tel:${opCoDetail.phoneNumber}")
       // ACTION_DIAL only pre-fills the dialer and places no call, so no CALL_PHONE permission is
       // needed.
-      val intent = Intent(Intent.ACTION_DIAL, uri)
-      try {
-        binding.root.context.startActivity(intent)
-      } catch (e: ActivityNotFoundException) {
-        // No dialer on this device, so the tap does nothing.
-      }
+      makeCall(binding.root.context, opCoDetail.phoneNumber)
     }
   }
 }
