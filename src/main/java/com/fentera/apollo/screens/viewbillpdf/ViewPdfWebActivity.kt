@@ -105,10 +105,7 @@ class ViewPdfWebActivity : SoCoBaseMvvmActivity<ActivityViewPdfWebBinding, ViewP
                     File(cacheDir, viewModel.fileName).exists()
                     // Closing and dropping the renderer and descriptor here makes the next screen
                     // opening create a new renderer.
-                    mPdfRenderer?.close()
-                    mPdfRenderer = null
-                    mFileDescriptor?.close()
-                    mFileDescriptor = null
+                    releasePdf()
                     this@ViewPdfWebActivity.finish()
                 }
             }
@@ -198,15 +195,20 @@ class ViewPdfWebActivity : SoCoBaseMvvmActivity<ActivityViewPdfWebBinding, ViewP
         hideKeyboard()
     }
 
+    private fun releasePdf() {
+        mPdfRenderer?.close()
+        mPdfRenderer = null
+        mFileDescriptor?.close()
+        mFileDescriptor = null
+    }
+
     private fun renderPdfFromFile(fileDescriptor: ParcelFileDescriptor) {
         try {
             // A new renderer is built only when the emitted descriptor differs from the held one;
             // the old renderer and descriptor are then closed. The same descriptor reuses the
             // existing renderer.
             if (mFileDescriptor !== fileDescriptor) {
-                mPdfRenderer?.close()
-                mPdfRenderer = null
-                mFileDescriptor?.close()
+                releasePdf()
                 mFileDescriptor = fileDescriptor
                 mPdfRenderer = PdfRenderer(mFileDescriptor!!)
             }
