@@ -3,14 +3,24 @@ package com.fentera.apollo
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Rect
+import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintHelper
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import com.fentera.apollo.screens.web.AppAuthWebActivity
+import java.net.HttpURLConnection
+import java.net.URL
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
@@ -37,6 +47,15 @@ fun launch(intent: Intent): Activity {
 
 /** The activity this one started last, launched; null when it started none. */
 fun Activity.next(): Activity? = shadowOf(this).nextStartedActivity?.let(::launch)
+
+/** Plays the WebView of the sign-in screen: loads the page it opened and hands its redirect back; returns the screen that takes it. */
+fun Activity.passWebPage(): Activity {
+    val page = shadowOf(findViewById<WebView>(R.id.webView)).lastLoadedUrl
+    val connection = (URL(page).openConnection() as HttpURLConnection).apply { instanceFollowRedirects = false }
+    assertEquals(302, connection.responseCode)
+    assertTrue((this as AppAuthWebActivity).handleRedirect(Uri.parse(connection.getHeaderField("Location"))))
+    return next()!!
+}
 
 /** Follows the activities the screens start, until none has started one for [quietMs]. */
 fun follow(first: Activity, quietMs: Long = 5_000): Activity {
@@ -84,4 +103,43 @@ fun overlaps(root: View): List<String> {
         drawn.drop(i + 1).filter { (_, areaB) -> Rect(areaA).let { it.intersect(areaB) && it.width() > 2 && it.height() > 2 } }
             .map { (b, _) -> "${name(a)} / ${name(b)}" }
     }
+}
+
+/**
+ * The shown controls under [root] (views that take a click, and input fields) that a user could not
+ * reach: 0 px wide or high, or lying past a side of the window, or below or above it with nothing
+ * to scroll them into view; named by their ids.
+ */
+fun unreachableControls(root: View): List<String> {
+    val out = mutableListOf<String>()
+    fun scrolls(view: View) = generateSequence(view.parent as? View) { it.parent as? View }.any { it.canScrollVertically(1) || it.canScrollVertically(-1) }
+    fun walk(view: View) {
+        if (!view.isShown) return
+        if ((view.isClickable && view.hasOnClickListeners()) || view is EditText) {
+            val at = IntArray(2).also(view::getLocationInWindow)
+            val name = if (view.id == View.NO_ID) view.javaClass.simpleName else view.resources.getResourceEntryName(view.id)
+            when {
+                view.width == 0 || view.height == 0 -> out += "$name is ${view.width} x ${view.height} px"
+                at[0] < 0 || at[0] + view.width > root.width -> out += "$name lies past a side"
+                (at[1] < 0 || at[1] + view.height > root.height) && !scrolls(view) -> out += "$name lies off the window"
+            }
+        }
+        (view as? ViewGroup)?.let { group -> (0 until group.childCount).forEach { walk(group.getChildAt(it)) } }
+    }
+    walk(root)
+    return out
+}
+
+/** Touches the view at its middle, as a finger on the screen does, once a scroll has brought it into view. */
+fun View.touch() {
+    requestRectangleOnScreen(Rect(0, 0, width, height), true)
+    shadowOf(Looper.getMainLooper()).idle()
+    val at = IntArray(2).also(::getLocationInWindow)
+    val time = SystemClock.uptimeMillis()
+    for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+        val event = MotionEvent.obtain(time, time, action, at[0] + width / 2f, at[1] + height / 2f, 0)
+        rootView.dispatchTouchEvent(event)
+        event.recycle()
+    }
+    shadowOf(Looper.getMainLooper()).idle()
 }

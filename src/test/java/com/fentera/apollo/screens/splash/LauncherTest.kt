@@ -1,15 +1,14 @@
 package com.fentera.apollo.screens.splash
 
-import android.app.Activity
 import android.net.Uri
 import android.view.View
-import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.fentera.apollo.R
 import com.fentera.apollo.appKodein
 import com.fentera.apollo.follow
 import com.fentera.apollo.next
+import com.fentera.apollo.passWebPage
 import com.fentera.apollo.screens.dashboard.NavigationItem
 import com.fentera.apollo.screens.dashboard.SoCoDashboardActivity
 import com.fentera.apollo.screens.login.BiometricDialogFragment
@@ -18,8 +17,6 @@ import com.fentera.apollo.service.TokenStorage
 import com.fentera.apollo.settle
 import com.fentera.apollo.visibleTexts
 import com.fentera.apollo.settings.UserSettings
-import java.net.HttpURLConnection
-import java.net.URL
 import net.openid.appauth.AuthState
 import net.openid.appauth.AuthorizationServiceConfiguration
 import net.openid.appauth.GrantTypeValues
@@ -27,7 +24,6 @@ import net.openid.appauth.TokenRequest
 import net.openid.appauth.TokenResponse
 import org.junit.After
 import org.junit.Before
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -61,15 +57,6 @@ class LauncherTest {
 
     private val tokenStorage get() = appKodein.direct.instance<TokenStorage<*>>()
 
-    /** Plays the WebView: loads the page the sign-in screen opened and hands its redirect back. */
-    private fun passWebPage(web: Activity): Activity {
-        val page = shadowOf(web.findViewById<WebView>(R.id.webView)).lastLoadedUrl
-        val connection = (URL(page).openConnection() as HttpURLConnection).apply { instanceFollowRedirects = false }
-        assertEquals(302, connection.responseCode)
-        assertTrue((web as AppAuthWebActivity).handleRedirect(Uri.parse(connection.getHeaderField("Location"))))
-        return web.next()!!
-    }
-
     @Test
     fun signInLandsOnTheDashboardWithTheSeededAccountThenSignOut() {
         val splash = follow(Robolectric.buildActivity(SplashActivity::class.java).setup().get())
@@ -77,7 +64,7 @@ class LauncherTest {
         splash.findViewById<View>(R.id.signin)!!.performClick()
 
         // The redirect comes back to the launcher, which exchanges the code and asks about biometrics.
-        val back = passWebPage(splash.next()!!) as FragmentActivity
+        val back = splash.next()!!.passWebPage() as FragmentActivity
         assertTrue(settle { back.supportFragmentManager.findFragmentByTag(BiometricDialogFragment.TAG) != null })
         (back.supportFragmentManager.findFragmentByTag(BiometricDialogFragment.TAG) as BiometricDialogFragment)
             .requireView().findViewById<View>(R.id.skip_for_now)!!.performClick()
@@ -99,7 +86,7 @@ class LauncherTest {
         assertTrue(settle { dashboard.supportFragmentManager.findFragmentByTag("signOutConfirmationDialog") == null })
         assertTrue(Tokens.valid(token) && tokenStorage.state != null && shadowOf(dashboard).nextStartedActivity == null)
         answer(R.id.btn_positive_button)
-        val signedOut = passWebPage(dashboard.next()!!)
+        val signedOut = dashboard.next()!!.passWebPage()
         assertTrue(settle { signedOut.next() is AppAuthWebActivity })
         assertNull(tokenStorage.state)
         assertFalse(Tokens.valid(token))
