@@ -16,6 +16,10 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintHelper
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.fentera.apollo.databinding.ListItemQuickAccessBinding
+import com.fentera.apollo.screens.dashboard.NavigationItem
+import com.fentera.apollo.screens.dashboard.SoCoDashboardActivity
 import com.fentera.apollo.screens.web.AppAuthWebActivity
 import java.net.HttpURLConnection
 import java.net.URL
@@ -81,6 +85,9 @@ private fun texts(view: View): List<String> = when {
     else -> emptyList()
 }
 
+/** The view's id name, or its class's name when it has no id. */
+private fun name(view: View) = if (view.id == View.NO_ID) view.javaClass.simpleName else view.resources.getResourceEntryName(view.id)
+
 /**
  * The pairs of shown views under [root] that draw over each other on the screen (their parts that a
  * scroll view clips away left out; plain views, empty images and the layouts' helpers draw nothing),
@@ -98,7 +105,6 @@ fun overlaps(root: View): List<String> {
         }
     }
     if (root.isShown) walk(root)
-    fun name(view: View) = if (view.id == View.NO_ID) view.javaClass.simpleName else view.resources.getResourceEntryName(view.id)
     return drawn.flatMapIndexed { i, (a, areaA) ->
         drawn.drop(i + 1).filter { (_, areaB) -> Rect(areaA).let { it.intersect(areaB) && it.width() > 2 && it.height() > 2 } }
             .map { (b, _) -> "${name(a)} / ${name(b)}" }
@@ -117,7 +123,7 @@ fun unreachableControls(root: View): List<String> {
         if (!view.isShown) return
         if ((view.isClickable && view.hasOnClickListeners()) || view is EditText) {
             val at = IntArray(2).also(view::getLocationInWindow)
-            val name = if (view.id == View.NO_ID) view.javaClass.simpleName else view.resources.getResourceEntryName(view.id)
+            val name = name(view)
             when {
                 view.width == 0 || view.height == 0 -> out += "$name is ${view.width} x ${view.height} px"
                 at[0] < 0 || at[0] + view.width > root.width -> out += "$name lies past a side"
@@ -142,4 +148,16 @@ fun View.touch() {
         event.recycle()
     }
     shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** The Home tab's quick-access item named [name], once the list shows it. */
+fun SoCoDashboardActivity.quickAccessItem(name: String): View {
+    setTabAt(NavigationItem.HOME.ordinal)
+    var item: View? = null
+    assertTrue(settle {
+        val list = findViewById<RecyclerView>(R.id.recyclerview_quick_access) ?: return@settle false
+        item = (0 until list.childCount).map { ListItemQuickAccessBinding.bind(list.getChildAt(it)).buttonItem }.firstOrNull { it.text == name }
+        item != null
+    })
+    return item!!
 }

@@ -2,15 +2,14 @@ package com.fentera.apollo.screens
 
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.fentera.apollo.R
 import com.fentera.apollo.appKodein
-import com.fentera.apollo.databinding.ListItemQuickAccessBinding
 import com.fentera.apollo.follow
 import com.fentera.apollo.next
 import com.fentera.apollo.overlaps
 import com.fentera.apollo.passWebPage
+import com.fentera.apollo.quickAccessItem
 import com.fentera.apollo.screens.dashboard.NavigationItem
 import com.fentera.apollo.screens.dashboard.SoCoDashboardActivity
 import com.fentera.apollo.screens.login.BiometricDialogFragment
@@ -96,12 +95,7 @@ class ReadableScreensTest {
                 settle(2_000)
                 assertEquals(tab.name, emptyList<String>(), unreachableControls(dashboard.window.decorView))
                 if (tab == NavigationItem.HOME) {
-                    val rows = dashboard.findViewById<RecyclerView>(R.id.recyclerview_quick_access)!!
-                    lateinit var row: View
-                    assertTrue(settle {
-                        (0 until rows.childCount).map { ListItemQuickAccessBinding.bind(rows.getChildAt(it)).buttonItem }.firstOrNull { it.text == "Manage Payment Methods" }?.also { row = it } != null
-                    })
-                    row.touch()
+                    dashboard.quickAccessItem("Manage Payment Methods").touch()
                     assertTrue(settle { dashboard.supportFragmentManager.findFragmentById(R.id.fragment_container) is PaymentMethodsFragment })
                     assertEquals(emptyList<String>(), unreachableControls(dashboard.window.decorView))
                 }

@@ -5,13 +5,12 @@ import android.webkit.WebView
 import android.widget.AutoCompleteTextView
 import android.widget.EditText
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.fentera.apollo.R
 import com.fentera.apollo.appKodein
-import com.fentera.apollo.databinding.ListItemQuickAccessBinding
 import com.fentera.apollo.follow
 import com.fentera.apollo.next
+import com.fentera.apollo.quickAccessItem
 import com.fentera.apollo.screens.billingprogram.BillingProgramsFragment
 import com.fentera.apollo.screens.settings.account.ManageAutoPayAccountsFragment
 import com.fentera.apollo.screens.settings.account.PaymentMethodsFragment
@@ -57,18 +56,6 @@ class DashboardTest {
             dashboard.quickAccessItem(name).performClick()
             assertTrue(settle { screen.isInstance(dashboard.supportFragmentManager.findFragmentById(R.id.fragment_container)) })
         }
-    }
-
-    /** The Home tab's quick-access item named [name], once the list shows it. */
-    private fun SoCoDashboardActivity.quickAccessItem(name: String): View {
-        setTabAt(NavigationItem.HOME.ordinal)
-        var item: View? = null
-        assertTrue(settle {
-            val list = findViewById<RecyclerView>(R.id.recyclerview_quick_access) ?: return@settle false
-            item = (0 until list.childCount).map { ListItemQuickAccessBinding.bind(list.getChildAt(it)).buttonItem }.firstOrNull { it.text == name }
-            item != null
-        })
-        return item!!
     }
 
     @Test
