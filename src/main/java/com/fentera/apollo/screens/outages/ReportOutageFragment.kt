@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.core.widget.doAfterTextChanged
 import arrow.core.Either
@@ -90,15 +91,30 @@ internal fun SoCoBaseMvvmFragment<*>.observeReportNavigator(viewModel: ReportOut
  * outdoor lighting where the account has it); from a search result it reports at the found
  * address with the contact details entered here.
  */
-class ReportOutageFragment(
-    private val outageStatus: String? = null,
-    private val lastUpdatedTime: String? = null,
-    private val statusDescription: String? = null,
-    private val restoreTime: String? = null,
-    private val restoreTimeText: String? = null,
-    private val newReportOutageDataModel: SearchResult? = null,
-    private val newReportOutageDataType: String? = null
-) : SoCoBaseMvvmFragment<FragmentReportOutageBinding>() {
+class ReportOutageFragment() : SoCoBaseMvvmFragment<FragmentReportOutageBinding>() {
+
+    // The values travel in the arguments, so the system can rebuild the form on restore.
+    constructor(
+        outageStatus: String?,
+        lastUpdatedTime: String?,
+        statusDescription: String?,
+        restoreTime: String?,
+        restoreTimeText: String?,
+        newReportOutageDataModel: SearchResult?,
+        newReportOutageDataType: String?
+    ) : this() {
+        arguments = bundleOf("outageStatus" to outageStatus, "lastUpdatedTime" to lastUpdatedTime, "statusDescription" to statusDescription,
+            "restoreTime" to restoreTime, "restoreTimeText" to restoreTimeText, "newReportOutageDataModel" to newReportOutageDataModel,
+            "newReportOutageDataType" to newReportOutageDataType)
+    }
+
+    private val outageStatus: String? by lazy { arguments?.getString("outageStatus") }
+    private val lastUpdatedTime: String? by lazy { arguments?.getString("lastUpdatedTime") }
+    private val statusDescription: String? by lazy { arguments?.getString("statusDescription") }
+    private val restoreTime: String? by lazy { arguments?.getString("restoreTime") }
+    private val restoreTimeText: String? by lazy { arguments?.getString("restoreTimeText") }
+    private val newReportOutageDataModel: SearchResult? by lazy { arguments?.getParcelable("newReportOutageDataModel") }
+    private val newReportOutageDataType: String? by lazy { arguments?.getString("newReportOutageDataType") }
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentReportOutageBinding
         get() = FragmentReportOutageBinding::inflate

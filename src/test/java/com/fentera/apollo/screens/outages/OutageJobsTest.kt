@@ -99,7 +99,7 @@ class OutageJobsTest {
     }
 
     @Test
-    fun aFoundAccountsReportRefusesABadEmailAndSendsNothing() {
+    fun aFoundAccountsReportKeepsItsAddressWhenRebuiltAndRefusesABadEmailAndSendsNothing() {
         backend = BackendServer().start()
         val (search, form) = searchByPhone("404-555-0101")
         assertTrue(settle { form.binding.buttonSearch.isEnabled })
@@ -109,8 +109,12 @@ class OutageJobsTest {
         found.measure(0, 0); found.layout(0, 0, 1080, 1920)
         found.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
 
-        val report = search.started() as ReportOutagesActivity
+        // The phone turns while the form is open, so the system builds it again from its saved state
+        assertTrue(settle { shadowOf(search).peekNextStartedActivity() != null })
+        val report = Robolectric.buildActivity(ReportOutagesActivity::class.java, shadowOf(search).nextStartedActivity).setup().recreate().get()
         val fragment = report.shown<ReportOutageFragment>()
+        assertEquals(View.VISIBLE, fragment.binding.contactInfoContainer.root.visibility)
+        assertTrue(fragment.binding.fullAddress.text.isNotEmpty())
         answer(fragment.binding.queOutageHome)
         fragment.type(R.id.name_input, "Pat Lee"); fragment.type(R.id.email_input, "pat@"); fragment.type(R.id.phone_number_input, "404-555-0111")
         fragment.click(R.id.button_submit)
