@@ -32,10 +32,21 @@ import org.kodein.di.instance
  * AddEmailBottomSheet. A number already in [phones] (or, when that is null, in [phonesPmtArrange])
  * is refused; once added, the host screen reloads its numbers.
  */
-class AddPhoneNumberBottomSheet(
-    private val phones: List<PhoneNumberDataModel>?,
-    private val phonesPmtArrange: List<ConfOrReminderContactsModel>?
-) : BaseBottomSheetDialogFragment(), DIAware, LiveDataOwner {
+class AddPhoneNumberBottomSheet() : BaseBottomSheetDialogFragment(), DIAware, LiveDataOwner {
+
+    // The numbers travel in the arguments, so the system can rebuild the sheet on restore.
+    constructor(
+        phones: ArrayList<PhoneNumberDataModel>?,
+        phonesPmtArrange: ArrayList<ConfOrReminderContactsModel>?
+    ) : this() {
+        arguments = Bundle().apply {
+            putParcelableArrayList("phones", phones)
+            putParcelableArrayList("phonesPmtArrange", phonesPmtArrange)
+        }
+    }
+
+    private val phones: List<PhoneNumberDataModel>? by lazy { arguments?.getParcelableArrayList("phones") }
+    private val phonesPmtArrange: List<ConfOrReminderContactsModel>? by lazy { arguments?.getParcelableArrayList("phonesPmtArrange") }
 
     override val di: DI = closestKodein(this) {
         bindViewModel<AddForNotificationViewModel> {
@@ -103,8 +114,8 @@ class AddPhoneNumberBottomSheet(
     /** A valid number is refused when it is already listed; save is enabled only for a new valid number. */
     private fun showPhoneState(valid: Boolean) {
         val digits = binding.userPhoneNumberInput.text.toString().filter { it.isDigit() }
-        val duplicate = if (phones != null) phones.any { it.phoneNumber.orEmpty().filter { c -> c.isDigit() } == digits }
-        else phonesPmtArrange?.any { it.text.filter { c -> c.isDigit() } == digits } == true
+        val duplicate = phones?.any { it.phoneNumber.orEmpty().filter { c -> c.isDigit() } == digits }
+            ?: (phonesPmtArrange?.any { it.text.filter { c -> c.isDigit() } == digits } == true)
         binding.invalidPhoneNumber.text = getString(
             when {
                 digits.isEmpty() -> R.string.require_field

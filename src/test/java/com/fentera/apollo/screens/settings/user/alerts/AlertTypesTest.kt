@@ -5,23 +5,29 @@ import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.ActivityOptionsCompat
+import androidx.core.view.isVisible
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import arrow.core.Either
+import com.fentera.apollo.R
 import com.fentera.apollo.appKodein
+import com.fentera.apollo.databinding.FragmentAddPhoneNumberBottomSheetBinding
 import com.fentera.apollo.datastore.AlertsDataStore
 import com.fentera.apollo.launch
 import com.fentera.apollo.models.EmailAndPhoneContactsModel
+import com.fentera.apollo.screens.paynow.AddPhoneNumberBottomSheet
 import com.fentera.apollo.screens.signedIn
 import com.fentera.apollo.settings.UserSettings
 import com.fentera.apollo.settle
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.kodein.di.direct
 import org.kodein.di.instance
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
 
@@ -33,19 +39,22 @@ class AlertTypesTest {
     @After
     fun stop() = backend.stop()
 
-    /** Launches the screen a start() call asks for, as the alerts list does through its launcher. */
-    private fun open(start: (ActivityResultLauncher<Intent>) -> Unit): Activity {
+    /** The intent of the screen a start() call asks for, as the alerts list hands it to its launcher. */
+    private fun intentOf(start: (ActivityResultLauncher<Intent>) -> Unit): Intent {
         var intent: Intent? = null
         start(object : ActivityResultLauncher<Intent>() {
             override fun launch(input: Intent, options: ActivityOptionsCompat?) { intent = input }
             override fun unregister() {}
             override val contract = ActivityResultContracts.StartActivityForResult()
         })
-        return launch(intent!!)
+        return intent!!
     }
 
-    private fun contacts(): List<EmailAndPhoneContactsModel> =
-        (appKodein.direct.instance<AlertsDataStore>().getAccountAlerts("3012345678", "GPC", "1", "1").blockingGet() as Either.Right).b.data.emailAndPhoneContacts
+    private fun open(start: (ActivityResultLauncher<Intent>) -> Unit): Activity = launch(intentOf(start))
+
+    private fun alerts() = (appKodein.direct.instance<AlertsDataStore>().getAccountAlerts("3012345678", "GPC", "1", "1").blockingGet() as Either.Right).b.data
+
+    private fun contacts(): List<EmailAndPhoneContactsModel> = alerts().emailAndPhoneContacts
 
     @Test
     fun aTextBillingAlertIsSavedWithItsReminderDaysAndKeepsTheEnrolledEmail() {
@@ -75,5 +84,26 @@ class AlertTypesTest {
         email.buttonSave.performClick()
         assertTrue(settle { screen.isFinishing })
         assertTrue(contacts().single { it.contactDestination == email.emailInput.text.toString() }.isOutageAlertSubscribed)
+    }
+
+    @Test
+    fun theSheetThatAddsANumberForServiceRequestAlertsOutlivesATurnAndStillRefusesANumberOnTheProfile() {
+        backend = signedIn()
+        appKodein.direct.instance<UserSettings>().apply { customerNumber = "7001004"; premiseNumber = "5001001" }
+        val intent = intentOf { ServiceRequestAlertsActivity.startActivityForResultApi(ApplicationProvider.getApplicationContext(), it,
+            ArrayList(contacts().filter { c -> c.IsServiceOrderAlertSubscribed }), alerts()) }
+        val controller = Robolectric.buildActivity(ServiceRequestAlertsActivity::class.java, intent).setup()
+        assertTrue(settle { controller.get().binding.phoneInput.text.isNotEmpty() })
+        controller.get().binding.buttonAddNewNumber.performClick()
+        settle(500)
+        // The phone turns while the sheet is open, so the system builds the screen and the sheet again from their saved state
+        val screen = controller.recreate().get()
+        lateinit var sheet: AddPhoneNumberBottomSheet
+        assertTrue(settle { screen.supportFragmentManager.fragments.filterIsInstance<AddPhoneNumberBottomSheet>().firstOrNull()?.also { sheet = it }?.view != null })
+        val form = FragmentAddPhoneNumberBottomSheetBinding.bind(sheet.requireView())
+        form.userPhoneNumberInput.setText("4045550101")
+        assertTrue(settle { form.invalidPhoneNumber.isVisible })
+        assertEquals(screen.getString(R.string.add_edit_phone_present), form.invalidPhoneNumber.text.toString())
+        assertFalse(form.buttonSavePhoneNumber.isEnabled)
     }
 }
