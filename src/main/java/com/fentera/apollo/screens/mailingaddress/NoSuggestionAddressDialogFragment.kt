@@ -17,6 +17,9 @@ class NoSuggestionAddressDialogFragment : DialogFragment() {
 
     private lateinit var binding: FragmentNoSuggestionAddressDailogBinding
 
+    // The address travels in the arguments, so the system can rebuild the dialog on restore.
+    private val accountAddress: AccountAddressModel? by lazy { arguments?.getParcelable("accountAddress") }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         isCancelable = false
@@ -35,34 +38,31 @@ class NoSuggestionAddressDialogFragment : DialogFragment() {
         binding.buttonEditAddress.setOnClickListener { dismiss() }
         binding.buttonConfirmAddress.setOnClickListener {
             dismiss()
-            mListener?.callSaveMailingAddress(accountAddress)
+            // The sheet that showed the dialog is its parent, and is rebuilt with it on restore
+            (parentFragment as? EditMailingAddressBottomSheet)?.callSaveMailingAddress(accountAddress)
         }
     }
 
     override fun onDestroy() {
         super.onDestroy()
         if (activity?.isChangingConfigurations != true) {
-            accountAddress = null
             requestAddressModel = null
-            mListener = null
         }
     }
 
     companion object {
-        /** As in AddressValidationDialogFragment, newInstance hands the dialog what it shows. */
-        private var accountAddress: AccountAddressModel? = null
         private var requestAddressModel: ValidationAddressModel? = null
-        private var mListener: EditMailingAddressBottomSheet? = null
 
+        /** mListener is the sheet that shows the dialog among its own fragments, where the dialog finds it. */
         fun newInstance(
             accountAddress: AccountAddressModel?,
             requestAddressModel: ValidationAddressModel,
             mListener: EditMailingAddressBottomSheet
         ): NoSuggestionAddressDialogFragment {
-            this.accountAddress = accountAddress
             this.requestAddressModel = requestAddressModel
-            this.mListener = mListener
-            return NoSuggestionAddressDialogFragment()
+            return NoSuggestionAddressDialogFragment().apply {
+                arguments = Bundle().apply { putParcelable("accountAddress", accountAddress) }
+            }
         }
     }
 }
