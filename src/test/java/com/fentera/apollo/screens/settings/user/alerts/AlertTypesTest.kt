@@ -90,12 +90,13 @@ class AlertTypesTest {
     fun theSheetThatAddsANumberForServiceRequestAlertsOutlivesATurnAndStillRefusesANumberOnTheProfile() {
         backend = signedIn()
         appKodein.direct.instance<UserSettings>().apply { customerNumber = "7001004"; premiseNumber = "5001001" }
+        val alerts = alerts()
         val intent = intentOf { ServiceRequestAlertsActivity.startActivityForResultApi(ApplicationProvider.getApplicationContext(), it,
-            ArrayList(contacts().filter { c -> c.IsServiceOrderAlertSubscribed }), alerts()) }
+            ArrayList(alerts.emailAndPhoneContacts.filter { c -> c.IsServiceOrderAlertSubscribed }), alerts) }
         val controller = Robolectric.buildActivity(ServiceRequestAlertsActivity::class.java, intent).setup()
         assertTrue(settle { controller.get().binding.phoneInput.text.isNotEmpty() })
         controller.get().binding.buttonAddNewNumber.performClick()
-        settle(500)
+        assertTrue(settle { controller.get().supportFragmentManager.fragments.any { it is AddPhoneNumberBottomSheet } })
         // The phone turns while the sheet is open, so the system builds the screen and the sheet again from their saved state
         val screen = controller.recreate().get()
         lateinit var sheet: AddPhoneNumberBottomSheet
