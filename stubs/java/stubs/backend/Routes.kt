@@ -54,7 +54,8 @@ class Routes(private val prefix: String, private val gson: Gson = GsonBuilder().
 
     override fun handle(exchange: HttpExchange) {
         val reply = try {
-            val path = exchange.requestURI.rawPath.removePrefix(prefix).trim('/').split('/')
+            // an empty segment (a doubled slash) is part of the path, as on a real server: no route has one
+            val path = exchange.requestURI.rawPath.removePrefix(prefix).removePrefix("/").removeSuffix("/").split('/')
             val match = routes.asSequence().filter { it.method == exchange.requestMethod && it.fits(path.size) }
                 .mapNotNull { route -> bind(route.parts, path)?.let { route to it } }.firstOrNull()
             if (match == null) Reply(404, mapOf("Message" to "No route for ${exchange.requestMethod} ${exchange.requestURI.path}"))

@@ -4,7 +4,8 @@ import org.pridalia.billersolutions.billmatrix.billmatrixpaysdk.BillPaySDK
 
 /**
  * The app's one BillMatrix SDK. initSdk builds it against the BillMatrix API the setting
- * names (the system property "apollo.backend" + "billmatrix/"); onInit hands it to whoever waits
+ * names (the system property "apollo.backend" + "billmatrix", with no slash at the end, as
+ * the SDK adds "/connect/token" and "/v1/LogMessage" to it); onInit hands it to whoever waits
  * for it, at once when it is built already.
  */
 object BPSdkManager {
@@ -29,7 +30,7 @@ object BPSdkManager {
 
     fun initSdk() {
         val handlers = synchronized(this) {
-            val base = (System.getProperty(BACKEND_PROPERTY) ?: DEFAULT_BACKEND).let { if (it.endsWith("/")) it else "$it/" } + "billmatrix/"
+            val base = (System.getProperty(BACKEND_PROPERTY) ?: DEFAULT_BACKEND).let { if (it.endsWith("/")) it else "$it/" } + "billmatrix"
             if (base == builtFor) return
             sdk = BillPaySDK(base, CLIENT_ID, CLIENT_SECRET, API_KEY, base)
             builtFor = base

@@ -51,7 +51,7 @@ class BillMatrixScreensTest {
     fun startSession() {
         server = BackendServer().start()
         // as BPSdkManager builds it, against this test's backend
-        val base = server.url + "billmatrix/"
+        val base = server.url + "billmatrix"
         org.pridalia.billersolutions.billmatrix.billmatrixpaysdk.BillPaySDK(base, "apollo-mobile", "apollo-mobile-secret", "apollo-mobile-api-key", base)
         runBlocking {
             // no token of an earlier backend's session stays

@@ -145,7 +145,7 @@ class BillingAccountApi(
 
         val httpUrl = baseUrl.toHttpUrlOrNull() ?: throw IllegalStateException("baseUrl is invalid.")
         val url = httpUrl.newBuilder()
-            .addEncodedPathSegments(localVariableConfig.path.trimStart(*charArrayOf()))
+            .addEncodedPathSegments(localVariableConfig.path.trimStart('/'))
             .apply {
                 localVariableConfig.query.forEach { query ->
                     query.value.forEach { queryValue ->
@@ -498,7 +498,7 @@ class BillingAccountApi(
 
         val httpUrl = baseUrl.toHttpUrlOrNull() ?: throw IllegalStateException("baseUrl is invalid.")
         val url = httpUrl.newBuilder()
-            .addEncodedPathSegments(localVariableConfig.path.trimStart(*charArrayOf()))
+            .addEncodedPathSegments(localVariableConfig.path.trimStart('/'))
             .apply {
                 localVariableConfig.query.forEach { query ->
                     query.value.forEach { queryValue ->
@@ -856,7 +856,7 @@ class BillingAccountApi(
 
         val httpUrl = baseUrl.toHttpUrlOrNull() ?: throw IllegalStateException("baseUrl is invalid.")
         val url = httpUrl.newBuilder()
-            .addEncodedPathSegments(localVariableConfig.path.trimStart(*charArrayOf()))
+            .addEncodedPathSegments(localVariableConfig.path.trimStart('/'))
             .apply {
                 localVariableConfig.query.forEach { query ->
                     query.value.forEach { queryValue ->

@@ -141,7 +141,7 @@ class RecurringApi(basePath: kotlin.String = defaultBasePath, client: OkHttpClie
 
         val localVariableUrl = (baseUrl.toHttpUrlOrNull() ?: throw IllegalStateException("baseUrl is invalid."))
             .newBuilder()
-            .addEncodedPathSegments(localVariableConfig.path.trimStart(*charArrayOf()))
+            .addEncodedPathSegments(localVariableConfig.path.trimStart('/'))
             .apply {
                 localVariableConfig.query.forEach { query ->
                     query.value.forEach { queryValue -> addQueryParameter(query.key, queryValue) }
@@ -462,7 +462,7 @@ class RecurringApi(basePath: kotlin.String = defaultBasePath, client: OkHttpClie
 
         val localVariableUrl = (baseUrl.toHttpUrlOrNull() ?: throw IllegalStateException("baseUrl is invalid."))
             .newBuilder()
-            .addEncodedPathSegments(localVariableConfig.path.trimStart(*charArrayOf()))
+            .addEncodedPathSegments(localVariableConfig.path.trimStart('/'))
             .apply {
                 localVariableConfig.query.forEach { query ->
                     query.value.forEach { queryValue -> addQueryParameter(query.key, queryValue) }
@@ -786,7 +786,7 @@ class RecurringApi(basePath: kotlin.String = defaultBasePath, client: OkHttpClie
 
         val localVariableUrl = (baseUrl.toHttpUrlOrNull() ?: throw IllegalStateException("baseUrl is invalid."))
             .newBuilder()
-            .addEncodedPathSegments(localVariableConfig.path.trimStart(*charArrayOf()))
+            .addEncodedPathSegments(localVariableConfig.path.trimStart('/'))
             .apply {
                 localVariableConfig.query.forEach { query ->
                     query.value.forEach { queryValue -> addQueryParameter(query.key, queryValue) }
@@ -1112,7 +1112,7 @@ class RecurringApi(basePath: kotlin.String = defaultBasePath, client: OkHttpClie
 
         val localVariableUrl = (baseUrl.toHttpUrlOrNull() ?: throw IllegalStateException("baseUrl is invalid."))
             .newBuilder()
-            .addEncodedPathSegments(localVariableConfig.path.trimStart(*charArrayOf()))
+            .addEncodedPathSegments(localVariableConfig.path.trimStart('/'))
             .apply {
                 localVariableConfig.query.forEach { query ->
                     query.value.forEach { queryValue -> addQueryParameter(query.key, queryValue) }

@@ -330,7 +330,7 @@ class ScheduleApi(
         val httpUrl = baseUrl.toHttpUrlOrNull() ?: throw IllegalStateException("baseUrl is invalid.")
 
         val urlBuilder = httpUrl.newBuilder()
-            .addEncodedPathSegments(requestConfig.path.trimStart(*charArrayOf()))
+            .addEncodedPathSegments(requestConfig.path.trimStart('/'))
         requestConfig.query.forEach { query ->
             query.value.forEach { queryValue ->
                 urlBuilder.addQueryParameter(query.key, queryValue)
