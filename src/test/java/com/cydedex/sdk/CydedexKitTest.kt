@@ -42,6 +42,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import java.util.Date
 import java.util.Locale
+import com.cydedex.sdk.apihandlers.controllers.getTla
+import com.cydedex.sdk.apihandlers.exceptionhandling.CydedexSdkException
+import com.sun.net.httpserver.HttpHandler
 import stubs.backend.BackendServer
 
 /** The SDK's jobs through CydedexKit, as the app calls them, against the payment API stand-in. */
@@ -90,6 +93,14 @@ class CydedexKitTest {
         assertTrue(call { kit.deleteUser(wallet, it) }.success)
         val again = json(call { kit.listPaymentMethods(wallet, completionHandler = it) })
         assertEquals(0, again.getJSONObject("list-profiles-response").getJSONArray("profile").length())
+
+        // a page that is not JSON, such as a proxy's error page, ends as a parsing error
+        backend.mount("/cydedex/api/v2/listProfiles/${getTla()}/wallet-down", HttpHandler { exchange ->
+            val page = "<html><body>Too many errors, try again later</body></html>".toByteArray()
+            exchange.sendResponseHeaders(200, page.size.toLong())
+            exchange.responseBody.use { it.write(page) }
+        })
+        assertEquals(CydedexSdkException.DeserialiseParsingError.ERROR_CODE, call { kit.listPaymentMethods("wallet-down", completionHandler = it) }.errorCode)
     }
 
     @Test

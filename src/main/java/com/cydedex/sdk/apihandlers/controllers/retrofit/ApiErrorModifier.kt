@@ -83,9 +83,9 @@ class ApiErrorModifier {
                 json = try {
                     JSONObject(modifiedJson)
                 } catch (e: Exception) {
-                    // Text that is not an object is parsed as an array; if that also fails, the
-                    // JSONException propagates.
-                    JSONArray(modifiedJson)
+                    // Text that is not an object is parsed as an array; text that is neither, such
+                    // as an HTML error page, is passed on as it is.
+                    runCatching { JSONArray(modifiedJson) }.getOrNull()
                 }
                 if (json is JSONArray) {
                     //the response has errors but they are in array and we should check for 'error' format in each of them
