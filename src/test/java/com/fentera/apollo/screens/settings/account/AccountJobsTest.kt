@@ -143,6 +143,10 @@ class AccountJobsTest {
         save("1111")
         assertTrue(settle { form.invalidExistingPin.text.contains("2 attempt(s) left") })
         assertFalse(pinScreen.isFinishing)
+        // The current PIN was cleared: a new PIN typed again leaves Save off.
+        form.etNewPin.setText("1357")
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertFalse(form.buttonSave.isEnabled)
         save("2468")
         assertTrue(settle { pinScreen.isFinishing })
         shadowOf(dashboard).receiveResult(intent, Activity.RESULT_OK, Intent())

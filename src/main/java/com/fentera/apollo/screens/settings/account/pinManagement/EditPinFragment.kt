@@ -327,7 +327,8 @@ class EditPinFragment : SoCoBaseMvvmFragment<FragmentEditPinBinding>(), DIAware 
     }
 
     /**
-     * Shows or hides a field's error and sets the save button to match that single result.
+     * Shows or hides a field's error. A field shown invalid turns the save button off; only the
+     * button-state stream, which checks all three fields, turns it on.
      */
     private fun updateUIState(
         status: Pair<Boolean, StringResource>,
@@ -338,9 +339,6 @@ class EditPinFragment : SoCoBaseMvvmFragment<FragmentEditPinBinding>(), DIAware 
             editText.background =
                 this.backgroundDrawable(R.drawable.edit_text_background_selector)
             errorTextView.visibility = View.GONE
-            // Each field's result overwrites the save button state, so the most recent validation
-            // to arrive decides it.
-            binding.buttonSave.isEnabled = true
         } else {
             editText.background =
                 this.backgroundDrawable(R.drawable.login_card_edit_text_background_error)
