@@ -18,6 +18,8 @@ import com.fentera.apollo.screens.settings.account.pinManagement.EditPinFragment
 import com.fentera.apollo.screens.settings.account.pinManagement.PinActivity
 import com.fentera.apollo.screens.settings.account.pinManagement.PinManagementFragment
 import com.fentera.apollo.screens.settings.user.profile.AddEditEmailFragment
+import com.fentera.apollo.screens.settings.user.profile.AddEditPhoneNumberFragment
+import com.fentera.apollo.screens.settings.user.profile.EditProfileActivity
 import com.fentera.apollo.screens.settings.user.profile.EditUserProfileActivity
 import com.fentera.apollo.screens.signedIn
 import com.fentera.apollo.settle
@@ -68,16 +70,17 @@ class AccountJobsTest {
         assertTrue(screen.txtUserAddress.text.startsWith("120 MAPLE ST"))
         assertTrue(screen.phoneNumberRecyclerView.texts().contains("(404) 555-0101"))
 
-        fun addEmail(email: String): Pair<Intent, FragmentActivity> {
+        fun addEmail(email: String, turned: Boolean = false): Pair<Intent, FragmentActivity> {
             screen.btnAddEmail.performClick()
             val intent = shadowOf(dashboard).nextStartedActivityForResult.intent
-            val form = launch(intent) as FragmentActivity
+            // a turned form is rebuilt by the system, as after a rotation
+            val form = if (turned) Robolectric.buildActivity(EditProfileActivity::class.java, intent).setup().recreate().get() else launch(intent) as FragmentActivity
             form.emailForm().userEmailInput.setText(email)
             form.emailForm().userConfirmEmailInput.setText(email)
             form.emailForm().buttonSaveEmailAddress.performClick()
             return intent to form
         }
-        val (_, duplicate) = addEmail("dana.work@mail.example")
+        val (_, duplicate) = addEmail("dana.work@mail.example", turned = true)
         assertTrue(settle { ShadowToast.getTextOfLatestToast() == "This email address is already on your profile." })
         assertFalse(duplicate.isFinishing)
 
@@ -86,6 +89,21 @@ class AccountJobsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(added).resultCode)
         shadowOf(dashboard).receiveResult(intent, Activity.RESULT_OK, Intent())
         assertTrue(settle { screen.emailRecyclerView.texts().contains("dana.home@mail.example") })
+    }
+
+    @Test
+    fun aNumberAddedOnARebuiltFormIsRefusedWhenItIsOnTheProfile() {
+        val dashboard = Robolectric.buildActivity(SoCoDashboardActivity::class.java).setup().get()
+        val fragment = ContactInformationFragment()
+        dashboard.showBaseFragment("Contact information", fragment)
+        assertTrue(settle { fragment.isAdded && fragment.binding.phoneNumberRecyclerView.childCount == 2 })
+        fragment.binding.btnAddPhone.performClick()
+        val intent = shadowOf(dashboard).nextStartedActivityForResult.intent
+        val screen = Robolectric.buildActivity(EditProfileActivity::class.java, intent).setup().recreate().get()
+        val form = screen.supportFragmentManager.fragments.filterIsInstance<AddEditPhoneNumberFragment>().single().binding
+        form.userPhoneNumberInput.setText("4045550101")
+        assertTrue(settle { form.invalidPhoneNumber.text == screen.getString(com.fentera.apollo.R.string.add_edit_phone_present) })
+        assertFalse(form.savePhoneNumber.isEnabled)
     }
 
     @Test

@@ -39,7 +39,7 @@ import android.annotation.SuppressLint
 abstract class AddEditEmailFragment(
     @StringRes private val titleRes: Int,
     private val contactType: ContactType,
-    private val emails: List<EmailDataModel> = emptyList(),
+    protected open val emails: List<EmailDataModel> = emptyList(),
     val emailDataModel: EmailDataModel? = null
 ) : SoCoBaseMvvmFragment<FragmentEditProfileAddContactMethodBinding>() {
 

@@ -65,7 +65,7 @@ private const val APC_OUTAGE_ALERT = "OUTAGE_ALERTS_SC_OUTAGE_SC Outage Alerts"
 abstract class AddEditPhoneNumberFragment(
     @StringRes private val titleRes: Int,
     private val contactType: ContactType,
-    private val phoneNumbers: List<PhoneNumberDataModel> = listOf(),
+    protected open val phoneNumbers: List<PhoneNumberDataModel> = listOf(),
     internal val selectedPhone: PhoneNumberDataModel?,
 ) : SoCoBaseMvvmFragment<FragmentEditPhoneNumberBinding>() {
 

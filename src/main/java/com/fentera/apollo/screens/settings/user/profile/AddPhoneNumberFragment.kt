@@ -1,5 +1,6 @@
 package com.fentera.apollo.screens.settings.user.profile
 
+import androidx.core.os.bundleOf
 import com.fentera.apollo.R
 import com.fentera.apollo.models.PhoneNumberDataModel
 import com.fentera.apollo.uimodels.ContactType
@@ -7,6 +8,14 @@ import com.fentera.apollo.uimodels.ContactType
 /**
  * Uses the same title as AddPhoneFragment, with the given numbers and a null argument.
  */
-class AddPhoneNumberFragment(phoneNumbers: List<PhoneNumberDataModel>) : AddEditPhoneNumberFragment(
+class AddPhoneNumberFragment() : AddEditPhoneNumberFragment(
     R.string.edit_profile_add_phone,
-    ContactType.PHONE, phoneNumbers, null)
+    ContactType.PHONE, listOf(), null) {
+
+    // The numbers travel in the arguments, so the system can rebuild the screen on restore.
+    constructor(phoneNumbers: List<PhoneNumberDataModel>) : this() {
+        arguments = bundleOf("phoneNumbers" to ArrayList(phoneNumbers))
+    }
+
+    override val phoneNumbers: List<PhoneNumberDataModel> by lazy { arguments?.getParcelableArrayList<PhoneNumberDataModel>("phoneNumbers").orEmpty() }
+}
