@@ -138,6 +138,9 @@ open class AccountLockedDialogFragment<T> : SoCoBaseMvvmDialogFragment<FragmentA
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Rebuilt by the system after a turn or a restore, it has lost the builder's settings and
+        // its caller's subscription, so it closes.
+        if (!::title.isInitialized) return dismiss()
         setView()
         setOnClickListener()
 

@@ -27,12 +27,12 @@ import org.kodein.di.singleton
  * The constructor takes arguments, which this lint check rejects for fragments.
  */
 @SuppressLint("ValidFragment")
-class ActionListBottomSheetDialogFragment private constructor(actions: List<UiListAction>?) :
+class ActionListBottomSheetDialogFragment private constructor(private val actions: List<UiListAction>?) :
         BaseBottomSheetDialogFragment(), LiveDataOwner, DIAware {
 
     override val di: DI = closestKodein(this) {
         bindViewModel {
-            ActionListBottomSheetViewModel(actions!!)
+            ActionListBottomSheetViewModel(actions.orEmpty())
         }
         // One adapter per container, so the adapter attached to the list is the same one that
         // receives submitList.
@@ -54,13 +54,14 @@ class ActionListBottomSheetDialogFragment private constructor(actions: List<UiLi
 
     /**
      * The framework needs a public no-argument constructor to re-instantiate the fragment; actions
-     * are null on that path.
+     * are null on that path, and the sheet closes, as no caller hears its choice.
      */
     @Suppress("unused")
     constructor() : this(null)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (actions == null) dismiss()
 
         val errorOrListData = viewModel.liveSingle("Action list") { actionList }
         errorOrListData.subscribe {

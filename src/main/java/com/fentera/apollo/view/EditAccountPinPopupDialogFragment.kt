@@ -63,6 +63,9 @@ open class EditAccountPinPopupDialogFragment<T> :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Rebuilt by the system after a turn or a restore, it has lost the builder's settings and
+        // its caller's subscription, so it closes.
+        if (!::title.isInitialized) return dismiss()
         // setView runs before setOnClickListener, so the positive button starts disabled before
         // any click handler is attached.
         setView()

@@ -12,8 +12,8 @@ import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 
 /**
- * Create this through Builder: positiveButtonTitle is lateinit and only build assigns it, so
- * setView fails on an instance made any other way.
+ * Create this through Builder: positiveButtonTitle is lateinit and only build assigns it, so an
+ * instance rebuilt by the system closes at once.
  */
 open class RemovePaperlessBillingDialogFragment<T> :
     SoCoBaseMvvmDialogFragment<FragmentRemovePaperlessBillingBinding>() {
@@ -43,6 +43,9 @@ open class RemovePaperlessBillingDialogFragment<T> :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Rebuilt by the system after a turn or a restore, it has lost the builder's settings and
+        // its caller's subscription, so it closes.
+        if (!::positiveButtonTitle.isInitialized) return dismiss()
         setView()
         setOnClickListener()
     }

@@ -181,6 +181,9 @@ open class StyledDialogFragment<T> : BaseMvvmDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Rebuilt by the system after a turn or a restore, it has lost the builder's settings and
+        // its caller's listeners, so it closes.
+        if (!::title.isInitialized) return dismiss()
         setView(view)
     }
 

@@ -14,8 +14,8 @@ import io.reactivex.subjects.PublishSubject
  * and emits the user's answer from its positive or negative button.
  */
 class PartialOutageDialogFragment(
-    private val partialOutageTitle: String,
-    private val partialOutageDesc: String
+    private val partialOutageTitle: String = "",
+    private val partialOutageDesc: String = ""
 ) : SoCoBaseMvvmDialogFragment<FragmentPartialOutageDialogBinding>() {
 
     /**
@@ -40,6 +40,9 @@ class PartialOutageDialogFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Rebuilt by the system (through the no-argument constructor the defaults give) after a
+        // turn or a restore, it has lost its texts and its caller's subscription, so it closes.
+        if (savedInstanceState != null) return dismiss()
         binding.partialDialogTitle.text = partialOutageTitle
         binding.styledDialogText.text = partialOutageDesc
         binding.styledNegativeButton.setOnClickListener {

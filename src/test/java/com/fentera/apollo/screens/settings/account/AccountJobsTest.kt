@@ -173,15 +173,23 @@ class AccountJobsTest {
 
     @Test
     fun manageAccountsRenamesAnAccountAndAsksThePinOfAProtectedOne() {
-        val manage = launch(Intent(androidx.test.core.app.ApplicationProvider.getApplicationContext(), ManageAccountsActivity::class.java)) as ManageAccountsActivity
+        val controller = Robolectric.buildActivity(ManageAccountsActivity::class.java).setup()
+        fun askPin(manage: ManageAccountsActivity): EditAccountPinPopupDialogFragment<*> {
+            val list = manage.binding.recyclerviewAccounts
+            assertTrue(settle { list.childCount == 3 })
+            assertTrue(list.texts().containsAll(listOf("Home", "Rental", "Cabin")))
+            list.getChildAt(1).requireViewById<View>(com.fentera.apollo.R.id.button_edit_account).performClick()
+            assertTrue(settle { (manage.supportFragmentManager.findFragmentByTag("pin_popup") as? EditAccountPinPopupDialogFragment<*>)?.isResumed == true })
+            return manage.supportFragmentManager.findFragmentByTag("pin_popup") as EditAccountPinPopupDialogFragment<*>
+        }
+        askPin(controller.get())
+        // A turn closes the PIN question, whose caller is gone; the rebuilt screen asks again.
+        val manage = controller.recreate().get()
+        assertTrue(settle { manage.supportFragmentManager.findFragmentByTag("pin_popup") == null })
         val list = manage.binding.recyclerviewAccounts
-        assertTrue(settle { list.childCount == 3 })
-        assertTrue(list.texts().containsAll(listOf("Home", "Rental", "Cabin")))
 
         // Rental has a PIN: a wrong one is refused, the right one opens its edit screen.
-        list.getChildAt(1).requireViewById<View>(com.fentera.apollo.R.id.button_edit_account).performClick()
-        assertTrue(settle { (manage.supportFragmentManager.findFragmentByTag("pin_popup") as? EditAccountPinPopupDialogFragment<*>)?.isResumed == true })
-        val pin = manage.supportFragmentManager.findFragmentByTag("pin_popup") as EditAccountPinPopupDialogFragment<*>
+        val pin = askPin(manage)
         fun submit(value: String) {
             pin.requireView().requireViewById<android.widget.EditText>(com.fentera.apollo.R.id.user_pin_input).setText(value)
             pin.requireView().requireViewById<View>(com.fentera.apollo.R.id.btn_positive_button).performClick()
