@@ -7,6 +7,7 @@ import android.content.DialogInterface
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.text.SpannableStringBuilder
+import android.text.Spanned
 import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.view.LayoutInflater
@@ -113,6 +114,14 @@ class CustomizedEnergyDialogFragment<T> : SoCoBaseMvvmDialogFragment<FragmentCus
         binding.txtDialogText.visibility = when {
             text != null -> {
                 binding.txtDialogText.text = text
+                // The span covers the first occurrence of subText; LinkMovementMethod makes it
+                // take taps.
+                val plain = text!!
+                val sub = subText
+                if (span != null && sub != null && plain.contains(sub)) {
+                    binding.txtDialogText.text = SpannableStringBuilder(plain).apply { setSpan(span, plain.indexOf(sub), plain.indexOf(sub) + sub.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE) }
+                    binding.txtDialogText.movementMethod = LinkMovementMethod.getInstance()
+                }
                 View.VISIBLE
             }
             (spannableText?.length ?: 0) > 0 -> {
@@ -246,6 +255,8 @@ class CustomizedEnergyDialogFragment<T> : SoCoBaseMvvmDialogFragment<FragmentCus
             energyDialogFragment.accountNumber = accountNumber
             energyDialogFragment.lastName = lastName
             energyDialogFragment.text = text
+            energyDialogFragment.subText = subText
+            energyDialogFragment.span = span
             energyDialogFragment.positiveButtonTitle = positiveButtonTitle
             // The negative title is copied only when a positive listener was set; without it the
             // negative button stays hidden.

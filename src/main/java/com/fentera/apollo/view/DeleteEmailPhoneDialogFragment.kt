@@ -3,6 +3,8 @@ package com.fentera.apollo.view
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.text.SpannableStringBuilder
+import android.text.Spanned
+import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.view.LayoutInflater
 import android.view.View
@@ -49,6 +51,9 @@ open class DeleteEmailPhoneDialogFragment<T> : SoCoBaseMvvmDialogFragment<Fragme
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Rebuilt by the system after a turn or a restore, it has lost the builder's settings and
+        // its caller's subscription, so it closes.
+        if (!::title.isInitialized) return dismiss()
         setView()
         setOnClickListener()
     }
@@ -97,11 +102,19 @@ open class DeleteEmailPhoneDialogFragment<T> : SoCoBaseMvvmDialogFragment<Fragme
         }
 
         binding.styledDialogText.apply {
-            // The text view is shown only for a non-null, non-empty spannableDesc; otherwise it is
-            // hidden.
-            if (spannableDesc?.isNotEmpty() == true){
-                text = spannableDesc
-                contentDescription = spannableDesc
+            // The text view shows a non-empty spannableDesc, else the plain description with the
+            // span over the first occurrence of its clickable part; otherwise it is hidden.
+            val description = spannableDesc?.takeIf { it.isNotEmpty() } ?: this@DeleteEmailPhoneDialogFragment.text?.let { plain ->
+                SpannableStringBuilder(plain).apply {
+                    val sub = subText
+                    if (span != null && sub != null && plain.contains(sub)) setSpan(span, plain.indexOf(sub), plain.indexOf(sub) + sub.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                }
+            }
+            if (description?.isNotEmpty() == true){
+                text = description
+                contentDescription = description
+                // A ClickableSpan receives taps only when the TextView uses LinkMovementMethod.
+                movementMethod = LinkMovementMethod.getInstance()
                 visibility = View.VISIBLE
             }else {
                 visibility = View.GONE

@@ -2,6 +2,9 @@ package com.fentera.apollo.view
 
 import android.graphics.drawable.Drawable
 import android.os.Bundle
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.view.LayoutInflater
 import android.view.View
@@ -51,17 +54,20 @@ open class NewAccountLockedDialogFragment<T> : SoCoBaseMvvmDialogFragment<Fragme
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // setView reads the lateinit title and positiveButtonTitle, so an instance not made by a
-        // Builder with both set throws UninitializedPropertyAccessException here.
+        // setView reads the lateinit title and positiveButtonTitle, which only a Builder sets. One
+        // rebuilt by the system after a turn or a restore has lost them and its caller's
+        // subscription, so it closes.
+        if (!::title.isInitialized) return dismiss()
         setView()
         setOnClickListener()
     }
 
     private fun setOnClickListener() {
-        // The positive button emits true and the "how to unlock" button emits false. Neither tap
-        // dismisses the dialog.
+        // The positive button emits true, then calls the builder's listener; the "how to unlock"
+        // button emits false. Neither tap dismisses the dialog by itself.
         binding.styledPositiveButton.setOnClickListener {
             _answer.onNext(true)
+            positiveButtonClickListener(this, customFragment)
         }
 
         binding.buttonHowToUnlock.setOnClickListener {
@@ -92,6 +98,13 @@ open class NewAccountLockedDialogFragment<T> : SoCoBaseMvvmDialogFragment<Fragme
             // the TextView's own text.
             this@NewAccountLockedDialogFragment.text?.let {
                 binding.styledDialogText.text = it
+                // The span covers the first occurrence of subText; LinkMovementMethod makes it
+                // take taps.
+                val sub = subText
+                if (span != null && sub != null && it.contains(sub)) {
+                    binding.styledDialogText.text = SpannableString(it).apply { setSpan(span, it.indexOf(sub), it.indexOf(sub) + sub.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE) }
+                    movementMethod = LinkMovementMethod.getInstance()
+                }
                 visibility = View.VISIBLE
             } ?: kotlin.run { visibility = View.GONE }
         }
