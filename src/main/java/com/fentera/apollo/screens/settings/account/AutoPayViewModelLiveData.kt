@@ -5,7 +5,7 @@ import com.fentera.apollo.utils.livedata.PublisherLiveData
 import com.fentera.apollo.utils.livedata.ReactiveLiveData
 import io.reactivex.Flowable
 
-class AutoPayViewModelLiveData(private val viewModel: BaseViewModel) : Function0<ReactiveLiveData<*>> {
+class AutoPayViewModelLiveData(private val viewModel: BaseViewModel<*>) : Function0<ReactiveLiveData<*>> {
     override fun invoke(): ReactiveLiveData<*>
     {
         // defer builds the publisher anew for each subscriber, not when invoke runs.
