@@ -59,7 +59,7 @@ class AccountJobsTest {
         supportFragmentManager.fragments.filterIsInstance<AddEditEmailFragment>().single().binding
 
     @Test
-    fun contactInformationListsTheProfileAndAddsAnEmailButNotADuplicate() {
+    fun contactInformationListsTheProfileAndAddsAnEmailButNotADuplicateAndRefusesANumberAlreadyOnIt() {
         val dashboard = Robolectric.buildActivity(SoCoDashboardActivity::class.java).setup().get()
         val fragment = ContactInformationFragment()
         dashboard.showBaseFragment("Contact information", fragment)
@@ -89,21 +89,14 @@ class AccountJobsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(added).resultCode)
         shadowOf(dashboard).receiveResult(intent, Activity.RESULT_OK, Intent())
         assertTrue(settle { screen.emailRecyclerView.texts().contains("dana.home@mail.example") })
-    }
 
-    @Test
-    fun aNumberAddedOnARebuiltFormIsRefusedWhenItIsOnTheProfile() {
-        val dashboard = Robolectric.buildActivity(SoCoDashboardActivity::class.java).setup().get()
-        val fragment = ContactInformationFragment()
-        dashboard.showBaseFragment("Contact information", fragment)
-        assertTrue(settle { fragment.isAdded && fragment.binding.phoneNumberRecyclerView.childCount == 2 })
-        fragment.binding.btnAddPhone.performClick()
-        val intent = shadowOf(dashboard).nextStartedActivityForResult.intent
-        val screen = Robolectric.buildActivity(EditProfileActivity::class.java, intent).setup().recreate().get()
-        val form = screen.supportFragmentManager.fragments.filterIsInstance<AddEditPhoneNumberFragment>().single().binding
-        form.userPhoneNumberInput.setText("4045550101")
-        assertTrue(settle { form.invalidPhoneNumber.text == screen.getString(com.fentera.apollo.R.string.add_edit_phone_present) })
-        assertFalse(form.savePhoneNumber.isEnabled)
+        // the add-number form, rebuilt as after a rotation, refuses a number already on the profile
+        screen.btnAddPhone.performClick()
+        val phoneScreen = Robolectric.buildActivity(EditProfileActivity::class.java, shadowOf(dashboard).nextStartedActivityForResult.intent).setup().recreate().get()
+        val phoneForm = phoneScreen.supportFragmentManager.fragments.filterIsInstance<AddEditPhoneNumberFragment>().single().binding
+        phoneForm.userPhoneNumberInput.setText("4045550101")
+        assertTrue(settle { phoneForm.invalidPhoneNumber.text == phoneScreen.getString(com.fentera.apollo.R.string.add_edit_phone_present) })
+        assertFalse(phoneForm.savePhoneNumber.isEnabled)
     }
 
     @Test
