@@ -22,7 +22,10 @@ abstract class BaseViewModel<V> : ViewModel() {
 
     private val liveData = ConcurrentHashMap<String, ReactiveLiveData<*>>()
 
-    private val refresher = ViewModelRefresher()
+    /**
+     * A view model adds here the streams that refresh() runs again.
+     */
+    protected val refresher = ViewModelRefresher()
 
     /**
      * The live data kept under key, made by factory the first time.
