@@ -194,6 +194,27 @@ class CydedexKitTest {
     }
 
     @Test
+    fun theCardScreenAwayWhenItsCardIsSavedAndThePaymentSheetRebuiltAfterATurnStillAnswer() {
+        val host = Robolectric.buildActivity(WebViewActivity::class.java).setup()
+        var added: Response? = null
+        kit.addPaymentMethod(host.get(), wallet, customer, PaymentMethod.CREDIT_CARD) { added = it }
+        val card = Robolectric.buildActivity(CardDetailsActivity::class.java, waitFor { shadowOf(host.get()).nextStartedActivity }).setup()
+        card.get().saveCard("4111111111111111")
+        card.pause().stop()
+        waitFor { json(call { kit.listPaymentMethods(wallet, completionHandler = it) }).getJSONObject("list-profiles-response").getJSONArray("profile").takeIf { it.length() == 1 } }
+        card.start().resume()
+        val token = json(waitFor { added }).getJSONObject("profile-response").getString("token")
+
+        kit.makePayment(host.get(), accountNumber = "100200300", accountType = gpc, amountDue = 40.0, walletId = wallet,
+            authTokens = arrayListOf(), customerDetails = customer, paymentMethodToken = token) {}
+        waitFor { host.get().supportFragmentManager.findFragmentByTag("dialog")?.takeIf { it.isResumed } }
+        val turned = host.recreate().get()
+        val sheet = waitFor { turned.supportFragmentManager.findFragmentByTag("dialog")?.takeIf { it.isResumed } } as PaymentBottomDialogFragment
+        sheet.binding.scrollContent.rlPaymentMethod.performClick()
+        assertEquals(PaymentMethodsActivity::class.java.name, waitFor { shadowOf(turned).nextStartedActivity }.component!!.className)
+    }
+
+    @Test
     fun theAddCardRowSavesACardOfEitherKindAndThePickerListsIt() {
         CydedexKit.Config.supportedPaymentMethods = BillerConfig.defaultPaymentMethodsConfig
         val host = Robolectric.buildActivity(WebViewActivity::class.java).setup().get()

@@ -34,18 +34,17 @@ class ProfileRespository : MVVMRepository {
         } else {
             null
         }
-        // LiveData keeps only its latest value, so an observer that attaches after completion sees
-        // only Loading(false), not the Success or Exception set just before it. Callers must
-        // observe right away.
+        // LiveData keeps only its latest value, so Loading(false) is set before the Success or
+        // Exception: an observer paused when the call ends still gets the result on resume.
         mutableLiveData.value = ResultWrapper.Loading(true)
         // The callbacks assign value directly, which LiveData allows only on the main thread, so
         // addCard must call them there. The same holds for every callback in this class.
         addCard(customerDetail, profileData, {
+            mutableLiveData.value = ResultWrapper.Loading(false)
             mutableLiveData.value = ResultWrapper.Success(it)
-            mutableLiveData.value = ResultWrapper.Loading(false)
         }, {
-            mutableLiveData.value = ResultWrapper.Exception(it)
             mutableLiveData.value = ResultWrapper.Loading(false)
+            mutableLiveData.value = ResultWrapper.Exception(it)
 
         }, walletId, profileDescription, isDefault,externalId)
 
@@ -58,12 +57,12 @@ class ProfileRespository : MVVMRepository {
         val mutableLiveData = MutableLiveData<ResultWrapper<String>>()
         mutableLiveData.value = ResultWrapper.Loading(true)
         deleteCard(profileData, {
-            mutableLiveData.value = ResultWrapper.Success(it)
             mutableLiveData.value = ResultWrapper.Loading(false)
+            mutableLiveData.value = ResultWrapper.Success(it)
 
         }, {
-            mutableLiveData.value = ResultWrapper.Exception(it)
             mutableLiveData.value = ResultWrapper.Loading(false)
+            mutableLiveData.value = ResultWrapper.Exception(it)
 
         })
 
@@ -79,11 +78,11 @@ class ProfileRespository : MVVMRepository {
 
         mutableLiveData.value = ResultWrapper.Loading(true)
         updateCard(profileData, customerDetail, profileToken, {
+            mutableLiveData.value = ResultWrapper.Loading(false)
             mutableLiveData.value = ResultWrapper.Success(it)
-            mutableLiveData.value = ResultWrapper.Loading(false)
         }, {
-            mutableLiveData.value = ResultWrapper.Exception(it)
             mutableLiveData.value = ResultWrapper.Loading(false)
+            mutableLiveData.value = ResultWrapper.Exception(it)
 
         }, profileDescription, isDefault,encryptedExternalId)
         return mutableLiveData
@@ -97,12 +96,12 @@ class ProfileRespository : MVVMRepository {
         // If getInstance() returns null, no callback runs and the value stays Loading(true).
         CydedexKit.instance?.getBankInfo(routingNumber, {
             val gson = Gson().fromJson(it, BankInfoResponseModel::class.java)
-            mutableLiveData.value = ResultWrapper.Success(gson.bankInfoResponse.bankName)
             mutableLiveData.value = ResultWrapper.Loading(false)
+            mutableLiveData.value = ResultWrapper.Success(gson.bankInfoResponse.bankName)
 
         }, {
-            mutableLiveData.value = ResultWrapper.Exception(it)
             mutableLiveData.value = ResultWrapper.Loading(false)
+            mutableLiveData.value = ResultWrapper.Exception(it)
 
         })
 
@@ -117,7 +116,7 @@ class ProfileRespository : MVVMRepository {
         val mutableLiveData = MutableLiveData<ResultWrapper<String>>()
         mutableLiveData.value = ResultWrapper.Loading(true)
         CydedexKit.instance?.clientTokenPaypal(type, {
-            // Loading(false) is set before the result here, unlike the other methods, so the last
+            // Loading(false) is set before the result here, as in the other methods, so the last
             // value an observer gets is the Success or Exception.
             mutableLiveData.value = ResultWrapper.Loading(false)
             mutableLiveData.value = ResultWrapper.Success(it)
@@ -134,11 +133,11 @@ class ProfileRespository : MVVMRepository {
         mutableLiveData.value = ResultWrapper.Loading(true)
         editPaymentMethod(token, {
             val result = ProfileTransactionDataParser().parseSingleProfilesData(JSONObject(it))
+            mutableLiveData.value = ResultWrapper.Loading(false)
             mutableLiveData.value = ResultWrapper.Success(result)
-            mutableLiveData.value = ResultWrapper.Loading(false)
         }, {
-            mutableLiveData.value = ResultWrapper.Exception(it)
             mutableLiveData.value = ResultWrapper.Loading(false)
+            mutableLiveData.value = ResultWrapper.Exception(it)
 
         })
 

@@ -106,15 +106,15 @@ class PaymentBottomDialogFragment: BottomSheetDialogFragment() {
         initClickListeners()
         initObservers()
         setHyperLinks(this)
-        // Loading and launcher registration run only on first creation. On recreation,
-        // restoredState and onResume rebuild the UI from the view model. Registering here happens
-        // before the fragment is STARTED, as registerForActivityResult requires.
+        // Loading runs only on first creation. On recreation, restoredState and onResume rebuild
+        // the UI from the view model. The launcher is registered on every creation, before the
+        // fragment is STARTED, as registerForActivityResult requires.
         if(savedInstanceState==null){
             setPayTextFromConfig()
             fetchProfileList()
             fetchClientTokenForGpay()
-            setResultListener()
         }
+        setResultListener()
     }
 
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
