@@ -46,10 +46,21 @@ import kotlin.text.isBlank
  * are checked only against it; otherwise against emailsPmtArrange. If both are null, no duplicate
  * check happens.
  */
-class AddEmailBottomSheet(
-    private val emails: List<EmailDataModel>?,
-    private val emailsPmtArrange: List<ConfOrReminderContactsModel>?
-): BaseBottomSheetDialogFragment(), DIAware, LiveDataOwner {
+class AddEmailBottomSheet(): BaseBottomSheetDialogFragment(), DIAware, LiveDataOwner {
+
+    // The emails travel in the arguments, so the system can rebuild the sheet on restore.
+    constructor(
+        emails: ArrayList<EmailDataModel>?,
+        emailsPmtArrange: ArrayList<ConfOrReminderContactsModel>?
+    ) : this() {
+        arguments = Bundle().apply {
+            putParcelableArrayList("emails", emails)
+            putParcelableArrayList("emailsPmtArrange", emailsPmtArrange)
+        }
+    }
+
+    private val emails: List<EmailDataModel>? by lazy { arguments?.getParcelableArrayList("emails") }
+    private val emailsPmtArrange: List<ConfOrReminderContactsModel>? by lazy { arguments?.getParcelableArrayList("emailsPmtArrange") }
 
     /**
      * Binds AddForNotificationViewModel in this fragment's own DI scope, so each sheet instance

@@ -40,8 +40,16 @@ import com.fentera.apollo.utils.setHourlyXAxisData
 import kotlin.math.abs
 import org.kodein.di.instance
 
-class HourlyUsageLandscapeFragment(private val graphHourlyData: GraphHourlyData) :
+class HourlyUsageLandscapeFragment() :
     SoCoBaseMvvmFragment<FragmentHourlyUsageLandscapeBinding>() {
+
+    // The data travels in the arguments, so the system can rebuild the fragment on restore.
+    constructor(graphHourlyData: GraphHourlyData) : this() {
+        arguments = Bundle().apply { putParcelable("graphHourlyData", graphHourlyData) }
+    }
+
+    private val graphHourlyData: GraphHourlyData by lazy { requireArguments().getParcelable<GraphHourlyData>("graphHourlyData")!! }
+
     private var hourlyPowerUsageDataModel: PowerUsageDataModel? = null
     private var isViewTemp = false
     private var isViewTOU = false

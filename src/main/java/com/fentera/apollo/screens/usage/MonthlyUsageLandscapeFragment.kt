@@ -41,8 +41,15 @@ import org.kodein.di.instance
 import kotlin.math.abs
 import kotlin.math.max
 
-class MonthlyUsageLandscapeFragment(private val graphMonthlyData: GraphMonthlyData) :
+class MonthlyUsageLandscapeFragment() :
     SoCoBaseMvvmFragment<FragmentMonthlyUsageLandscapeBinding>() {
+
+    // The data travels in the arguments, so the system can rebuild the fragment on restore.
+    constructor(graphMonthlyData: GraphMonthlyData) : this() {
+        arguments = Bundle().apply { putParcelable("graphMonthlyData", graphMonthlyData) }
+    }
+
+    private val graphMonthlyData: GraphMonthlyData by lazy { requireArguments().getParcelable<GraphMonthlyData>("graphMonthlyData")!! }
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentMonthlyUsageLandscapeBinding
         get() = FragmentMonthlyUsageLandscapeBinding::inflate

@@ -104,7 +104,13 @@ class UsageGraphsTest {
         tab().monthlyBtn.performClick()
         assertTrue(settle { bars().size in 2..14 })
         tab().buttonSwitchToFullView.performClick()
-        assertEquals(MonthlyUsageLandscapeActivity::class.java.name, shadowOf(dashboard).nextStartedActivity.component!!.className)
+        val full = shadowOf(dashboard).nextStartedActivity
+        assertEquals(MonthlyUsageLandscapeActivity::class.java.name, full.component!!.className)
+        // Turned, the full view builds its chart again from the saved months.
+        val landscape = Robolectric.buildActivity(MonthlyUsageLandscapeActivity::class.java, full).setup()
+        landscape.get().binding.radiobuttonChartView.performClick()
+        val turned = landscape.recreate().get()
+        assertTrue(settle { turned.supportFragmentManager.fragments.filterIsInstance<MonthlyUsageLandscapeFragment>().any { it.view != null && it.binding.hichartviewMonthlyUsage.options?.series.orEmpty().isNotEmpty() } })
     }
 
     @Test

@@ -14,7 +14,9 @@ import com.fentera.apollo.screens.mailingaddress.EditMailingAddressBottomSheet
 import com.fentera.apollo.screens.dashboard.SoCoDashboardActivity
 import com.fentera.apollo.screens.settings.account.manageaccount.EditAccountActivity
 import com.fentera.apollo.screens.settings.account.manageaccount.ManageAccountsActivity
+import com.fentera.apollo.screens.settings.account.pinManagement.AccountLockFragment
 import com.fentera.apollo.screens.settings.account.pinManagement.EditPinFragment
+import com.fentera.apollo.screens.settings.account.pinManagement.ForgotPinFragment
 import com.fentera.apollo.screens.settings.account.pinManagement.PinActivity
 import com.fentera.apollo.screens.settings.account.pinManagement.PinManagementFragment
 import com.fentera.apollo.screens.settings.user.profile.AddEditEmailFragment
@@ -137,7 +139,7 @@ class AccountJobsTest {
     }
 
     @Test
-    fun thePinOfAnAccountIsChangedOnlyWithTheCurrentOne() {
+    fun thePinOfAnAccountIsChangedOnlyWithTheCurrentOneAndThreeWrongOnesLockIt() {
         appKodein.direct.instance<UserSettings>().apply { accountNumber = "4098765432"; opCo = 1 }
         val dashboard = Robolectric.buildActivity(SoCoDashboardActivity::class.java).setup().get()
         val fragment = PinManagementFragment()
@@ -162,6 +164,23 @@ class AccountJobsTest {
         assertTrue(settle { pinScreen.isFinishing })
         shadowOf(dashboard).receiveResult(intent, Activity.RESULT_OK, Intent())
         assertEquals(View.VISIBLE, fragment.binding.editSuccessfulTooltip.root.visibility)
+
+        // The forgotten-PIN help and the lock notice, rebuilt after a turn, close; the screen shows the lock again.
+        fragment.binding.editPin.performClick()
+        val turning = Robolectric.buildActivity(PinActivity::class.java, shadowOf(dashboard).nextStartedActivityForResult.intent).setup()
+        fun turningForm() = turning.get().supportFragmentManager.fragments.filterIsInstance<EditPinFragment>().single().binding
+        fun dialogs() = turning.get().supportFragmentManager.fragments.filter { it is ForgotPinFragment<*> || it is AccountLockFragment<*> }
+        turningForm().textviewForgotPin.performClick()
+        assertTrue(settle { dialogs().isNotEmpty() })
+        turning.recreate()
+        assertTrue(settle { dialogs().isEmpty() })
+        for (left in listOf("2 attempt(s) left", "1 attempt(s) left", null)) {
+            turningForm().etExistingPin.setText("1111"); turningForm().etNewPin.setText("2468"); turningForm().etReenterNewPin.setText("2468")
+            turningForm().buttonSave.performClick()
+            assertTrue(settle { if (left == null) dialogs().isNotEmpty() else turningForm().invalidExistingPin.text.contains(left) })
+        }
+        turning.recreate()
+        assertTrue(settle { (dialogs().singleOrNull() as? AccountLockFragment<*>)?.view?.findViewById<android.widget.TextView>(com.fentera.apollo.R.id.styled_dialog_text)?.text?.contains("40987-65432") == true })
     }
 
     @Test

@@ -45,9 +45,10 @@ class AccountLockFragment<T> : SoCoBaseMvvmDialogFragment<FragmentAccountLockDia
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // descriptionText is set only by Builder.build. Rebuilt by the system after a turn or a
+        // restore, the dialog has lost it, so it closes.
+        if (!::descriptionText.isInitialized) return dismiss()
         setOnClickListener()
-        // descriptionText is lateinit and set only by Builder.build, so an instance not made by
-        // the Builder throws here.
         binding.styledDialogText.text = descriptionText
     }
 

@@ -44,6 +44,9 @@ class ForgotPinFragment<T> : SoCoBaseMvvmDialogFragment<FragmentForgotPinBinding
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Rebuilt by the system after a turn or a restore, it has lost the builder's settings and
+        // its caller's listener, so it closes.
+        if (!::phoneNumber.isInitialized) return dismiss()
         setOnClickListener()
     }
 

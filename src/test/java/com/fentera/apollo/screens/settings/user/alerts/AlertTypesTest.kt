@@ -11,10 +11,12 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import arrow.core.Either
 import com.fentera.apollo.R
 import com.fentera.apollo.appKodein
+import com.fentera.apollo.databinding.FragmentAddEmailBottomSheetBinding
 import com.fentera.apollo.databinding.FragmentAddPhoneNumberBottomSheetBinding
 import com.fentera.apollo.datastore.AlertsDataStore
 import com.fentera.apollo.launch
 import com.fentera.apollo.models.EmailAndPhoneContactsModel
+import com.fentera.apollo.screens.paynow.AddEmailBottomSheet
 import com.fentera.apollo.screens.paynow.AddPhoneNumberBottomSheet
 import com.fentera.apollo.screens.signedIn
 import com.fentera.apollo.settings.UserSettings
@@ -87,7 +89,7 @@ class AlertTypesTest {
     }
 
     @Test
-    fun theSheetThatAddsANumberForServiceRequestAlertsOutlivesATurnAndStillRefusesANumberOnTheProfile() {
+    fun theSheetsThatAddANumberForServiceRequestAlertsAndAnEmailForOutageAlertsOutliveATurnAndStillRefuseOneOnTheProfile() {
         backend = signedIn()
         appKodein.direct.instance<UserSettings>().apply { customerNumber = "7001004"; premiseNumber = "5001001" }
         val alerts = alerts()
@@ -106,5 +108,20 @@ class AlertTypesTest {
         assertTrue(settle { form.invalidPhoneNumber.isVisible })
         assertEquals(screen.getString(R.string.add_edit_phone_present), form.invalidPhoneNumber.text.toString())
         assertFalse(form.buttonSavePhoneNumber.isEnabled)
+
+        val outage = Robolectric.buildActivity(OutageAlertActivity::class.java, intentOf { OutageAlertActivity.start(ApplicationProvider.getApplicationContext(), it,
+            ArrayList(alerts.emailAndPhoneContacts.filter { c -> c.isOutageAlertSubscribed })) }).setup()
+        assertTrue(settle { outage.get().binding.includeLayoutEmail.emailInput.text.isNotEmpty() })
+        val onProfile = outage.get().binding.includeLayoutEmail.emailInput.text.toString()
+        outage.get().binding.includeLayoutEmail.addANewEmail.performClick()
+        assertTrue(settle { outage.get().supportFragmentManager.fragments.any { it is AddEmailBottomSheet } })
+        val emailScreen = outage.recreate().get()
+        lateinit var emailSheet: AddEmailBottomSheet
+        assertTrue(settle { emailScreen.supportFragmentManager.fragments.filterIsInstance<AddEmailBottomSheet>().firstOrNull()?.also { emailSheet = it }?.view != null })
+        val emailForm = FragmentAddEmailBottomSheetBinding.bind(emailSheet.requireView())
+        emailForm.userEmailInput.setText(onProfile)
+        emailForm.userConfirmEmailInput.setText(onProfile)
+        assertTrue(settle { emailForm.invalidConfirmEmail.isVisible })
+        assertEquals(emailScreen.getString(R.string.add_edit_email_present), emailForm.invalidConfirmEmail.text.toString())
     }
 }
