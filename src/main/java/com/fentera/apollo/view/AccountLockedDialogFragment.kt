@@ -31,7 +31,7 @@ open class AccountLockedDialogFragment<T> : SoCoBaseMvvmDialogFragment<FragmentA
     private var customFragment: CustomFragment<T>? = null
 
     private var negativeButtonTitle: String? = null
-    private lateinit var positiveButtonClickListener: ((dialog: AccountLockedDialogFragment<*>, customFragment: CustomFragment<*>) -> Unit)
+    private lateinit var positiveButtonClickListener: ((dialog: AccountLockedDialogFragment<*>, customFragment: CustomFragment<*>?) -> Unit)
     private var negativeButtonClickListener: ((dialog: AccountLockedDialogFragment<*>, customFragment: CustomFragment<*>) -> Unit)? =
         null
 
@@ -50,7 +50,7 @@ open class AccountLockedDialogFragment<T> : SoCoBaseMvvmDialogFragment<FragmentA
         private var span: ClickableSpan? = null
         private lateinit var positiveButtonTitle: String
         private var negativeButtonTitle: String? = null
-        private lateinit var positiveButtonClickListener: ((dialog: AccountLockedDialogFragment<*>, customFragment: CustomFragment<*>) -> Unit)
+        private lateinit var positiveButtonClickListener: ((dialog: AccountLockedDialogFragment<*>, customFragment: CustomFragment<*>?) -> Unit)
         private var negativeButtonClickListener: ((dialog: AccountLockedDialogFragment<*>, customFragment: CustomFragment<*>) -> Unit)? =
             null
         private var customFragment: CustomFragment<T>? = null
@@ -83,7 +83,7 @@ open class AccountLockedDialogFragment<T> : SoCoBaseMvvmDialogFragment<FragmentA
 
         fun setPositiveButton(
             title: String,
-            clickListener: ((dialog: AccountLockedDialogFragment<*>, customFragment: CustomFragment<*>) -> Unit)
+            clickListener: ((dialog: AccountLockedDialogFragment<*>, customFragment: CustomFragment<*>?) -> Unit)
         ): Builder<T> {
             this.positiveButtonTitle = title
             this.positiveButtonClickListener = clickListener
@@ -147,11 +147,12 @@ open class AccountLockedDialogFragment<T> : SoCoBaseMvvmDialogFragment<FragmentA
     }
 
     /**
-     * Positive clicks push true onto answer; callers react by subscribing.
+     * Positive clicks push true onto answer, then call the builder's listener.
      */
     private  fun setOnClickListener() {
         binding.styledPositiveButton.setOnClickListener{
             _answer.onNext(true)
+            positiveButtonClickListener(this, customFragment)
         }
     }
 

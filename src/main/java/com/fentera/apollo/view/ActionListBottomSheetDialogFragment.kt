@@ -16,6 +16,7 @@ import com.fentera.apollo.base.BaseBottomSheetDialogFragment
 import com.fentera.apollo.utils.bindViewModel
 import com.fentera.apollo.utils.closestKodein
 import com.fentera.apollo.utils.livedata.LiveDataOwner
+import io.reactivex.Maybe
 import io.reactivex.subjects.MaybeSubject
 import org.kodein.di.DI
 import org.kodein.di.DIAware
@@ -45,16 +46,17 @@ class ActionListBottomSheetDialogFragment private constructor(private val action
     private val adapter: ActionListAdapter by di.instance()
 
     /**
-     * Carries at most one chosen action and its index.
+     * Carries at most one chosen action and its index; callers hear it through actionClick.
      */
     private val actionClickSubject: MaybeSubject<Pair<Int, UiListAction>> = MaybeSubject.create()
+    val actionClick: Maybe<Pair<Int, UiListAction>> = actionClickSubject
 
     @BindView(android.R.id.list)
     lateinit var buttonList: RecyclerView
 
     /**
      * The framework needs a public no-argument constructor to re-instantiate the fragment; actions
-     * are null on that path, and the sheet closes, as no caller hears its choice.
+     * are null on that path, and the sheet closes, as its caller no longer hears its choice.
      */
     @Suppress("unused")
     constructor() : this(null)

@@ -69,6 +69,9 @@ class CustomizedEnergyDialogFragment<T> : SoCoBaseMvvmDialogFragment<FragmentCus
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Rebuilt by the system after a turn or a restore, it has lost the builder's settings and
+        // its caller's subscription, so it closes.
+        if (!::positiveButtonClickListener.isInitialized) return dismiss()
         setView()
         setOnClickListener()
     }

@@ -24,8 +24,8 @@ open class DeleteEmailPhoneDialogFragment<T> : SoCoBaseMvvmDialogFragment<Fragme
     private var onCustomFragmentActionListener: ((T) -> Unit)? = null
     private lateinit var positiveButtonTitle: String
     private var negativeButtonTitle: String? = null
-    private lateinit var positiveButtonClickListener: (DeleteEmailPhoneDialogFragment<out Any>, CustomFragment<*>) -> Unit
-    private var negativeButtonClickListener: ((DeleteEmailPhoneDialogFragment<out Any>, CustomFragment<*>) -> Unit)? =
+    private lateinit var positiveButtonClickListener: (DeleteEmailPhoneDialogFragment<*>, CustomFragment<*>?) -> Unit
+    private var negativeButtonClickListener: ((DeleteEmailPhoneDialogFragment<*>, CustomFragment<*>?) -> Unit)? =
         null
     private var topIcon: Drawable? = null
     private var subText: String? = null
@@ -69,13 +69,15 @@ open class DeleteEmailPhoneDialogFragment<T> : SoCoBaseMvvmDialogFragment<Fragme
 
     private fun setOnClickListener() {
         binding.styledPositiveButton.setOnClickListener {
-            // Emits true for the positive button and false for the negative one; the dialog does
-            // not close itself here.
+            // Emits true for the positive button and false for the negative one, then calls the
+            // builder's listener for that button; the dialog does not close itself here.
             _answer.onNext(true)
+            positiveButtonClickListener(this, customFragment)
         }
 
         binding.styledNegativeButton.setOnClickListener {
             _answer.onNext(false)
+            negativeButtonClickListener?.invoke(this, customFragment)
         }
     }
 
@@ -150,8 +152,8 @@ open class DeleteEmailPhoneDialogFragment<T> : SoCoBaseMvvmDialogFragment<Fragme
         private var onCustomFragmentActionListener: ((T) -> Unit)? = null
         private lateinit var positiveButtonTitle: String
         private var negativeButtonTitle: String? = null
-        private lateinit var positiveButtonClickListener: (DeleteEmailPhoneDialogFragment<out Any>, CustomFragment<*>) -> Unit
-        private var negativeButtonClickListener: ((DeleteEmailPhoneDialogFragment<out Any>, CustomFragment<*>) -> Unit)? =
+        private lateinit var positiveButtonClickListener: (DeleteEmailPhoneDialogFragment<*>, CustomFragment<*>?) -> Unit
+        private var negativeButtonClickListener: ((DeleteEmailPhoneDialogFragment<*>, CustomFragment<*>?) -> Unit)? =
             null
         private var topIcon: Drawable? = null
         private var isCancelable: Boolean = true
@@ -191,7 +193,7 @@ open class DeleteEmailPhoneDialogFragment<T> : SoCoBaseMvvmDialogFragment<Fragme
 
         fun setPositiveButton(
             title: String,
-            clickListener: (DeleteEmailPhoneDialogFragment<out Any>, CustomFragment<*>) -> Unit
+            clickListener: (DeleteEmailPhoneDialogFragment<*>, CustomFragment<*>?) -> Unit
         ): Builder<T> {
             this.positiveButtonTitle = title
             this.positiveButtonClickListener = clickListener
@@ -200,7 +202,7 @@ open class DeleteEmailPhoneDialogFragment<T> : SoCoBaseMvvmDialogFragment<Fragme
 
         fun setNegativeButton(
             title: String,
-            clickListener: (DeleteEmailPhoneDialogFragment<out Any>, CustomFragment<*>) -> Unit
+            clickListener: (DeleteEmailPhoneDialogFragment<*>, CustomFragment<*>?) -> Unit
         ): Builder<T> {
             this.negativeButtonTitle = title
             this.negativeButtonClickListener = clickListener

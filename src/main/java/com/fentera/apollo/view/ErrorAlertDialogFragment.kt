@@ -163,10 +163,10 @@ class ErrorAlertDialogFragment : BaseDialogFragment(), DIAware {
     }
 
     /**
-     * If location permission is missing, this only requests it and does not open the map in this
-     * call.
+     * If location permission is missing, this only requests it, returns false and does not open
+     * the map in this call; the answer opens it once granted.
      */
-    private fun handleViewMap () {
+    private fun handleViewMap (): Boolean {
         val locationAccessPermissionStatus = ContextCompat.checkSelfPermission(
             requireActivity().baseContext, Manifest.permission.ACCESS_FINE_LOCATION)
         if (locationAccessPermissionStatus == PackageManager.PERMISSION_GRANTED) {
@@ -209,7 +209,16 @@ class ErrorAlertDialogFragment : BaseDialogFragment(), DIAware {
             // App does not have permission yet
             // Ask for permission
             requestPermissions(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), REQUEST_CODE_LOCATION)
+            return false
         }
+        return true
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode != REQUEST_CODE_LOCATION) return
+        if (grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) handleViewMap()
+        dismiss()
     }
 
     @OnClick(R.id.negative_action)
@@ -223,10 +232,10 @@ class ErrorAlertDialogFragment : BaseDialogFragment(), DIAware {
     @OnClick(R.id.styled_positive_button)
     fun styledPositiveButtonAction() {
         // Opens the map only for outage-lookup errors whose button label is not Close. The dialog
-        // is dismissed in every case.
+        // is dismissed in every case, once the location answer is in when one was asked for.
         if (requireArguments().getString(ERROR_TAG).orEmpty().contains("error_outages_lookup_")) {
             if (arguments?.getString(ERROR_BUTTON_MESSAGE) != getString(R.string.toolbar_close)) {
-                handleViewMap()
+                if (!handleViewMap()) return
             }
         }
         dismiss()
@@ -245,7 +254,7 @@ class ErrorAlertDialogFragment : BaseDialogFragment(), DIAware {
         // Each Triple holds the span text resource, its colour and the click action. The second
         // span opens the outage map.
         val commonIDNumberLink = Triple(R.string.outage_downed_wire_number, R.color.clickable_text_link) { this.callSupport() }
-        val privacyPolicyLink = Triple(R.string.outages_view_map_toolbar_title, R.color.gray) { this.handleViewMap() }
+        val privacyPolicyLink = Triple(R.string.outages_view_map_toolbar_title, R.color.gray) { this.handleViewMap(); Unit }
 
         errorMessage.setClickableSpan(
             R.string.make_payment_agree_tos_message,

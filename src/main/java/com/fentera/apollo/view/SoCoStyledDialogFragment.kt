@@ -33,9 +33,9 @@ open class SoCoStyledDialogFragment<T: Any?> :
     private var subText: String? = null
     private var span: ClickableSpan? = null
     private lateinit var positiveButtonTitle: String
-    private lateinit var positiveButtonClickListener: (SoCoStyledDialogFragment<*>, CustomFragment<*>) -> Unit
+    private lateinit var positiveButtonClickListener: (SoCoStyledDialogFragment<*>, CustomFragment<*>?) -> Unit
     private var negativeButtonTitle: String? = null
-    private var negativeButtonClickListener: ((SoCoStyledDialogFragment<*>, CustomFragment<*>) -> Unit)? = null
+    private var negativeButtonClickListener: ((SoCoStyledDialogFragment<*>, CustomFragment<*>?) -> Unit)? = null
     private var customFragment: CustomFragment<T>? = null
     private var onCustomFragmentActionListener: ((T) -> Unit)? = null
     private var positiveButtonStyle: ButtonStyle = ButtonStyle.PRIMARY
@@ -62,12 +62,15 @@ open class SoCoStyledDialogFragment<T: Any?> :
     }
 
     private fun setOnClickListener() {
+        // Each tap emits its answer, then calls the builder's listener for that button.
         binding.styledPositiveButton.setOnClickListener {
             _answer.onNext(true)
+            positiveButtonClickListener(this, customFragment)
         }
 
         binding.styledNegativeButton.setOnClickListener {
             _answer.onNext(false)
+            negativeButtonClickListener?.invoke(this, customFragment)
         }
     }
 
@@ -173,9 +176,9 @@ open class SoCoStyledDialogFragment<T: Any?> :
         private var subText: String? = null
         private var span: ClickableSpan? = null
         private lateinit var positiveButtonTitle: String
-        private lateinit var positiveButtonClickListener: (SoCoStyledDialogFragment<*>, CustomFragment<*>) -> Unit
+        private lateinit var positiveButtonClickListener: (SoCoStyledDialogFragment<*>, CustomFragment<*>?) -> Unit
         private var negativeButtonTitle: String? = null
-        private var negativeButtonClickListener: ((SoCoStyledDialogFragment<*>, CustomFragment<*>) -> Unit)? = null
+        private var negativeButtonClickListener: ((SoCoStyledDialogFragment<*>, CustomFragment<*>?) -> Unit)? = null
         private var customFragment: CustomFragment<T>? = null
         private var onCustomFragmentActionListener: ((T) -> Unit)? = null
         private var isCancelable: Boolean = true
@@ -207,13 +210,13 @@ open class SoCoStyledDialogFragment<T: Any?> :
             return this
         }
 
-        fun setPositiveButton(title: String, clickListener: (SoCoStyledDialogFragment<*>, CustomFragment<*>) -> Unit): Builder<T> {
+        fun setPositiveButton(title: String, clickListener: (SoCoStyledDialogFragment<*>, CustomFragment<*>?) -> Unit): Builder<T> {
             this.positiveButtonTitle = title
             this.positiveButtonClickListener = clickListener
             return this
         }
 
-        fun setNegativeButton(title: String, clickListener: (SoCoStyledDialogFragment<*>, CustomFragment<*>) -> Unit): Builder<T> {
+        fun setNegativeButton(title: String, clickListener: (SoCoStyledDialogFragment<*>, CustomFragment<*>?) -> Unit): Builder<T> {
             this.negativeButtonTitle = title
             this.negativeButtonClickListener = clickListener
             return this
