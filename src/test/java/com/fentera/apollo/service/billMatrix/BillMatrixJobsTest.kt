@@ -33,6 +33,7 @@ import org.pridalia.billersolutions.billmatrix.billmatrixpaysdk.openapi.models.V
 import org.pridalia.billersolutions.billmatrix.billmatrixpaysdk.utils.BillPaySessionParams
 import org.pridalia.billersolutions.billmatrix.billmatrixpaysdk.utils.CheckType
 import org.pridalia.billersolutions.billmatrix.billmatrixpaysdk.utils.FundingAccountType
+import com.sun.net.httpserver.HttpHandler
 import stubs.backend.BackendServer
 
 /** The SDK's jobs through BillPaySDK as the app builds it (BPSdkManager), each on its own billing account. */
@@ -124,6 +125,9 @@ class BillMatrixJobsTest {
         sdk.startSession(BillPaySessionParams(agentId = "agent-7", billingAccount = "1000000002"))
         assertEquals(StatusCode.Success, sdk.refundPayment.refundPayment(RefundPaymentRequest(paid.paymentEventID!!, 42.50)).response?.result?.statusCode)
         assertEquals("PERM_REV", history().first().paymentStatus)
+        // the last payment instrument, when its request fails, comes back wrapped, as the other helpers' answers do
+        server.mount("/billmatrix/v1/fundingAccounts/lastPaymentInstrument", HttpHandler { it.sendResponseHeaders(503, -1); it.close() })
+        assertNotNull(sdk.lastPaymentInstrument.lastPaymentInstrument(LastPaymentInstrumentRequest("Credit", 30)).clientException)
     }
 
     @Test

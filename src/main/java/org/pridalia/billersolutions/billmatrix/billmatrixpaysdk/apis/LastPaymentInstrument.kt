@@ -44,19 +44,25 @@ class LastPaymentInstrument() : Dumpable() {
             checkSession()
 
             // The call runs on the IO dispatcher, and the caller suspends until it finishes.
-            val res = CoroutineScope(Dispatchers.IO).async {
-                val authorization = bearerToken
-                val apiKey = ApiKeyResolver.getApiKey2(org.pridalia.billersolutions.billmatrix.billmatrixpaysdk.GlobalBPManager)
-                val requestDate = java.time.OffsetDateTime.now()
-                // Throws if there is no session token; nothing here catches it, so it reaches the
-                // caller.
-                val sessionToken = sessionToken?.token!!
-                api.lastPaymentInstrument(authorization, "application/json", "application/json", apiKey, span, requestDate, sessionToken, data)
-            }.await()
-            return WrappedResponse(
-                response = res,
-                id = span,
-            )
+            return try {
+                val res = CoroutineScope(Dispatchers.IO).async {
+                    val authorization = bearerToken
+                    val apiKey = ApiKeyResolver.getApiKey2(org.pridalia.billersolutions.billmatrix.billmatrixpaysdk.GlobalBPManager)
+                    val requestDate = java.time.OffsetDateTime.now()
+                    // Throws if there is no session token; the Exception branch returns that as a
+                    // failed response.
+                    val sessionToken = sessionToken?.token!!
+                    api.lastPaymentInstrument(authorization, "application/json", "application/json", apiKey, span, requestDate, sessionToken, data)
+                }.await()
+                WrappedResponse(
+                    response = res,
+                    id = span,
+                )
+            } catch (e: Exception) {
+                WrappedResponse(response = null, id = span, clientException = e)
+            } catch (e: Error) {
+                WrappedResponse(response = null, id = span, clientError = e)
+            }
         }
     }
 }

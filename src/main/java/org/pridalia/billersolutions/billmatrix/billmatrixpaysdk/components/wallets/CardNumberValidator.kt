@@ -22,7 +22,8 @@ internal class CardNumberValidator(
                 cardNumber.startsWith("37")
         // Luhn runs only at exactly 15 digits for Amex or 16 for other cards, and its failure is
         // reported as LENGTH. Shorter non-empty input gets the length message; for example, 14
-        // digits starting "37" gives "must be 15". Longer input returns null.
+        // digits starting "37" gives "must be 15", as does a longer Amex number. Other longer
+        // input returns null.
         return when {
             // if the card number is empty and the field is dirty, return required error
             cardNumber.isEmpty() &&
@@ -35,9 +36,9 @@ internal class CardNumberValidator(
                     ) &&
                     !isValidLuhn(cardNumber) ->
                 FormValidationError(ValidationErrorType.LENGTH, "Card number is invalid")
-            // if card Number length is > 0 and < 15 and it is amex
+            // if card Number length is > 0 and not 15 and it is amex
             cardNumber.isNotEmpty() &&
-                    cardNumber.length < 15 &&
+                    cardNumber.length != 15 &&
                     isAmex ->
                 FormValidationError(ValidationErrorType.LENGTH, "Card number must be 15 digits")
             // if card Number length is > 0 and < 16 and it is a normal card
