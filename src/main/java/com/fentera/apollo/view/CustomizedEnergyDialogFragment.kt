@@ -44,9 +44,9 @@ class CustomizedEnergyDialogFragment<T> : SoCoBaseMvvmDialogFragment<FragmentCus
     private var span: ClickableSpan? = null
     private var subText: String? = null
     private var positiveButtonTitle: String? = null
-    private lateinit var positiveButtonClickListener: (CustomizedEnergyDialogFragment<*>, CustomFragment<*>) -> Unit
+    private lateinit var positiveButtonClickListener: (CustomizedEnergyDialogFragment<*>, CustomFragment<*>?) -> Unit
     private var negativeButtonTitle: String? = null
-    private var negativeButtonClickListener: ((CustomizedEnergyDialogFragment<*>, CustomFragment<*>) -> Unit)? = null
+    private var negativeButtonClickListener: ((CustomizedEnergyDialogFragment<*>, CustomFragment<*>?) -> Unit)? = null
     private var topIcon: Drawable? = null
 
     /**
@@ -78,15 +78,17 @@ class CustomizedEnergyDialogFragment<T> : SoCoBaseMvvmDialogFragment<FragmentCus
 
     // Set Click Listener
     private fun setOnClickListener() {
-        // The answer is emitted before the positive listener is passed on.
+        // Each tap emits its answer, then calls the builder's listener for that button; the dialog
+        // has no custom fragment to pass, and it does not dismiss itself.
         binding.btnPositive.setOnClickListener {
             _answer.onNext(true)
             getUiModelSuccess(positiveButtonClickListener)
+            positiveButtonClickListener(this, null)
         }
 
-        // This only emits false and does not dismiss the dialog itself.
         binding.btnNegative.setOnClickListener {
             _answer.onNext(false)
+            negativeButtonClickListener?.invoke(this, null)
         }
 
         // Copies what the view currently shows, using the title view's text as the toast label.
@@ -187,9 +189,9 @@ class CustomizedEnergyDialogFragment<T> : SoCoBaseMvvmDialogFragment<FragmentCus
         private var span: ClickableSpan? = null
         private var subText: String? = null
         private var positiveButtonTitle: String? = null
-        private lateinit var positiveButtonClickListener: (CustomizedEnergyDialogFragment<*>, CustomFragment<*>) -> Unit
+        private lateinit var positiveButtonClickListener: (CustomizedEnergyDialogFragment<*>, CustomFragment<*>?) -> Unit
         private var negativeButtonTitle: String? = null
-        private var negativeButtonClickListener: ((CustomizedEnergyDialogFragment<*>, CustomFragment<*>) -> Unit)? = null
+        private var negativeButtonClickListener: ((CustomizedEnergyDialogFragment<*>, CustomFragment<*>?) -> Unit)? = null
         private var topIcon: Drawable? = null
         private var isCancelable = true
 
@@ -231,7 +233,7 @@ class CustomizedEnergyDialogFragment<T> : SoCoBaseMvvmDialogFragment<FragmentCus
 
         fun setPositiveButton(
             title: String,
-            clickListener: (CustomizedEnergyDialogFragment<*>, CustomFragment<*>) -> Unit
+            clickListener: (CustomizedEnergyDialogFragment<*>, CustomFragment<*>?) -> Unit
         ): Builder<T> {
             this.positiveButtonTitle = title
             this.positiveButtonClickListener = clickListener
@@ -240,7 +242,7 @@ class CustomizedEnergyDialogFragment<T> : SoCoBaseMvvmDialogFragment<FragmentCus
 
         fun setNegativeButton(
             title: String,
-            clickListener: (CustomizedEnergyDialogFragment<*>, CustomFragment<*>) -> Unit
+            clickListener: (CustomizedEnergyDialogFragment<*>, CustomFragment<*>?) -> Unit
         ): Builder<T> {
             this.negativeButtonTitle = title
             this.negativeButtonClickListener = clickListener

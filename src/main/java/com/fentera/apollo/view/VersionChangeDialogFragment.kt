@@ -77,7 +77,7 @@ class VersionChangeDialogFragment<T> : SoCoBaseMvvmDialogFragment<FragmentVersio
     private lateinit var positiveButtonClickListener: (
         (
         VersionChangeDialogFragment<*>,
-        CustomFragment<*>
+        CustomFragment<*>?
     ) -> Unit)
     private var negativeButtonClickListener: (
         (
@@ -88,9 +88,10 @@ class VersionChangeDialogFragment<T> : SoCoBaseMvvmDialogFragment<FragmentVersio
 
     private fun setOnClickListener() {
 
+        // A tap emits true, then calls the builder's listener.
         binding.styledPositiveButton.setOnClickListener {
             _answer.onNext(true)
-
+            positiveButtonClickListener(this, customFragment)
         }
     }
 
@@ -221,7 +222,7 @@ class VersionChangeDialogFragment<T> : SoCoBaseMvvmDialogFragment<FragmentVersio
         private lateinit var positiveButtonClickListener: (
             (
             VersionChangeDialogFragment<*>,
-            CustomFragment<*>
+            CustomFragment<*>?
         ) -> Unit)
         private var negativeButtonClickListener: (
             (
@@ -263,7 +264,7 @@ class VersionChangeDialogFragment<T> : SoCoBaseMvvmDialogFragment<FragmentVersio
             title: String,
             clickListener: (
                 VersionChangeDialogFragment<*>,
-                CustomFragment<*>
+                CustomFragment<*>?
             ) -> Unit
         ): Builder<T> {
             positiveButtonTitle = title
